@@ -1,0 +1,8 @@
+package corelib.ios
+
+/**
+ * Types that expose a string raw value.
+ */
+interface StringEnum {
+    val rawValue: String
+}

@@ -1,0 +1,6 @@
+package corelib.ios
+
+/**
+ * Matches hashValue, which returns hashCode().
+ */
+typealias Hash = Int

@@ -1,0 +1,9 @@
+package corelib.ui
+
+interface JugglingScrolllViewContentsDelegate {
+    /**
+     * pageIndex is the index this page now stands for; foregroundIndex is the centred page's
+     * index.
+     */
+    fun pageDidSet(pageIndex: Int, foregroundIndex: Int)
+}

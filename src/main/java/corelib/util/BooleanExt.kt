@@ -1,0 +1,7 @@
+package corelib.util
+
+/**
+ * Booleanがnullableのときにfalseとみなす
+ */
+val Boolean?.check: Boolean
+    get() = this ?: false

@@ -1,0 +1,16 @@
+package jp.co.cyvatro.sbikabu.api.kairos
+
+import jp.co.cyvatro.sbikabu.AppEnvironment
+import jp.co.cyvatro.sbikabu.api.HttpTask
+
+abstract class KairosAPI<DataType : Any> : HttpTask<DataType>() {
+    /**
+     * Read on every access, so an environment switch applies to the next request.
+     */
+    override val baseURL: String get() = AppEnvironment.instance.kairosBaseURL
+
+    // Parameters are passed through without encoding
+    override val parameterEncoder: (String) -> String get() = { it }
+
+    override val httpMethod: String get() = "GET"
+}

@@ -1,0 +1,122 @@
+package jp.co.cyvatro.sbikabu.api.mts.order
+
+import corelib.ios.getCount
+import corelib.util.getCheck
+import jp.co.cyvatro.sbikabu.api.mts.APIExecutionType
+import jp.co.cyvatro.sbikabu.api.mts.order.request.MarginCloseOrderRequest
+import jp.co.cyvatro.sbikabu.constants.enumType.SpanType
+import jp.co.cyvatro.sbikabu.model.SharedData
+import kotlin.reflect.KClass
+
+/**
+ * 信用返済注文（受付）API
+ */
+// FIXME: public fields
+class OrderReceptionMarginCloseAPI : BaseOrderAPI<OrderReceptionMarginCloseResponse>() {
+    // 以下任意
+    // 注文関連
+    var orderRequest: MarginCloseOrderRequest? = null
+
+    init {
+        executionType = APIExecutionType.ORDER
+    }
+
+    /**
+     * The trade code depends on the order side, and the two sides use different codes. It is null
+     * when there is no request or no buy/sell side set.
+     */
+    override fun getTrCode(): String? {
+        return when (orderRequest?.buySell?.isBuy()) {
+            true -> "F2283"
+            false -> "F2293"
+            null -> null
+        }
+    }
+
+    override fun getResultClass(): KClass<OrderReceptionMarginCloseResponse> {
+        return OrderReceptionMarginCloseResponse::class
+    }
+
+    /**
+     * Fields are written in this fixed order and width. Changing the order or a width shifts every
+     * field after it.
+     */
+    override fun makeInputParameter() {
+        addLeft(escapePassword(orderRequest?.password), 32)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
+        addLeft(orderRequest?.securityCode, 5)
+        addLeft(orderRequest?.market, 3)
+        addLeft(orderRequest?.quantity, 8)
+        addLeft(orderRequest?.primaryOrderLimit?.rawValue, 1)
+        addLeft(orderRequest?.primaryLimitPrice, 10)
+        addLeft(orderRequest?.depositType, 1)
+        addLeft(orderRequest?.paymentLimit, 1)
+        // For a date span the term date itself fills the 8 chars. Any other span sends its
+        // mtsCode.
+        addLeft(
+            when (orderRequest?.primarySpanType) {
+                SpanType.date -> orderRequest?.primaryOrderTermDate
+                else -> orderRequest?.primarySpanType?.mtsCode
+            }, 8
+        )
+        // The count is zero-padded to 4 digits, so 3 records send "0003". A null list sends "0000"
+        // and no record blocks follow.
+        addLeft(
+            String.format("%04d", orderRequest?.closeRecords?.getCount() ?: 0), 4
+        ) // 建玉件数
+        // Each record takes 8+13+8+8+3 = 40 chars, so the input grows by 40 per record.
+        orderRequest?.closeRecords?.forEach { // 建玉情報
+            addLeft(it.openDate, 8)
+            addLeft(it.openPrice, 13)
+
+            addLeft(it.quantity, 8)
+            addLeft(it.orgNewTradeDate, 8)
+            addLeft(it.bargainMarketCode, 3)
+        }
+        addLeft(orderRequest?.primaryRbeOrderKind?.rawValue, 3) // 連動パラ 逆指値発注連
+        addLeft(orderRequest?.primaryStopLimitCondition?.triggerZone?.rawValue, 1) // 連動パラ 逆指値値発注発注条件
+        addLeft(orderRequest?.primaryStopLimitCondition?.triggerPrice, 10) // 連動パラ 逆指値値価格
+        addLeft(orderRequest?.confirmYn, 1)
+        addLeft(orderRequest?.primaryOcoOrderLimit?.rawValue, 1) // OCO連動パラ OCO発注連
+        // The OCO price is right-aligned. It is padded with "0" when getCheck() on isEnableOco2 is
+        // true, otherwise with spaces.
+        addRight(orderRequest?.primaryOcoPrice, 10, if (orderRequest?.isEnableOco2.getCheck()) "0" else " ") // OCO連動パラ OCO価格
+        addLeft(orderRequest?.sorLastMarket, 3)
+    }
+
+    /**
+     * Each read consumes the next chars in order. The widths must match the response layout or
+     * every later field is misaligned.
+     */
+    override fun parseAPIResponse(result: OrderReceptionMarginCloseResponse) {
+
+        val info = OrderReceptionMarginCloseResponse.OrderInfo()
+        info.tradeTitle = read(20) // 取引種類
+        info.acceptDateF = read(17) // 受付時刻
+        info.orderNumber = read(6) // 注文番号
+        info.orderId = read(7) // 注文ID
+        info.tradeName = read(10) // 取引名
+        info.paymentLimitF = read(16) // 期限指定
+        info.productCode = read(5) // 銘柄コード
+        info.productName = read(20) // 銘柄名
+        info.exchangeName = read(13) // 取引所
+        info.orderQuantityF = read(10) // 注文株数
+        info.limitPriceF = read(25) // 注文価格
+        info.orderTermF = read(8) // 期限日
+        info.depositTypeF = read(8) // 預り種類
+        info.invCondition1 = read(2) // 投信区分１
+        info.invCondition2 = read(40) // 投信条件２
+        info.invCondition3 = read(40) // 投信条件３
+        info.isaBuyLimit = read(12) // ＩＳＡつみたて設定額
+        info.orderMessage = read(50) // 注文応当文字列
+        info.acceptLimit = read(8) // 成行注文受付制限日時
+        info.errStatus = read(1) // 整理券使用区分
+        info.messageCode = read(6) // メッセージコード
+        info.message = read(200) // メッセージ
+
+        result.info = info
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package jp.co.cyvatro.sbikabu.api.mts.order
+
+/**
+ * 信用返済注文（サマリ）API レスポンス
+ */
+class OrderReceptionMarginCloseSummaryResponse : BaseOrderResponse() {
+
+    /**
+     * This holds the confirm-summary info type, and getReceptionInfo returns it as reception info.
+     */
+    var info: OrderConfirmMarginCloseSummaryResponse.OrderConfirmInfo? = null
+
+    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+        return info
+    }
+
+    /**
+     * サマリのレスポンスとして利用しているので、存在しない
+     */
+    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+        return null
+    }
+
+}

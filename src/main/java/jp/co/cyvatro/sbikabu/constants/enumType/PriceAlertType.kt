@@ -1,0 +1,15 @@
+package jp.co.cyvatro.sbikabu.constants.enumType
+
+import corelib.ios.StringEnumDefault
+
+enum class PriceAlertType : StringEnumDefault {
+    currentPrice,
+    change,
+    volume,
+    ;
+
+    /**
+     * The string value is the constant name, so renaming a constant changes it.
+     */
+    override fun getName() = this.name
+}

@@ -1,0 +1,16 @@
+package jp.co.cyvatro.sbikabu.constants.enumType
+
+import corelib.ios.StringEnum
+
+enum class RbeOrderStatus(private val rawValue: String) : StringEnum {
+
+    /**
+     * Raw codes are matched by value, not by ordinal.
+     */
+    normal(rawValue = ""),
+    done(rawValue = "1"),
+    wait(rawValue = "2"),
+    ;
+
+    override fun getRawValue(): String = rawValue
+}

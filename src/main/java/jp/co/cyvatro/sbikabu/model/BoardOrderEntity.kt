@@ -1,0 +1,6 @@
+package jp.co.cyvatro.sbikabu.model
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class BoardOrderEntity

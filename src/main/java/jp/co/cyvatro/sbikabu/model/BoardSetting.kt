@@ -1,0 +1,227 @@
+package jp.co.cyvatro.sbikabu.model
+
+import corelib.util.RealmUtils
+import corelib.util.integerValue
+
+import io.realm.Realm
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+import jp.co.cyvatro.sbikabu.constants.enumType.BoardOrderMode
+import jp.co.cyvatro.sbikabu.constants.enumType.DepositType
+import jp.co.cyvatro.sbikabu.constants.enumType.MarginCloseSortType
+import jp.co.cyvatro.sbikabu.constants.enumType.MarginTradeType
+import jp.co.cyvatro.sbikabu.constants.enumType.TradeType
+
+open class BoardSetting : RealmObject() {
+
+    companion object {
+
+        private const val PRIMARY_KEY = 0
+
+        var sharedInstance: BoardSetting? = null
+
+        /**
+         * Also true when the stored sort value matches no MarginCloseSortType, because the getter
+         * maps unknown values to null.
+         */
+        fun isUnInitializedByMargin(): Boolean = instance.getMarginPositionSortType() == null
+
+        // Loads the stored setting on first access; falls back to an unmanaged default
+        val instance: BoardSetting
+            get() {
+                if (sharedInstance == null) {
+                    sharedInstance = loadObject()
+                }
+                // A failed load is not cached, so each access retries loadObject and returns a
+                // fresh default. Its id of 0 matches PRIMARY_KEY, so a later write upserts the
+                // same row.
+                return sharedInstance ?: BoardSetting()
+            }
+
+        private fun loadObject(): BoardSetting? {
+            var setting: BoardSetting? = null
+
+            try {
+                val realm = Realm.getDefaultInstance()
+                // Reuses the first stored row, or creates it with PRIMARY_KEY, so at most this one
+                // row is created here.
+                realm.executeTransaction {
+                    setting = realm.where(BoardSetting::class.java)
+                            .findFirst() ?: realm.createObject(BoardSetting::class.java,
+                            PRIMARY_KEY)
+                }
+            } catch (e: Exception) {
+                // Any failure leaves setting null, which the instance getter turns into a default
+                // object.
+                RealmUtils.setRealmInitError(true)
+            }
+            return setting
+        }
+    }
+
+    @PrimaryKey
+    open var id: Int = 0
+    private var _consentVersion: String? = null
+    private var _latestConsentVersion: String? = null
+    private var _orderConfirmOmit: Boolean = false
+
+    /**
+     *   銘柄情報自動更新
+     */
+    private var _autoRefresh: Boolean = false
+    private var _autoRefreshInterval: Int = 0
+
+    /**
+     * 発注画面 Data
+     */
+    private var _tradeType: String? = null
+    private var _depositType: String? = null
+    private var _marginTradeType: String? = null
+
+    /**
+     *   発注画面 Data
+     */
+    private var _boardOrderMarginPositionSortType: String? = null
+
+    /**
+     *   発注画面参照、更新 Data
+     */
+    private var _boardOrderMode: String? = null
+
+    /**
+     * Defaults for a newly constructed object. The deposit type, margin trade type and sort type
+     * start as null.
+     */
+    init {
+
+        _autoRefresh = true
+        _autoRefreshInterval = 5
+        _tradeType = TradeType.cash.rawValue
+        _boardOrderMode = BoardOrderMode.ALL_PRICE.rawValue
+    }
+
+    /**
+     * True only when both versions are present and the latest is not above the accepted one,
+     * compared by integerValue. A missing value on either side means not agreed.
+     */
+    val isConsentAgreed: Boolean
+        get() = if (_consentVersion != null && _latestConsentVersion != null) _latestConsentVersion!!.integerValue <= _consentVersion!!.integerValue
+        else false
+
+    fun getConsentVersion(): String? = _consentVersion
+
+    fun setConsentVersion(consentVersion: String?) {
+        write {
+            this._consentVersion = consentVersion
+        }
+    }
+
+    fun getLatestConsentVersion(): String? = _latestConsentVersion
+
+    fun setLatestConsentVersion(latestConsentVersion: String?) {
+        write {
+            this._latestConsentVersion = latestConsentVersion
+        }
+    }
+
+    fun getAutoRefresh(): Boolean = _autoRefresh
+
+    fun setAutoRefresh(autoRefresh: Boolean) {
+        write {
+            this._autoRefresh = autoRefresh
+        }
+    }
+
+    fun getAutoRefreshInterval(): Int = _autoRefreshInterval
+
+    fun setAutoRefreshInterval(interval: Int) {
+        write {
+            this._autoRefreshInterval = interval
+        }
+    }
+
+    /**
+     * A null or unrecognised stored value reads as cash.
+     */
+    fun getTradeType(): TradeType = TradeType.values().find { it.rawValue == _tradeType } ?: TradeType.cash
+
+    fun setTradeType(tradeType: TradeType) {
+        write {
+            this._tradeType = tradeType.rawValue
+        }
+    }
+
+    /**
+     * Unlike the trade type, an unknown stored value reads as null.
+     */
+    fun getDepositType(): DepositType? = DepositType.values().find { it.rawValue == _depositType }
+
+    fun setDepositType(depositType: DepositType?) {
+        write {
+            this._depositType = depositType?.rawValue
+        }
+    }
+
+    fun getMarginTradeType(): MarginTradeType? = MarginTradeType.values().find { it.rawValue == _marginTradeType }
+
+    fun setMarginTradeType(marginTradeType: MarginTradeType?) {
+        write {
+            this._marginTradeType = marginTradeType?.rawValue
+        }
+    }
+
+    /**
+     * A null or unrecognised stored value reads as ALL_PRICE.
+     */
+    fun getMode(): BoardOrderMode = BoardOrderMode.values().find { it.rawValue == _boardOrderMode } ?: BoardOrderMode.ALL_PRICE
+
+    fun setMode(mode: BoardOrderMode) {
+        write {
+            this._boardOrderMode = mode.rawValue
+        }
+    }
+
+    fun getMarginPositionSortType(): MarginCloseSortType? = MarginCloseSortType.values().find { it.rawValue == _boardOrderMarginPositionSortType }
+
+    fun setMarginPositionSortType(marginPositionSortType: MarginCloseSortType?) {
+        write {
+            this._boardOrderMarginPositionSortType = marginPositionSortType?.rawValue
+        }
+    }
+
+    fun getOrderConfirmOmit(): Boolean = _orderConfirmOmit
+
+    fun setOrderConfirmOmit(orderConfirmOmit: Boolean) {
+        write {
+            this._orderConfirmOmit = orderConfirmOmit
+        }
+    }
+
+    /**
+     * The block runs inside the transaction, then copyToRealmOrUpdate upserts by id. This persists
+     * the change whether or not the object is already managed.
+     */
+    private fun write(block: () -> Unit) {
+        realm.executeTransaction {
+            block()
+            realm.copyToRealmOrUpdate(this)
+        }
+    }
+
+    fun closeRealm() {
+        // A close failure is only printed and never reaches the caller.
+        try {
+            realm.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The next instance access loads from the store again.
+     */
+    fun clear() {
+        sharedInstance = null
+    }
+}

@@ -1,0 +1,85 @@
+package jp.co.cyvatro.sbikabu.model
+
+import jp.co.cyvatro.sbikabu.api.AppConfigResponse
+import jp.co.cyvatro.sbikabu.api.mts.LoginResponse
+
+object SharedData {
+
+    var loginInfo: LoginResponse? = null
+
+    /**
+     * These account flags read false while logged out, because loginInfo is then null.
+     */
+    val isMarginAccount: Boolean
+        get() = loginInfo?.isMarginAccount ?: false
+
+    val isSpecificAccount: Boolean
+        get() = loginInfo?.isSpecificAccount ?: false
+
+    val isJrNisaAccount: Boolean
+        get() = loginInfo?.isJrNisaAccount ?: false
+
+    val isJrNisaSpecific: Boolean
+        get() = loginInfo?.isJrNisaSpecific ?: false
+
+    val isNisaAccount: Boolean
+        get() = loginInfo?.isNisaAccount ?: false
+
+    /**
+     * Depends on loginInfo alone; sessionId is not checked.
+     */
+    val isLogin: Boolean
+        get() = loginInfo != null
+
+    var sessionId: String? = null
+
+    var loginPassword: String? = null
+
+    var utmCampaign: String? = null
+
+    var utmContent: String? = null
+
+    @Suppress("PropertyName")
+    var isWatchListSaved: Boolean = false
+
+    @Suppress("PropertyName")
+    var isFutureBasePriceWarningDisplayed: Boolean = false
+
+    fun clearUrlSchemeParam() {
+        utmCampaign = null
+        utmContent = null
+    }
+
+    /**
+     * Resets per-session state only. loginPassword, the URL scheme parameters, config,
+     * noticeUpdateTime and the connection, FIDO and price fields keep their values.
+     */
+    fun clearLoginData() {
+        loginInfo = null
+        sessionId = null
+        hasEmergencyInfo = false
+        lastExecutionTime = null
+        isWatchListSaved = false
+        watchListErrorMessage = null
+        isFutureBasePriceWarningDisplayed = false
+    }
+
+    var watchListErrorMessage: String? = null
+
+    var hasEmergencyInfo: Boolean = false
+
+    var noticeUpdateTime: String = ""
+
+    var lastExecutionTime: String? = null
+
+    var fidoAuthLoginSuccess: Boolean = false
+
+    var lastConnectionIsSucceeded = true
+
+    var latestPriceInfoData: PriceData? = null
+
+    /** 運用データ入れる */
+    var config: AppConfigResponse? = null
+
+    val instance get() = this
+}

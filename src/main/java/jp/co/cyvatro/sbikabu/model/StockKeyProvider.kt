@@ -1,0 +1,8 @@
+package jp.co.cyvatro.sbikabu.model
+
+/**
+ * Implementations must return a key; the signature allows no null.
+ */
+interface StockKeyProvider {
+    fun getStockKey(): StockKey
+}

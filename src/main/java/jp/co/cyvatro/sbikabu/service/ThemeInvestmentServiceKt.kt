@@ -1,0 +1,8 @@
+package jp.co.cyvatro.sbikabu.service
+
+/**
+ * Declares no members, so this file adds no behaviour.
+ */
+class ThemeInvestmentServiceKt {
+
+}

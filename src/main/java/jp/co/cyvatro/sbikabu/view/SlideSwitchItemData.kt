@@ -1,0 +1,7 @@
+package jp.co.cyvatro.sbikabu.view
+
+/**
+ * スライドスイッチに表示するデータ
+ */
+data class SlideSwitchItemData(override val id: String, override val title:String):SlideSwitchItem {
+}

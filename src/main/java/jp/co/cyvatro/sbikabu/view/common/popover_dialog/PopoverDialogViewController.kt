@@ -1,0 +1,3 @@
+package jp.co.cyvatro.sbikabu.view.common.popover_dialog
+
+class PopoverDialogViewController

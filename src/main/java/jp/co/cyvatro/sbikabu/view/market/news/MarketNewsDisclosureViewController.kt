@@ -1,0 +1,39 @@
+package jp.co.cyvatro.sbikabu.view.market.news
+
+import jp.co.cyvatro.sbikabu.AppEnvironment
+import jp.co.cyvatro.sbikabu.service.ViewControllerCache
+import jp.co.cyvatro.sbikabu.view.common.webview.FrameWebViewController
+import jp.co.cyvatro.sbikabu.view.market.MarketViewController
+import jp.co.cyvatro.sbikabu.view.news.NewsListControllerProtocol
+
+/**
+ * マーケットニュース -> 適時開示
+ */
+class MarketNewsDisclosureViewController : FrameWebViewController(), NewsListControllerProtocol {
+    override fun getHeaderTitle(): String? {
+        val c = ViewControllerCache.get(MarketViewController::class)
+        return c.headerView?.title
+    }
+
+    /**
+     * Recomputed on each read, so it follows the current ifisURL.
+     */
+    private val contentUrl: String get() = "${AppEnvironment.getInstance().ifisURL}&sa=disclose"
+
+    /**
+     * Nothing to stop here: this page shows no refreshing indicator.
+     */
+    override fun clearRefreshingIndicator() {
+    }
+
+    override fun clear() {
+        super.clear()
+        // Reset so the next load opens the disclosure page again.
+        reservedUrl = contentUrl
+    }
+
+    override fun setup() {
+        super.setup()
+        reservedUrl = contentUrl
+    }
+}

@@ -1,0 +1,1 @@
+package jp.co.cyvatro.sbikabu.view.order_entry.position_select

@@ -1,0 +1,1 @@
+package jp.co.cyvatro.sbikabu.view.theme_investment.confirm

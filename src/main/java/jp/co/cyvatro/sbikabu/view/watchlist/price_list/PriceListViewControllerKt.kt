@@ -1,0 +1,1 @@
+package jp.co.cyvatro.sbikabu.view.watchlist.price_list
