@@ -1,0 +1,931 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in MTS trading server: answers every TR code of the app (and login/logout) from the
+ * data file, and keeps what the user does (orders and their executions, positions, cash, watch
+ * lists, alerts, notification settings) in memory. Wire format: see StubServer's header.
+ */
+final class Mts {
+    static final Charset SJIS = Charset.forName("Shift_JIS");
+    static final String SUCCESS = "0000", NO_DATA = "0001", NO_SESSION = "0002", PIN_ERROR = "0003", NO_MAINTENANCE = "0005";
+    private static final Pattern TOKEN = Pattern.compile("(\\w+)([:#])(\\d+)(\\[)?|\\]");
+    private static final Map<String, String> REPLY = table(Layouts.REPLIES), REQUEST = table(Layouts.REQUESTS);
+    private static final String LOGIN = "status:1 butenCode:3 accountNumber:7 expireDate:8 lastLoginDate:8 lastLoginTime:6 corporateFlag:1 "
+            + "specific:2 marginAccount:1 commissionPlan:1 userId:32 deficitMessage:1500 tradingPassword:32 importantNoticeFlag:1 "
+            + "restrictedTradeFlag:1 noticeCount#8 restrictedMessage:500 fxShareCol:1 deficit:1 nisaAccount:1 jrNisaAccount:1 "
+            + "jrNisaSpecific:2 jrNisaSeigen:1 fullTerm:8 fullAccount:1 _:9 sorDefaultCode:1 sorLastMarket:3 sorLastMarketJrNisa:3 "
+            + "secAuthResponseCode:3 fidoResponseCode:4 _:45";
+    // TR code -> TradeId raw value (1 cash buy ... 8 genwatashi); reception TRs place the order.
+    private static final Map<String, String> TRADE = new HashMap<>();
+    private static final Set<String> RECEPTION = Set.of("F2105", "F2135", "F2136", "F2137", "F2206", "F2236", "F2161", "F2162",
+            "F2163", "F2164", "F2243", "F2263", "F2283", "F2293");
+    private static final String[] TRADE_NAME = {"", "現物買", "現物売", "信用新規買", "信用新規売", "信用返済買", "信用返済売", "現引", "現渡"};
+    static {
+        String[] t = {"1 F2104 F2105 F2151 F2161 F2101 F2107", "2 F2124 F2135 F2152 F2162 F2102 F2108", "3 F2125 F2136 F2153 F2163 F2103 F2109",
+                "4 F2126 F2137 F2154 F2164 F2113 F2114", "5 F2242 F2243 F2282 F2283 F2201 F2208", "6 F2262 F2263 F2292 F2293 F2211 F2212",
+                "7 F2205 F2206 F2204", "8 F2225 F2236 F2214"};
+        for (String s : t) { String[] p = s.split(" "); for (int i = 1; i < p.length; i++) TRADE.put(p[i], p[0]); }
+    }
+
+    static final class Order {
+        String no, id, code, market, tradeId, limit, deposit, input, execTime;
+        long qty, execQty; double price, execPrice; String status = "0"; boolean ifd;
+    }
+    static final class Pos { String code, market, buySell, date, depositType = "0", payLimit = "6"; long quantity; double price; }
+    record Reply(String status, String trCode, byte[] body) {}
+
+    final JsonObject data;
+    final JsonObject user;
+    final List<JsonObject> stocks = new ArrayList<>(), indices = new ArrayList<>();
+    final Set<String> sessions = new HashSet<>();
+    final List<Order> orders = new ArrayList<>();
+    final List<Pos> positions = new ArrayList<>(), margins = new ArrayList<>();
+    final Map<String, JsonObject> alerts = new TreeMap<>();
+    JsonArray watchLists = new JsonArray();
+    int watchVersion;
+    double cash;
+    String stockNotice = "1", deviceId, lastExecution = "";
+    private int nextOrder = 1, nextAlert = 1;
+
+    Mts(JsonObject data) {
+        this.data = data;
+        user = data.getAsJsonObject("user");
+        data.getAsJsonArray("stocks").forEach(e -> stocks.add(e.getAsJsonObject()));
+        data.getAsJsonArray("indices").forEach(e -> indices.add(e.getAsJsonObject()));
+        cash = data.get("cash").getAsDouble();
+        Gson g = new Gson();
+        data.getAsJsonArray("positions").forEach(e -> positions.add(g.fromJson(e, Pos.class)));
+        data.getAsJsonArray("marginPositions").forEach(e -> margins.add(g.fromJson(e, Pos.class)));
+    }
+
+    // ---------------------------------------------------------------- layouts
+
+    private static Map<String, String> table(String block) {
+        Map<String, String> m = new HashMap<>();
+        for (String line : block.strip().split("\n")) {
+            String[] p = line.split(" ", 2);
+            for (String code : p[0].split("/")) m.put(code, p.length > 1 ? p[1] : "");
+        }
+        return m;
+    }
+
+    /** Writes a layout, each field taking its value from the innermost scope that has it. */
+    static byte[] layout(String spec, Map<String, ?> values) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        write(out, spec, 0, new ArrayList<>(List.of(values)));
+        return out.toByteArray();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int write(ByteArrayOutputStream out, String spec, int pos, List<Map<String, ?>> scopes) {
+        Matcher m = TOKEN.matcher(spec);
+        while (m.find(pos)) {
+            if (m.group().equals("]")) return m.end();
+            String name = m.group(1);
+            int w = Integer.parseInt(m.group(3));
+            boolean num = m.group(2).equals("#");
+            Object v = name.equals("_") ? null : lookup(scopes, name);
+            if (m.group(4) == null) { field(out, v, w, num); pos = m.end(); continue; }
+            List<Map<String, ?>> list = v instanceof List ? (List<Map<String, ?>>) v : List.of();
+            field(out, list.size(), w, true);
+            pos = list.isEmpty() ? skipBlock(spec, m.end()) : m.end();
+            for (Map<String, ?> item : list) {
+                scopes.add(0, item);
+                pos = write(out, spec, m.end(), scopes);
+                scopes.remove(0);
+            }
+        }
+        return spec.length();
+    }
+
+    private static int skipBlock(String spec, int pos) {
+        for (int depth = 1; pos < spec.length(); pos++) {
+            char c = spec.charAt(pos);
+            if (c == '[') depth++;
+            else if (c == ']' && --depth == 0) return pos + 1;
+        }
+        return pos;
+    }
+
+    private static Object lookup(List<Map<String, ?>> scopes, String name) {
+        for (Map<String, ?> s : scopes) if (s.containsKey(name)) return s.get(name);
+        return null;
+    }
+
+    /** One field: Shift_JIS, cut at a character boundary, numbers right-justified and zero-padded. */
+    static void field(ByteArrayOutputStream out, Object v, int w, boolean num) {
+        String s = v == null ? "" : fmt(v);
+        byte[] b = s.getBytes(SJIS);
+        while (b.length > w) { s = s.substring(0, s.length() - 1); b = s.getBytes(SJIS); }
+        byte[] pad = new byte[w - b.length];
+        Arrays.fill(pad, (byte) (num ? '0' : ' '));
+        if (num) out.writeBytes(pad);
+        out.writeBytes(b);
+        if (!num) out.writeBytes(pad);
+    }
+
+    static String fmt(Object v) {
+        if (v instanceof Double d) return BigDecimal.valueOf(d).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        if (v instanceof Boolean b) return b ? "1" : "0";
+        return String.valueOf(v);
+    }
+
+    /** Cuts a request payload into the named fields of its layout (byte widths, trimmed). */
+    static Map<String, String> fields(String spec, byte[] in) {
+        Map<String, String> f = new HashMap<>();
+        if (spec == null) return f;
+        int pos = 0;
+        Matcher m = TOKEN.matcher(spec);
+        while (m.find() && m.group(1) != null) {
+            int w = Integer.parseInt(m.group(3));
+            int end = Math.min(in.length, pos + w);
+            if (pos < end && !m.group(1).equals("_")) f.putIfAbsent(m.group(1), new String(in, pos, end - pos, SJIS).strip());
+            pos += w;
+        }
+        return f;
+    }
+
+    static Map<String, Object> put(Map<String, Object> m, Object v, String names) {
+        for (String n : names.split(" ")) m.put(n, v);
+        return m;
+    }
+
+    // ---------------------------------------------------------------- login
+
+    synchronized String newSession() {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        sessions.add(id);
+        return id;
+    }
+
+    byte[] loginBody(String status) {
+        Map<String, Object> v = new HashMap<>();
+        v.put("status", status);
+        if (status.equals("0")) {
+            for (String k : List.of("butenCode", "accountNumber", "marginAccount", "specific")) v.put(k, user.get(k).getAsString());
+            v.put("nisaAccount", user.get("nisa").getAsString());
+            String last = user.get("lastLogin").getAsString();
+            put(v, last.substring(0, 8), "lastLoginDate");
+            v.put("lastLoginTime", last.substring(8));
+            v.put("userId", user.get("id").getAsString());
+            put(v, "0", "corporateFlag commissionPlan importantNoticeFlag restrictedTradeFlag fxShareCol deficit jrNisaAccount sorDefaultCode");
+            v.put("noticeCount", 0);
+            v.put("sorLastMarket", "TKY");
+        }
+        return layout(LOGIN, v);
+    }
+
+    // ---------------------------------------------------------------- TR dispatch
+
+    synchronized Reply handle(String tr, String sid, byte[] in) {
+        String spec = REPLY.get(tr);
+        boolean json = tr.equals("F1123") || tr.equals("F1124") || tr.equals("F1126");
+        if (spec == null && !json) return new Reply("9001", tr, new byte[0]);
+        Map<String, String> f = fields(REQUEST.get(tr), in);
+        boolean account = f.containsKey("accountNumber") || json || tr.equals("F1108") || tr.equals("F1131");
+        if (account && !sessions.contains(sid)) return new Reply(NO_SESSION, tr, new byte[0]);
+        if (account && f.containsKey("accountNumber") && !f.get("accountNumber").equals(user.get("accountNumber").getAsString()))
+            return new Reply(NO_DATA, tr, new byte[0]);
+        if (json) return new Reply(SUCCESS, tr, watchList(tr, new String(in, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> v = new HashMap<>();
+        String status = values(tr, f, in, v);
+        if (!status.equals(SUCCESS)) return new Reply(status, tr, new byte[0]);
+        return new Reply(SUCCESS, tr, layout(spec, v));
+    }
+
+    /** Fills the reply values of one TR; returns the result status. */
+    private String values(String tr, Map<String, String> f, byte[] in, Map<String, Object> v) {
+        String code = first(f, "code securityCode productCode stockCode");
+        JsonObject s = stock(code, first(f, "market marketCode marketVal exchangeCode exchangeName kairosMarketCode"));
+        if (s != null) v.putAll(quote(s));
+        v.put("buyingPowerTotal", power());
+        put(v, cash * 3.3 - marginAmount(), "marginCapacityF marginCapability");
+        switch (tr) {
+            case "F1108", "F1111", "F1131" -> { if (tr.equals("F1131")) deviceId = f.get("instance"); }
+            case "F1107", "F1110", "F1116", "F1117", "F2622", "F2602", "F2606" -> {
+                if (s == null) return NO_DATA;
+                positionValues(s, v, tr.equals("F2606"));
+            }
+            case "F1112" -> {
+                if (s == null) return NO_DATA;
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (double p = limit(s, false); p <= limit(s, true) + 1e-9; p = round(p + tick(s, p))) l.add(Map.of("nominalPrice", p));
+                v.put("count", l);
+            }
+            case "F1132" -> v.put("urlParam", data.get("siteLinkParam").getAsString() + user.get("accountNumber").getAsString());
+            case "F1202" -> {
+                int n = parseInt(f.get("issueCount"));
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (int i = 0; i < n && 4 + i * 8 + 8 <= in.length; i++) {
+                    JsonObject st = stock(new String(in, 4 + i * 8, 5, SJIS).strip(), new String(in, 9 + i * 8, 3, SJIS).strip());
+                    if (st != null) l.add(quote(st));
+                }
+                v.put("numofRecord", l);
+            }
+            case "F1404", "F1502", "F1406" -> {
+                List<JsonObject> sorted = new ArrayList<>(stocks);
+                sorted.sort(switch (tr.equals("F1406") ? "06" : f.getOrDefault("rankingId", "00")) {
+                    case "01" -> Comparator.comparingDouble(Mts::pct);
+                    case "02" -> Comparator.comparingDouble(st -> -change(st));
+                    case "03" -> Comparator.comparingDouble(Mts::change);
+                    case "04" -> Comparator.comparingDouble(st -> -d(st, "volume"));
+                    case "06" -> Comparator.comparingDouble(st -> -d(st, "price") * d(st, "volume"));
+                    default -> Comparator.comparingDouble(st -> -pct(st));
+                });
+                int from = Math.max(1, parseInt(f.get("fromNo"))), to = f.containsKey("toNo") ? parseInt(f.get("toNo")) : sorted.size();
+                sorted = sorted.subList(Math.min(from - 1, sorted.size()), Math.max(Math.min(to, sorted.size()), Math.min(from - 1, sorted.size())));
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (JsonObject st : sorted) {
+                    Map<String, Object> q = quote(st);
+                    q.put("rankNo", from + l.size());
+                    for (int i = 1; i <= 6; i++) q.put("tradeFieldValue" + i, List.of(d(st, "price"), change(st), pct(st), d(st, "volume"), d(st, "price") * d(st, "volume"), d(st, "prevClose")).get(i - 1));
+                    l.add(q);
+                }
+                put(v, l, "count recordSize rankCount");
+            }
+            case "F1405" -> {
+                Map<String, double[]> sectors = new TreeMap<>();
+                for (JsonObject st : stocks) {
+                    double[] a = sectors.computeIfAbsent(st.get("sector").getAsString(), k -> new double[3]);
+                    a[0] += pct(st); a[1]++; a[2] += d(st, "price");
+                }
+                List<Map<String, Object>> l = new ArrayList<>();
+                sectors.entrySet().stream().sorted(Comparator.comparingDouble(e -> -e.getValue()[0] / e.getValue()[1])).forEach(e -> {
+                    double p = round(e.getValue()[0] / e.getValue()[1]);
+                    Map<String, Object> q = new HashMap<>(Map.of("rankNo", l.size() + 1, "sectorName", e.getKey(), "trdprc1", e.getValue()[2] / e.getValue()[1]));
+                    put(q, p, "pctchngF netchng1F").put("tradeColorFlag", color(p));
+                    l.add(q);
+                });
+                v.put("rankCount", l);
+            }
+            case "F1412" -> {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (JsonObject x : indices) {
+                    Map<String, Object> q = indexValues(x);
+                    put(q, x.get("code").getAsString(), "marketCode").put("marketName", x.get("name").getAsString());
+                    put(q, d(x, "price"), "trdprc1F").put("hstClose1F", d(x, "prevClose"));
+                    l.add(q);
+                }
+                v.put("recordSize", l);
+            }
+            case "F1418" -> {
+                List<Map<String, Object>> l = new ArrayList<>();
+                String after = f.getOrDefault("storyDate", "") + f.getOrDefault("storyTime", "");
+                for (JsonElement e : data.getAsJsonArray("news")) {
+                    JsonObject n = e.getAsJsonObject();
+                    String when = n.get("date").getAsString() + n.get("time").getAsString();
+                    if (!f.getOrDefault("productCode", "").isEmpty() && !f.get("productCode").equals(n.get("code").getAsString())) continue;
+                    if (after.length() == 14 && when.compareTo(after) >= 0) continue;
+                    Map<String, Object> q = new HashMap<>(Map.of("pnac", n.get("pnac").getAsString(), "storyDate", n.get("date").getAsString(),
+                            "storyTime", n.get("time").getAsString(), "bcastText", n.get("title").getAsString(), "seq", n.get("pnac").getAsString()));
+                    q.put("procDate", n.get("date").getAsString().substring(4, 6) + "/" + n.get("date").getAsString().substring(6));
+                    q.put("takeTime", n.get("time").getAsString().substring(0, 2) + ":" + n.get("time").getAsString().substring(2, 4));
+                    l.add(q);
+                }
+                if (l.isEmpty()) return NO_DATA;
+                v.put("size", l);
+            }
+            case "M1409" -> {
+                for (JsonElement e : data.getAsJsonArray("news"))
+                    if (e.getAsJsonObject().get("pnac").getAsString().equals(f.get("pnac"))) { v.put("count", blocks(e.getAsJsonObject().get("text").getAsString(), 320)); return SUCCESS; }
+                return NO_DATA;
+            }
+            case "M3201", "M3202" -> {
+                String c = f.getOrDefault("code", "");
+                String text = c.equals("S06000000") ? StubServer.mtsMaintenance
+                        : data.getAsJsonObject("staticInfo").has(c) ? data.getAsJsonObject("staticInfo").get(c).getAsString() : null;
+                if (text == null || text.isEmpty()) return c.startsWith("S06") ? NO_MAINTENANCE : NO_DATA;
+                v.put("recCount", blocks(text, 500));
+            }
+            case "F1802" -> {
+                if (s == null) return NO_DATA;
+                List<Map<String, Object>> l = new ArrayList<>();
+                JsonArray ticks = s.getAsJsonArray("ticks");
+                int from = parseInt(f.get("latestSequenceNumber"));
+                for (int i = ticks.size() - 1; i >= from; i--) {
+                    JsonArray t = ticks.get(i).getAsJsonArray();
+                    l.add(Map.of("time", t.get(0).getAsString(), "second", String.format("%04d", i + 1), "price", t.get(1).getAsDouble(), "count", t.get(2).getAsLong()));
+                }
+                v.put("recCount", l);
+            }
+            case "F1411" -> {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (JsonObject x : indices) {
+                    Map<String, Object> q = indexValues(x);
+                    put(q, x.get("category").getAsString(), "categoryCode").put("upDownMark", q.get("upDownArrow"));
+                    put(q, d(x, "open"), "openPrice").put("previousPrice", d(x, "prevClose"));
+                    put(q, signed(round((d(x, "price") - d(x, "prevClose")) * 100 / d(x, "prevClose"))), "changePercentage");
+                    put(q, "1", "chartEnabled minuteEnabled");
+                    l.add(q);
+                }
+                v.put("count", l);
+            }
+            case "F1851", "F1856", "F1852", "F1857", "F1853", "F1858" -> {
+                JsonObject x = tr.equals("F1851") || tr.equals("F1856") ? s : index(code);
+                if (x == null) return NO_DATA;
+                if (x != s) v.putAll(indexValues(x));
+                List<Map<String, Object>> bars = new ArrayList<>();
+                boolean update = tr.compareTo("F1856") >= 0;
+                for (JsonElement e : x.getAsJsonArray("bars")) {
+                    JsonArray b = e.getAsJsonArray();
+                    if (update && b.get(0).getAsString().compareTo(f.getOrDefault("startDate", "")) < 0) continue;
+                    bars.add(Map.of("dateTime", b.get(0).getAsString() + "0000", "open", b.get(1).getAsDouble(), "high", b.get(2).getAsDouble(),
+                            "low", b.get(3).getAsDouble(), "close", b.get(4).getAsDouble(), "volume", b.get(5).getAsLong()));
+                }
+                if (update && bars.isEmpty()) return NO_DATA;
+                put(v, bars, "count count1 recordCount recordCount1 numberOfRecord");
+            }
+            case "F1750" -> {
+                List<Map<String, Object>> l = new ArrayList<>();
+                int n = parseInt(f.get("size"));
+                for (int i = 0; i < n && 15 + i * 8 + 8 <= in.length; i++) {
+                    JsonObject st = stock(new String(in, 15 + i * 8, 5, SJIS).strip(), "TKY");
+                    if (st != null) l.add(quote(st));
+                }
+                v.put("count", l);
+            }
+            case "F1904", "F1905" -> { return themeOrder(tr, f, in, v); }
+            case "F1951" -> { deviceId = f.get("deviceID"); v.put("statusCode", "00"); }
+            case "F1952" -> put(v, stockNotice, "stockNoticeCode").put("statusCode", "00");
+            case "F1953" -> { stockNotice = f.getOrDefault("stockNotice", "0"); v.put("statusCode", "00"); }
+            case "F1957", "F1958", "F1959" -> alertValues(tr, f, in, v);
+            case "F2101", "F2102", "F2103", "F2113", "F2201", "F2204", "F2211", "F2214", "F2107", "F2108", "F2109", "F2114", "F2208", "F2212" -> {
+                if (s == null) return NO_DATA;
+                preOrderValues(tr, s, v);
+            }
+            case "F2301", "F2311" -> {
+                Order o = order(f.get("orderNo"));
+                if (o == null) return NO_DATA;
+                v.putAll(quote(stock(o.code, o.market)));
+                v.putAll(orderValues(o));
+                preOrderValues("F2107", stock(o.code, o.market), v);
+                put(v, List.of(quote(stock(o.code, o.market))), "count");
+                put(v, v.get("priceStepRepeatCount"), "count2");
+            }
+            case "F2302", "F2303", "F2304", "F2331", "F2332" -> { return correct(tr, f, v); }
+            case "F2503", "F2511", "F2504" -> {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Order o : orders) {
+                    boolean pending = o.status.equals("0");
+                    if (tr.equals("F2503") && o.execQty == 0) continue;
+                    if (tr.equals("F2504") && (!pending || !o.code.equals(code))) continue;
+                    if (tr.equals("F2511") && ("1".equals(f.get("selectType")) && !pending || "2".equals(f.get("selectType")) && !o.no.equals(f.get("orderNo")))) continue;
+                    Map<String, Object> q = quote(stock(o.code, o.market));
+                    q.putAll(orderValues(o));
+                    l.add(q);
+                }
+                put(v, l, "lineCount maxCount loopCount loopCount2");
+            }
+            case "F2601", "F2603", "F2605", "F2607", "F2608", "F2698", "F1752", "F2615" -> {
+                boolean marginList = !tr.equals("F2601") && !tr.equals("F2603");
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Pos p : marginList ? margins : positions) if (code == null || p.code.equals(code)) l.add(posValues(p));
+                put(v, 1, "indexNo").put("totalLineCnt", l.size());
+                put(v, l, "count recordCnt repeatCount recordCount rowCount baseCount");
+                v.put("paymentLimitLineCount", l.isEmpty() ? List.of() : List.of(Map.of("paymentLimitDisplay", "制度", "paymentLimit", "6", "paymentLimitButton", "返済")));
+                if (s != null) positionValues(s, v, marginList);
+            }
+            case "F2609", "F2611", "F2612" -> accountValues(v);
+            default -> { if (TRADE.containsKey(tr)) return order(tr, f, v); }
+        }
+        return SUCCESS;
+    }
+
+    // ---------------------------------------------------------------- prices
+
+    JsonObject stock(String code, String market) {
+        if (code == null) return null;
+        for (JsonObject s : stocks) if (s.get("code").getAsString().equals(code)) return s;
+        return null;
+    }
+
+    JsonObject index(String code) {
+        for (JsonObject x : indices) if (x.get("code").getAsString().equals(code)) return x;
+        return null;
+    }
+
+    static double d(JsonObject o, String k) { return o.has(k) ? o.get(k).getAsDouble() : 0; }
+    static double round(double x) { return Math.round(x * 100) / 100.0; }
+    static double change(JsonObject s) { return round(d(s, "price") - d(s, "prevClose")); }
+    static double pct(JsonObject s) { return round(change(s) * 100 / d(s, "prevClose")); }
+    static String color(double change) { return change > 0 ? "U" : change < 0 ? "D" : " "; }
+    static String signed(double x) { return (x > 0 ? "+" : "") + fmt(x); }
+    static String today() { return LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE); }
+    static int parseInt(String s) { try { return Integer.parseInt(s.strip()); } catch (Exception e) { return 0; } }
+    static double parseDouble(String s) { try { return Double.parseDouble(s.strip()); } catch (Exception e) { return 0; } }
+    static String first(Map<String, String> f, String names) {
+        for (String n : names.split(" ")) if (f.get(n) != null && !f.get(n).isEmpty()) return f.get(n);
+        return null;
+    }
+
+    /** Tick size of the price (the exchange's table; small ticks for the stocks marked so). */
+    static double tick(JsonObject s, double p) {
+        double[][] t = s.has("smallTick") ? new double[][]{{1000, 0.1}, {3000, 0.5}, {10000, 1}, {30000, 5}, {100000, 10}, {1e12, 50}}
+                : new double[][]{{3000, 1}, {5000, 5}, {30000, 10}, {50000, 50}, {300000, 100}, {500000, 500}, {3e6, 1000}, {1e12, 5000}};
+        for (double[] r : t) if (p < r[0] + 1e-9) return r[1];
+        return 1;
+    }
+
+    /** The day's price limit from the previous close. */
+    static double limit(JsonObject s, boolean upper) {
+        double c = d(s, "prevClose");
+        double[][] t = {{100, 30}, {200, 50}, {500, 80}, {700, 100}, {1000, 150}, {1500, 300}, {2000, 400}, {3000, 500}, {5000, 700},
+                {7000, 1000}, {10000, 1500}, {15000, 3000}, {20000, 4000}, {30000, 5000}, {50000, 7000}, {1e12, 10000}};
+        for (double[] r : t) if (c < r[0]) return round(upper ? c + r[1] : Math.max(tick(s, 1), c - r[1]));
+        return c;
+    }
+
+    static String marketName(String m) {
+        return switch (m) { case "NGY" -> "名証"; case "FKO" -> "福証"; case "SPR" -> "札証"; case "PTS" -> "PTS"; default -> "東証"; };
+    }
+
+    /** Every price field of a stock, under each name the layouts use. */
+    Map<String, Object> quote(JsonObject s) {
+        Map<String, Object> v = new HashMap<>();
+        double price = d(s, "price"), ch = change(s), vwap = round((d(s, "high") + d(s, "low") + price) / 3);
+        String market = s.get("market").getAsString();
+        StringBuilder list = new StringBuilder();
+        s.getAsJsonArray("markets").forEach(e -> list.append(e.getAsString()));
+        JsonArray ticks = s.getAsJsonArray("ticks");
+        String time = ticks.get(ticks.size() - 1).getAsJsonArray().get(0).getAsString().substring(0, 5);
+        put(v, s.get("code").getAsString(), "productCode securityCode stockCode");
+        put(v, s.get("name").getAsString(), "productName issueName productNameF stockName nameTmp");
+        put(v, market, "exchangeCode market marketCode bargainMarketCode exchangeCode2");
+        put(v, marketName(market), "exchangeNameF exchangeName exchangeNameF2 exchangeNameFf exchangeListNameF marketName bargainMarket exchangNameFf");
+        put(v, list.toString(), "exchangeList").put("exchListIdxF", list.indexOf(market) / 3 + 1);
+        put(v, "貸借", "mktLoanKbn mktLoanKbnF");
+        put(v, "一般", "mktIppanLoanKbn mktIppanLoanKbnF");
+        put(v, price, "trdprc1 trdprc1F currentPrice presentValue sess1Cls");
+        put(v, color(ch), "tradeColorFlag priceColorCode presentValueFlg presentValueColorFlg presentValueColorFlag");
+        put(v, ch > 0 ? "↑" : ch < 0 ? "↓" : "", "prctck1F upDownArrow");
+        put(v, time, "trdtim1 trdtim1F updateTime");
+        put(v, signed(ch), "netchng1F priceChange change");
+        put(v, signed(pct(s)), "pctchng1F pctchngF changePercentage");
+        put(v, (long) d(s, "volume"), "acvol1 acvol1F volume sess1Vol");
+        put(v, (long) d(s, "lot"), "lotSize lotSize2");
+        put(v, s.get("sector").getAsString(), "sectnm sectName").put("sectrnm", "東証プライム");
+        v.put("sectrName", "東証プライム");
+        put(v, d(s, "open"), "openPrcF openPrc sess1Open");
+        put(v, d(s, "high"), "high1F high1 highPrice session1Hi");
+        put(v, d(s, "low"), "low1F low1 lowPrice session1Lo");
+        put(v, d(s, "prevClose"), "hstCloseF hstClose previousClose basePrc1");
+        put(v, (long) (d(s, "volume") * vwap), "turnover trdSalePrc trdValue").put("wtdAve1", vwap);
+        put(v, d(s, "yearHigh"), "yrhighF yrhigh lifeHighF lifeHigh");
+        put(v, d(s, "yearLow"), "yrlowF lifeLowF lifeLow");
+        put(v, limit(s, true), "session1Hi1 session1hi1");
+        put(v, limit(s, false), "session1Lo1 session1lo1");
+        put(v, s.has("smallTick") ? "1" : "0", "smallTickFlag");
+        v.put("tickCount", ticks.size());
+        JsonArray book = s.getAsJsonArray("book");
+        long asks = 0, bids = 0;
+        double ask = price, bid = price;
+        for (int i = 1; i <= 10; i++) {
+            ask = round(ask + tick(s, ask));
+            v.put("bestAsk" + i, ask);
+            v.put("bestAsiz" + i, book.get(i - 1).getAsLong());
+            v.put("bestBid" + i, bid);
+            v.put("bestBsiz" + i, book.get(9 + i).getAsLong());
+            asks += book.get(i - 1).getAsLong();
+            bids += book.get(9 + i).getAsLong();
+            bid = round(bid - tick(s, bid - 1e-9));
+        }
+        put(v, v.get("bestAsk1"), "bestAsk").put("bestBid", v.get("bestBid1"));
+        put(v, v.get("bestAsiz1"), "bestAsiz").put("bestBsiz", v.get("bestBsiz1"));
+        put(v, asks, "combAsize").put("combBsize", bids);
+        return v;
+    }
+
+    Map<String, Object> indexValues(JsonObject x) {
+        Map<String, Object> v = new HashMap<>();
+        double ch = round(d(x, "price") - d(x, "prevClose"));
+        put(v, x.get("code").getAsString(), "indexCode exrateCode").put("indexName", x.get("name").getAsString());
+        v.put("exrateName", x.get("name").getAsString());
+        put(v, d(x, "prevClose"), "previousClose").put("currentPrice", d(x, "price"));
+        put(v, d(x, "high"), "highPrice").put("lowPrice", d(x, "low"));
+        put(v, color(ch), "priceColorCode tradeColorFlag").put("upDownArrow", ch > 0 ? "↑" : ch < 0 ? "↓" : "");
+        put(v, signed(ch), "change netchng1F").put("updateTime", "15:00");
+        put(v, today().substring(4) + " 15:00", "tradeDatetim tradeDateTime");
+        return v;
+    }
+
+    /** Replies of the order-entry screens: price steps, order terms, payment limits. */
+    private void preOrderValues(String tr, JsonObject s, Map<String, Object> v) {
+        int k = s.has("smallTick") ? 10 : 1;
+        List<Map<String, Object>> steps = new ArrayList<>();
+        double[][] t = s.has("smallTick") ? new double[][]{{1000, 0.1}, {3000, 0.5}, {10000, 1}, {30000, 5}, {100000, 10}, {99999999, 50}}
+                : new double[][]{{3000, 1}, {5000, 5}, {30000, 10}, {50000, 50}, {300000, 100}, {500000, 500}, {3000000, 1000}, {99999999, 5000}};
+        for (double[] r : t) {
+            Map<String, Object> m = new HashMap<>();
+            put(m, (long) Math.round(r[0] * k), "step_0 rawPriceSteps_0 remoteObj_0");
+            put(m, (long) Math.round(r[1] * k), "step_1 rawPriceSteps_1 remoteObj_1");
+            steps.add(m);
+        }
+        put(v, steps, "priceRangeDetailCount priceStepRepeatCount");
+        List<Map<String, Object>> terms = new ArrayList<>();
+        for (LocalDate day = LocalDate.now(); terms.size() < 5; day = day.plusDays(1)) {
+            if (day.getDayOfWeek().getValue() > 5) continue;
+            terms.add(Map.of("orderTerms", terms.isEmpty() ? "当日" : day.format(DateTimeFormatter.ofPattern("MM/dd")), "orderTermDts", day.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        }
+        v.put("orderTermCount", terms);
+        String trade = TRADE.getOrDefault(tr, "1");
+        boolean margin = !trade.equals("1") && !trade.equals("2");
+        v.put("paymentLimitCount", margin ? List.of(Map.of("paymentLimitFs", "制度(6ヶ月)", "paymentLimits", "6"), Map.of("paymentLimitFs", "日計り", "paymentLimits", "D")) : List.of());
+        v.put("tradeTitle", TRADE_NAME[Integer.parseInt(trade)]);
+        long held = 0; double acq = 0;
+        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString())) { held += p.quantity; acq = p.price; }
+        put(v, held, "position unactualyQuantity").put("acqPrice", acq);
+        put(v, "特定", "hitokuteiTradeKbnF");
+        put(v, "1", "contlStockKbn isaServiceKbn sorServiceType positionStatus");
+    }
+
+    // ---------------------------------------------------------------- account
+
+    double power() {
+        double p = cash;
+        for (Order o : orders) if (o.status.equals("0") && o.tradeId.equals("1")) p -= (o.qty - o.execQty) * o.price;
+        return Math.floor(p);
+    }
+
+    double marginAmount() {
+        double a = 0;
+        for (Pos p : margins) a += p.quantity * p.price;
+        return a;
+    }
+
+    double upl(Pos p) {
+        double now = d(stock(p.code, p.market), "price");
+        return round((now - p.price) * p.quantity * ("U".equals(p.buySell) ? -1 : 1));
+    }
+
+    Map<String, Object> posValues(Pos p) {
+        JsonObject s = stock(p.code, p.market);
+        Map<String, Object> v = quote(s);
+        double upl = upl(p), cost = p.price * p.quantity;
+        boolean margin = p.buySell != null;
+        put(v, p.depositType, "hitokuteiTradeKbn hoyuuKbn").put("hitokuteiTradeKbnDisp", "特定");
+        put(v, "特定", "hitokuteiTradeKbnF depositType marginKbnAndAzukariKbn");
+        put(v, p.quantity, "position positionCnt contPosition contPosition2 positionCount positionCount2 actualQuantity actualQuantityF actualQuantityFf paymentPossiblePosition");
+        put(v, 0, "unactualyQuantity unactualQuantity unactualQuantity2 unactualQuantityFf");
+        put(v, upl, "upl unrealizedPl uplSum");
+        put(v, round(upl * 100 / cost), "uplRate unrealizedPlRate uplSumRate");
+        put(v, color(upl), "uplFlg unrealizedPlFlag uplColorFlg unrealizedPlGraphColor uplSumColorFlg");
+        put(v, d(s, "price"), "price presentValue");
+        put(v, p.price, "kaitsukePrice acqPrice rate openPrice openPriceFf totalRate");
+        put(v, round(d(s, "price") * p.quantity), "valuationPrice appraisedValue");
+        put(v, round(change(s) * p.quantity), "valuationPriceChange").put("valuationPriceChangeFlg", color(change(s)));
+        put(v, cost, "openAmount totalOpenPrice");
+        if (margin) {
+            put(v, p.buySell, "tradeKind buyOrSell").put("buySellDisp", p.buySell.equals("K") ? "買建" : "売建");
+            put(v, p.buySell.equals("K") ? "買建" : "売建", "tradeKindF");
+            put(v, p.date, "positionDate positionDateLast openDate openTradeDate lastTradeDate orgNewTradeDate openTradeDateF2 lastTradeDateF2");
+            put(v, p.date.substring(4, 6) + "/" + p.date.substring(6), "openTradeDateF lastTradeDateF");
+            put(v, p.payLimit, "repaymentLimit paymentLimit").put("repaymentLimitDisp", "制度(6ヶ月)");
+            put(v, "制度(6ヶ月)", "paymentLimitF");
+        }
+        return v;
+    }
+
+    private void positionValues(JsonObject s, Map<String, Object> v, boolean margin) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString())) l.add(posValues(p));
+        if (!l.isEmpty()) { v.putIfAbsent("count", l); l.get(0).forEach(v::putIfAbsent); }
+        for (String side : new String[]{"K", "U"}) {
+            String by = side.equals("K") ? "ByBuy" : "BySell";
+            for (Map<String, Object> p : l) if (side.equals(p.get("tradeKind")))
+                for (String k : List.of("upl", "uplRate", "positionCount", "unactualQuantity", "paymentPossiblePosition", "rate", "paymentLimit"))
+                    v.put(k + by, p.get(k));
+            v.put("uplColorFlag" + by, color(((Number) v.getOrDefault("upl" + by, 0.0)).doubleValue()));
+        }
+    }
+
+    private void accountValues(Map<String, Object> v) {
+        double value = 0, upl = 0, cost = 0, buy = 0, sell = 0, mupl = 0;
+        for (Pos p : positions) { value += d(stock(p.code, p.market), "price") * p.quantity; upl += upl(p); cost += p.price * p.quantity; }
+        for (Pos p : margins) { if (p.buySell.equals("K")) buy += p.price * p.quantity; else sell += p.price * p.quantity; mupl += upl(p); }
+        put(v, power(), "kaitsukePower genbikiKanouGaku");
+        put(v, Math.floor(cash * 3.3 - buy - sell), "marginPositionPower positionMax");
+        put(v, cash, "itakuHosyokinGenkin collateralRatioCash realHosyokin sbiHybridDepositBalance senyouBankAccountBalance");
+        put(v, buy + sell, "mikessaiPosition positionPriceSum");
+        put(v, buy + sell == 0 ? 0.0 : round(cash * 100 / (buy + sell)), "marginRequirements sankouMarginRequirements sankoMarginRequirements");
+        put(v, Math.min(0, mupl), "mikessaiPositionLossSum");
+        put(v, "0", "flg syokeihiSumFlg");
+        v.put("recordCount", List.of(new HashMap<>(v)));
+        put(v, round(value), "cashSpecificValuationPriceSum");
+        put(v, round(upl), "cashSpecificUplSum cashUplSum");
+        put(v, color(upl), "cashSpecificUplFlg cashTotalUplFlg");
+        put(v, cost == 0 ? 0.0 : round(upl * 100 / cost), "cashTotalUplRate");
+        put(v, buy, "buyPositionsTotal").put("sellPositionsTotal", sell);
+        put(v, mupl, "positionsUplSum").put("positionsUplFlg", color(mupl));
+        v.put("uplRate", buy + sell == 0 ? 0.0 : round(mupl * 100 / (buy + sell)));
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    Order order(String no) {
+        for (Order o : orders) if (o.no.equals(no)) return o;
+        return null;
+    }
+
+    Map<String, Object> orderValues(Order o) {
+        Map<String, Object> v = new HashMap<>();
+        boolean market = "NYHOF".contains(o.limit) && !o.limit.isEmpty();
+        String statusF = switch (o.status) { case "3" -> "取消済"; case "5" -> "約定済"; default -> "注文中"; };
+        put(v, o.no, "orderNo orderNumber orderNo1").put("orderId", o.id);
+        put(v, o.status, "status tradeStatusRawValue").put("statusF", statusF);
+        v.put("statusText", statusF);
+        put(v, o.tradeId, "tradeId tradeIdRaw tradeIdCode tradeIdRawValue tradeName1");
+        put(v, TRADE_NAME[Integer.parseInt(o.tradeId)], "tradeIdF tradeName tradeName1F tradeNameText tradeTitle");
+        put(v, o.qty, "orderQuantity1 orderQuantity quantity orderQuantityF");
+        put(v, o.status.equals("0") ? o.qty - o.execQty : 0, "unactualyQuantity unactualQuantity");
+        put(v, o.limit, "primaryOrderLimit primaryOrderLimitRaw orderLimitRawValue");
+        put(v, market ? "" : fmt(o.price), "primaryLimitPrice").put("limitPriceF", market ? "成行" : fmt(o.price));
+        put(v, o.execPrice, "averagePrice");
+        put(v, o.input.substring(4, 6) + "/" + o.input.substring(6, 8), "inputDateF inputDateText");
+        put(v, o.input.substring(4, 6) + "/" + o.input.substring(6, 8) + " " + o.input.substring(8, 10) + ":" + o.input.substring(10, 12) + ":" + o.input.substring(12, 14), "acceptDateF");
+        put(v, "当日", "primaryOrderTerm orderTermF");
+        put(v, o.input.substring(0, 8), "tradeDate");
+        put(v, o.execQty > 0 ? "1" : "0", "execStatus").put("execStatusF", o.execQty > 0 ? "約定" : "未約定");
+        put(v, o.deposit, "hitokuteiTradeKbn").put("hitokuteiTradeKbnF", "特定");
+        v.put("depositTypeF", "特定");
+        put(v, o.qty * o.price, "amountF netAmount1 netAmount2 estimatePrice");
+        return v;
+    }
+
+    private boolean pinOk(String pin) {
+        return pin != null && pin.equals(user.get("tradingPassword").getAsString());
+    }
+
+    /** Checks an order against the account; returns the error message or null. */
+    private String check(String trade, JsonObject s, long qty, String limit, double price, Order replaced) {
+        boolean market = "78".contains(trade) || !limit.isEmpty() && "NYHOF".contains(limit);
+        if (qty <= 0 || qty % (long) d(s, "lot") != 0) return "数量は売買単位の倍数で入力してください";
+        if (!market && (price <= 0 || Math.abs(price / tick(s, price) - Math.round(price / tick(s, price))) > 1e-6)) return "価格は呼値の単位で入力してください";
+        if (!market && (price > limit(s, true) || price < limit(s, false))) return "値幅制限の範囲外です";
+        double at = market ? limit(s, true) : price;
+        double freed = replaced == null ? 0 : (replaced.qty - replaced.execQty) * replaced.price;
+        if (trade.equals("1") && qty * at > power() + freed) return "買付余力が不足しています";
+        if (trade.equals("3") || trade.equals("4")) { if (qty * at > cash * 3.3 - marginAmount()) return "建余力が不足しています"; }
+        long held = 0;
+        String side = trade.equals("5") || trade.equals("8") ? "U" : "K";
+        for (Pos p : "2".equals(trade) ? positions : margins) if (p.code.equals(s.get("code").getAsString()) && (trade.equals("2") || side.equals(p.buySell))) held += p.quantity;
+        for (Order o : orders) if (o != replaced && o.status.equals("0") && o.tradeId.equals(trade) && o.code.equals(s.get("code").getAsString())) held -= o.qty;
+        if ("25678".contains(trade) && qty > held) return "数量が保有数量を超えています";
+        if (trade.equals("7") && qty * d(s, "price") > power()) return "現引代金が不足しています";
+        return null;
+    }
+
+    private String order(String tr, Map<String, String> f, Map<String, Object> v) {
+        JsonObject s = stock(f.get("securityCode"), f.get("market"));
+        if (s == null) return NO_DATA;
+        if (!pinOk(f.get("password"))) return PIN_ERROR;
+        String trade = TRADE.get(tr), limit = f.getOrDefault("primaryOrderLimit", "");
+        long qty = parseInt(f.get("quantity"));
+        double price = parseDouble(f.getOrDefault("primaryLimitPrice", ""));
+        String err = check(trade, s, qty, limit, price, null);
+        Order o = new Order();
+        o.code = s.get("code").getAsString(); o.market = s.get("market").getAsString(); o.tradeId = trade; o.limit = limit;
+        o.qty = qty; o.price = price; o.deposit = f.getOrDefault("depositType", "0"); o.ifd = tr.startsWith("F215") || tr.startsWith("F216");
+        o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+        if (err == null && RECEPTION.contains(tr)) place(o);
+        v.putAll(orderValues(o));
+        put(v, o.qty * (price > 0 ? price : d(s, "price")), "amountF netAmount1 netAmount2 estimatePrice costF");
+        put(v, 0, "commissionTypeF consumptionTax capitalGainTax");
+        v.put("acBalance", cash);
+        return error(v, err);
+    }
+
+    private static String error(Map<String, Object> v, String err) {
+        put(v, err == null ? "" : "2", "errStatus errorStatus");
+        put(v, err == null ? "" : "E00001", "messageCode errorCode");
+        put(v, err == null ? "" : err, "message errorMessage");
+        return SUCCESS;
+    }
+
+    void place(Order o) {
+        o.no = String.format("%06d", nextOrder);
+        o.id = String.format("%07d", nextOrder++);
+        orders.add(o);
+        match(o);
+    }
+
+    /** Executes the order at once if it is marketable at the data file's price. */
+    void match(Order o) {
+        JsonObject s = stock(o.code, o.market);
+        double now = d(s, "price");
+        boolean market = "78".contains(o.tradeId) || !o.limit.isEmpty() && "NYHOF".contains(o.limit);
+        boolean buy = "1357".contains(o.tradeId);
+        if (!market && (buy ? o.price < now : o.price > now)) return;
+        o.execQty = o.qty; o.execPrice = now; o.status = "5";
+        o.execTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+        lastExecution = o.execTime;
+        switch (o.tradeId) {
+            case "1" -> { cash -= o.qty * now; addPos(positions, o, null, now); }
+            case "2" -> { takePos(positions, o, null); cash += o.qty * now; }
+            case "3", "4" -> addPos(margins, o, o.tradeId.equals("3") ? "K" : "U", now);
+            case "5", "6" -> {
+                double open = takePos(margins, o, o.tradeId.equals("5") ? "U" : "K");
+                cash += (now - open) * o.qty * (o.tradeId.equals("5") ? -1 : 1);
+            }
+            case "7" -> { double open = takePos(margins, o, "K"); cash -= open * o.qty; addPos(positions, o, null, open); }
+            case "8" -> { double open = takePos(margins, o, "U"); takePos(positions, o, null); cash += open * o.qty; }
+        }
+    }
+
+    private void addPos(List<Pos> list, Order o, String side, double price) {
+        for (Pos p : list)
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side)) {
+                p.price = round((p.price * p.quantity + price * o.qty) / (p.quantity + o.qty));
+                p.quantity += o.qty;
+                return;
+            }
+        Pos p = new Pos();
+        p.code = o.code; p.market = o.market; p.buySell = side; p.quantity = o.qty; p.price = price; p.depositType = o.deposit;
+        p.date = today();
+        list.add(p);
+    }
+
+    /** Removes the order's quantity from the holdings; returns their (average) price. */
+    private double takePos(List<Pos> list, Order o, String side) {
+        for (Pos p : list)
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side)) {
+                p.quantity -= o.qty;
+                if (p.quantity <= 0) list.remove(p);
+                return p.price;
+            }
+        return 0;
+    }
+
+    private String correct(String tr, Map<String, String> f, Map<String, Object> v) {
+        Order o = order(f.get("orderNo"));
+        if (o == null) return NO_DATA;
+        if (!pinOk(f.get("password"))) return PIN_ERROR;
+        JsonObject s = stock(o.code, o.market);
+        v.putAll(quote(s));
+        boolean cancel = tr.equals("F2304");
+        long qty = cancel ? o.qty : parseInt(f.get("quantity"));
+        String limit = cancel ? o.limit : f.getOrDefault("primaryOrderLimit", o.limit);
+        double price = cancel ? o.price : parseDouble(first(f, "limitPrice primaryLimitPrice") == null ? "" : first(f, "limitPrice primaryLimitPrice"));
+        String err = !o.status.equals("0") ? "この注文は訂正・取消できません" : cancel ? null : check(o.tradeId, s, qty, limit, price, o);
+        if (err == null && (tr.equals("F2303") || tr.equals("F2332"))) { o.qty = qty; o.limit = limit; o.price = price; match(o); }
+        if (err == null && cancel) o.status = "3";
+        v.putAll(orderValues(o));
+        if (!cancel && err == null && !tr.equals("F2303") && !tr.equals("F2332")) {
+            put(v, qty, "orderQuantityF").put("limitPriceF", "NYHOF".contains(limit) && !limit.isEmpty() ? "成行" : fmt(price));
+        }
+        return error(v, err);
+    }
+
+    private String themeOrder(String tr, Map<String, String> f, byte[] in, Map<String, Object> v) {
+        if (!pinOk(f.get("accPassword"))) return PIN_ERROR;
+        int n = parseInt(first(f, "count size") == null ? "0" : first(f, "count size"));
+        List<Map<String, Object>> l = new ArrayList<>();
+        boolean anyError = false;
+        for (int i = 0; i < n && 72 + i * 24 + 24 <= in.length; i++) {
+            Map<String, String> it = fields("productCode:5 orderLimit:1 limitPrice:10 orderQuantity:8", Arrays.copyOfRange(in, 72 + i * 24, 96 + i * 24));
+            JsonObject s = stock(it.get("productCode"), "TKY");
+            Order o = new Order();
+            o.code = it.get("productCode"); o.market = "TKY"; o.tradeId = "1"; o.limit = it.get("orderLimit");
+            o.qty = parseInt(it.get("orderQuantity")); o.price = parseDouble(it.get("limitPrice")); o.deposit = f.getOrDefault("depositType", "0");
+            o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            String err = s == null ? "銘柄が見つかりません" : check("1", s, o.qty, o.limit, o.price, null);
+            if (err == null && tr.equals("F1905")) place(o);
+            Map<String, Object> q = s == null ? new HashMap<>() : quote(s);
+            q.putAll(orderValues(o));
+            put(q, o.qty * (o.price > 0 ? o.price : d(s == null ? new JsonObject() : s, "price")), "amountF netAmountF estimatePriceF");
+            put(q, err == null ? "0" : "2", "detailStatusCd").put("detailStatusCdF", err == null ? "受付" : "エラー");
+            error(q, err);
+            anyError |= err != null;
+            l.add(q);
+        }
+        put(v, l, "gridCount orderCount").put("tradeTitle", "テーマ投資");
+        return error(v, anyError ? "エラーのある注文があります" : null);
+    }
+
+    // ---------------------------------------------------------------- alerts
+
+    private void alertValues(String tr, Map<String, String> f, byte[] in, Map<String, Object> v) {
+        v.put("statusCode", "00");
+        if (tr.equals("F1959")) {
+            int n = parseInt(f.get("count"));
+            for (int i = 0; i < n && 14 + i * 10 + 10 <= in.length; i++) alerts.remove(new String(in, 14 + i * 10, 10, SJIS).strip());
+            return;
+        }
+        String code = f.getOrDefault("productCode", "");
+        if (tr.equals("F1958")) {
+            JsonObject a = alerts.computeIfAbsent(code, k -> new JsonObject());
+            Map<String, String> flags = fields("rightsOff:1 rightsOffTiming:2 due:1 dueTiming:2 flash:1 trend:1 count:2", Arrays.copyOfRange(in, 20, Math.min(in.length, 30)));
+            if (!flags.getOrDefault("rightsOff", "").isEmpty()) flags.forEach(a::addProperty);
+            JsonArray list = a.has("list") ? a.getAsJsonArray("list") : new JsonArray();
+            int n = parseInt(flags.get("count"));
+            for (int i = 0; i < n && 30 + i * 34 + 34 <= in.length; i++) {
+                Map<String, String> it = fields("alertId:6 marketCode:12 alertTypeRawRaw:1 alertValue:12 enabled:1 resendEnabled:1 deleted:1", Arrays.copyOfRange(in, 30 + i * 34, 64 + i * 34));
+                JsonArray next = new JsonArray();
+                list.forEach(e -> { if (!e.getAsJsonObject().get("alertId").getAsString().equals(it.get("alertId"))) next.add(e); });
+                list = next;
+                if (it.get("deleted").equals("1")) continue;
+                if (it.get("alertId").isEmpty() || it.get("alertId").matches("0*")) it.put("alertId", String.valueOf(nextAlert++));
+                JsonObject e = new JsonObject();
+                it.forEach(e::addProperty);
+                list.add(e);
+            }
+            a.add("list", list);
+            return;
+        }
+        List<Map<String, Object>> stocksList = new ArrayList<>(), indexList = new ArrayList<>();
+        alerts.forEach((c, a) -> {
+            if (!code.isEmpty() && !code.equals(c)) return;
+            Map<String, Object> q = new HashMap<>(Map.of("code", c));
+            JsonObject s = stock(c, null);
+            if (s != null) q.put("nameTmp", s.get("name").getAsString());
+            put(q, a.has("rightsOff") ? a.get("rightsOff").getAsString() : "0", "rightsOffNoticeEnabled");
+            for (String[] k : new String[][]{{"rightsOffTiming", "rightsOffNoticeTimingRaw"}, {"due", "dueNoticeEnabled"}, {"dueTiming", "dueNoticeTimingRaw"},
+                    {"flash", "flashNoticeEnabled"}, {"trend", "trendStatusNoticeEnabled"}})
+                q.put(k[1], a.has(k[0]) ? a.get(k[0]).getAsString() : "0");
+            List<Map<String, Object>> settings = new ArrayList<>();
+            if (a.has("list")) a.getAsJsonArray("list").forEach(e -> {
+                Map<String, Object> m = new HashMap<>();
+                e.getAsJsonObject().entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
+                m.put("deleteEnabled", "1");
+                settings.add(m);
+            });
+            q.put("priceAlertSettingCount", settings);
+            (index(c) != null ? indexList : stocksList).add(q);
+        });
+        v.put("count", stocksList);
+        v.put("indexCount", indexList);
+    }
+
+    // ---------------------------------------------------------------- watch lists (JSON over TR)
+
+    private String watchList(String tr, String body) {
+        JsonObject req = new Gson().fromJson(body.isBlank() ? "{}" : body, JsonObject.class);
+        JsonObject res = new JsonObject();
+        int version = req.has("version") && !req.get("version").isJsonNull() ? req.get("version").getAsInt() : 0;
+        if (tr.equals("F1123")) {
+            watchLists = req.has("list") ? req.getAsJsonArray("list") : new JsonArray();
+            watchVersion++;
+        } else if (watchLists.isEmpty()) {
+            res.addProperty("resultCd", "AE01");
+            res.addProperty("errorCd", "AE0201");
+            res.addProperty("message", "データがありません");
+            return res.toString();
+        } else if (tr.equals("F1124")) {
+            if (version != watchVersion) {
+                res.addProperty("resultCd", "VE01");
+                res.addProperty("message", "版数が一致しません");
+                return res.toString();
+            }
+            Map<String, JsonObject> byId = new LinkedHashMap<>();
+            watchLists.forEach(e -> byId.put(e.getAsJsonObject().get("listId").getAsString(), e.getAsJsonObject()));
+            if (req.has("partList")) req.getAsJsonArray("partList").forEach(e -> byId.put(e.getAsJsonObject().get("listId").getAsString(), e.getAsJsonObject()));
+            JsonArray next = new JsonArray();
+            if (req.has("allList")) {
+                for (JsonElement e : req.getAsJsonArray("allList")) {
+                    JsonObject info = e.getAsJsonObject(), l = byId.get(info.get("listId").getAsString());
+                    if (l == null) { l = new JsonObject(); l.addProperty("listId", info.get("listId").getAsString()); l.add("secList", new JsonArray()); }
+                    l.addProperty("listName", info.get("listName").getAsString());
+                    l.addProperty("sortNo", info.get("sortNo").getAsInt());
+                    next.add(l);
+                }
+            } else byId.values().forEach(next::add);
+            watchLists = next;
+            watchVersion++;
+        }
+        for (JsonElement e : watchLists) {
+            JsonObject l = e.getAsJsonObject();
+            l.addProperty("secCnt", l.has("secList") ? l.getAsJsonArray("secList").size() : 0);
+        }
+        res.addProperty("resultCd", "NO01");
+        res.addProperty("version", watchVersion);
+        res.addProperty("listCnt", watchLists.size());
+        res.add("list", watchLists);
+        return res.toString();
+    }
+
+    static List<Map<String, Object>> blocks(String text, int width) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        StringBuilder cur = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            if ((cur + String.valueOf(c)).getBytes(SJIS).length > width) { l.add(Map.of("text", cur.toString())); cur.setLength(0); }
+            cur.append(c);
+        }
+        if (cur.length() > 0) l.add(Map.of("text", cur.toString()));
+        return l;
+    }
+}
