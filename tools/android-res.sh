@@ -49,6 +49,9 @@ for f in "$aars"/*.aar; do
   if [ -n "$p" ] && [ "$p" != "$pkg" ]; then extra+=("$p"); fi
 done
 rm -f "$classes/META-INF/MANIFEST.MF"
+# The app's own Eversafe sources (kr.co.zalvevik.eversafe) read their R from the app's resources
+# (es_toast, es_icon_y_y). jp.quamerix keeps its own first-commit R.java, so it is not listed.
+extra+=(kr.co.zalvevik.eversafe)
 
 app_res=()
 if [ -d "$base/src/main/res" ]; then

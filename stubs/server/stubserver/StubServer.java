@@ -36,7 +36,7 @@ import javax.net.ssl.SSLContext;
  * are computed from stubs/server/data.json (a few stocks, one account, the user id and password)
  * and from what the user did since the start (orders, executions, watch lists, alerts, settings).
  *
- * MTS wire format (the project's choice, /work/lead/WIRE.md; the app's MTSAPI follows it):
+ * MTS wire format (the project's choice, also written down at the top of the app's MTSAPI):
  *  request:  POST /mtsmobile/trgate, form fields TRCD (TR code), SID (session id), TRIN (the
  *            fixed-width payload), percent-encoded from Shift_JIS (UTF-8 for F1123/F1124/F1126).
  *            Login/logout: POST /mtsmobile/loginesgate (KIND, LTYPE, UID, ACCTNO, PWD[, TXID,

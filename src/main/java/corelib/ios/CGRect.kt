@@ -12,6 +12,7 @@ data class CGRect(var origin: CGPoint = CGPoint.zero, var size: CGSize = CGSize.
     }
 
     constructor(x: Double, y: Double, width: Double, height: Double) : this(CGPoint(x, y), CGSize(width, height))
+    constructor(x: Number, y: Number, width: Number, height: Number) : this(x.toDouble(), y.toDouble(), width.toDouble(), height.toDouble())
 
     var height: Double
         get() = size.height

@@ -11,7 +11,9 @@ inline fun <T> Collection<T>.firstIndex(predicate: (T) -> Boolean): Int? {
     return if (index != -1) index else null
 }
 
-fun <T : Any> Collection<T>.firstIndex(of: T): Int? {
+fun <T> Collection<T>.firstIndex(of: T): Int? {
     var index = indexOfFirst { it == of }
     return if (index != -1) index else null
 }
+
+val <T> Collection<T>?.count: Int get() = this?.size ?: 0

@@ -47,6 +47,11 @@ class NSDecimalNumber{
         }
     }
 
+    /**
+     * Goes through Float.toString, so 0.1f stays 0.1. NaN and infinity become zero.
+     */
+    constructor(value: Float) : this(value.toString())
+
     constructor(value: BigDecimal){
         bigDecimal = value
     }

@@ -54,7 +54,7 @@ fun String.sha1(): String{
 }
 
 fun String.lowercased(): String{
-    return toLowerCase()
+    return lowercase()
 }
 
 fun String.sha256(): String{

@@ -204,7 +204,7 @@ open class UICollectionView : FrameLayout {
         // 44 px.
         rowHeight?.let { height ->
             cell?.vminLayouter?.let { layouter ->
-                layouter.setPxHeight(height.toInt())
+                layouter.pxHeight = height.toInt()
             }
         }
         return cell ?: UICollectionViewCell(context)

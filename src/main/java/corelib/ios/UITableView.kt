@@ -59,6 +59,7 @@ open class UITableView : FrameLayout {
     /**
      * テーブルビューのフッターView
      */
+    @set:JvmName("assignTableFooterView")
     var tableFooterView: View? by didSetWithOld(null) { old: View? ->
         old?.let {
             // The old view is removed first, so assigning null just clears it.
@@ -85,6 +86,7 @@ open class UITableView : FrameLayout {
      * セルを選択可能にするかどうか
      */
     @IBInspectable
+    @set:JvmName("assignAllowsSelection")
     var allowsSelection: Boolean = true
 
     /**
@@ -105,6 +107,7 @@ open class UITableView : FrameLayout {
         listView.clipToPadding = false
     }
 
+    @set:JvmName("assignSeparatorStyle")
     var separatorStyle: SeparatorStyle by didSet(SeparatorStyle.singleLine) {
         updateSeparatorHeight()
     }
@@ -162,6 +165,23 @@ open class UITableView : FrameLayout {
         return CGPoint(x, y.toDouble())
     }
 
+    val contentOffset: CGPoint
+        @JvmName("contentOffsetValue")
+        get() = getContentOffset()
+
+    // Setter forms of the properties above, as the screens call them
+    fun setTableFooterView(view: View?) {
+        tableFooterView = view
+    }
+
+    fun setAllowsSelection(allows: Boolean) {
+        allowsSelection = allows
+    }
+
+    fun setSeparatorStyle(style: SeparatorStyle) {
+        separatorStyle = style
+    }
+
     fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener) {
         swipeRefreshLayout.setOnRefreshListener(listener)
     }
@@ -202,7 +222,7 @@ open class UITableView : FrameLayout {
                 indexPath?.let {
                     // Header and footer rows, and positions with no IndexPath, never reach the
                     // delegate.
-                    if (!indexPath.isHeader() && !indexPath.isFooter()) {
+                    if (!indexPath.isHeader && !indexPath.isFooter) {
                         delegate?.didSelectRow(this, indexPath)
                     }
                 }

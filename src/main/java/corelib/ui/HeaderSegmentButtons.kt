@@ -40,7 +40,7 @@ class HeaderSegmentButtons : SegmentButtons {
         super(context, attrs, defStyle)
 
     override fun setupSegmentButtons(context: Context, attrs: AttributeSet?) {
-        textSize = DeviceUtils.toPx(context, 14)
+        textSize = DeviceUtils.toPx(context, 14).toDouble()
         // A negative top margin pulls the 2dp highlight up by 3dp so it overlaps the bottom of the
         // buttons.
         highlightViewOffset = 0 - DeviceUtils.toPx(context, 3)

@@ -407,7 +407,7 @@ class ScrollSegmentButtons : HorizontalScrollView {
                     }
                     else -> {}
                 }
-                buttonLayout.layoutHelper?.setPxLeftMargin((baseX + (columnWidth + buttonMargin) * itemIndex).toInt())
+                buttonLayout.layoutHelper?.pxLeftMargin = (baseX + (columnWidth + buttonMargin) * itemIndex).toInt()
             }
         }
     }

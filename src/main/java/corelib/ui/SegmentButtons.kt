@@ -67,16 +67,26 @@ open class SegmentButtons : SmartLinerLayout {
      * them.
      */
     @IBInspectable
+    @set:JvmName("assignNames")
     var names: String by didSet("") {
         this.updateSegments()
+    }
+
+    fun setNames(names: String) {
+        this.names = names
     }
 
     /**
      * Unlike the other layout properties, this setter rebuilds even before the view is attached.
      */
     @IBInspectable
+    @set:JvmName("assignColumnSize")
     var columnSize: Int by didSet(3) {
         this.initSegments()
+    }
+
+    fun setColumnSize(columnSize: Int) {
+        this.columnSize = columnSize
     }
 
     @IBInspectable
@@ -170,7 +180,7 @@ open class SegmentButtons : SmartLinerLayout {
         }
     }
 
-    fun setEnumValues(values: Array<Enum<*>>) {
+    fun setEnumValues(values: Array<out Enum<*>>) {
         setEnumValues(values.toList())
     }
 
@@ -206,9 +216,9 @@ open class SegmentButtons : SmartLinerLayout {
         setEnumValues(values.map { it.type })
     }
 
-    fun <T : Enum<*>> setEnabled(value: T, isEnabled: Boolean) {
-        buttonGroup[value.name]?.let {
-            it.isEnabled = isEnabled
+    fun <T : Enum<*>> setEnabled(where: T, enabled: Boolean) {
+        buttonGroup[where.name]?.let {
+            it.isEnabled = enabled
         }
     }
 

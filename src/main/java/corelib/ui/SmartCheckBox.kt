@@ -35,6 +35,6 @@ open class SmartCheckBox : AppCompatCheckBox, SmartLayoutProvider {
         vminLayouter.layout(this)
     }
 
-    override fun getLayoutHelper() = vminLayouter
+    override val layoutHelper get() = vminLayouter
 
 }

@@ -77,5 +77,5 @@ open class SmartConstraintLayout : ConstraintLayout, SmartLayoutProvider {
         vminLayouter.layout(this)
     }
 
-    override fun getLayoutHelper() = vminLayouter
+    override val layoutHelper get() = vminLayouter
 }

@@ -118,10 +118,15 @@ open class SmartLabel : AppCompatTextView {
         }
 
     var isBold = false
+        @JvmName("assignBold")
         set(value) {
             field = value
             updateTypeFace()
         }
+
+    fun setBold(bold: Boolean) {
+        isBold = bold
+    }
 
     var isLinkable = false
 
@@ -155,7 +160,12 @@ open class SmartLabel : AppCompatTextView {
 
     var textColor: UIColor
         get() = UIColor(currentTextColor)
+        @JvmName("assignTextColor")
         set(color) = setTextColor(color.intValue)
+
+    fun setTextColor(color: UIColor) {
+        textColor = color
+    }
 
     override fun setTextSize(size: Float) {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size)

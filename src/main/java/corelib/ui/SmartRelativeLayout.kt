@@ -54,7 +54,7 @@ open class SmartRelativeLayout : RelativeLayout, SmartLayoutProvider {
         vminLayouter.layout(this)
     }
 
-    override fun getLayoutHelper(): VminLayouter {
+    override val layoutHelper: VminLayouter get() {
         return vminLayouter
     }
 }

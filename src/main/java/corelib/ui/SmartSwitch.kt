@@ -56,5 +56,10 @@ open class SmartSwitch : SwitchCompat {
         isChecked = on
     }
 
+    @set:JvmName("assignOnSwitchChanged")
     var onSwitchChanged: ((isOn: Boolean) -> Unit)? = null
+
+    fun setOnSwitchChanged(action: ((isOn: Boolean) -> Unit)?) {
+        onSwitchChanged = action
+    }
 }

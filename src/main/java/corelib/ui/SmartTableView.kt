@@ -32,7 +32,7 @@ open class SmartTableView : UITableView, SmartLayoutProvider {
      */
     constructor(context: Context) : super(context) {
         noDataLabel.apply {
-            bold = true
+            isBold = true
             setTextColor(Color.WHITE)
             setBackgroundColor(Color.TRANSPARENT)
             gravity = Gravity.CENTER
@@ -50,7 +50,7 @@ open class SmartTableView : UITableView, SmartLayoutProvider {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         noDataLabel.apply {
-            bold = true
+            isBold = true
             setTextColor(Color.WHITE)
             setBackgroundColor(Color.TRANSPARENT)
             gravity = Gravity.CENTER
@@ -69,7 +69,7 @@ open class SmartTableView : UITableView, SmartLayoutProvider {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int)
         : super(context, attrs, defStyleAttr) {
         noDataLabel.apply {
-            bold = true
+            isBold = true
             setTextColor(Color.WHITE)
             setBackgroundColor(Color.TRANSPARENT)
             gravity = Gravity.CENTER
@@ -142,7 +142,7 @@ open class SmartTableView : UITableView, SmartLayoutProvider {
         return resources.getIdentifier("cell_${className}", "layout", context.packageName)
     }
 
-    override fun getLayoutHelper(): VminLayouter {
+    override val layoutHelper: VminLayouter get() {
         return vminLayouter
     }
 
@@ -157,6 +157,13 @@ open class SmartTableView : UITableView, SmartLayoutProvider {
     fun showNoDataLabel(show: Boolean) {
         noDataLabel.hidden = !show
     }
+
+    var noDataMessage: String?
+        get() = noDataLabel.text?.toString()
+        @JvmName("assignNoDataMessage")
+        set(value) {
+            noDataLabel.text = value
+        }
 
     fun setNoDataMessage(noDataMessage: String) {
         noDataLabel.text = noDataMessage

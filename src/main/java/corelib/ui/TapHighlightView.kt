@@ -17,7 +17,12 @@ class TapHighlightView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     var onTouchesBegan: (() -> Unit)? = null
+    @set:JvmName("assignOnTouchesEnded")
     var onTouchesEnded: (() -> Unit)? = null
+
+    fun setOnTouchesEnded(action: (() -> Unit)?) {
+        onTouchesEnded = action
+    }
     var onTouchesCancelled: (() -> Unit)? = null
 
     override fun onTouchEvent(event: MotionEvent?): Boolean =

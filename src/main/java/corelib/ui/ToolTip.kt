@@ -103,8 +103,18 @@ class ToolTip(context: Context) : FrameLayout(context) {
             messageLabel.setPadding(value, value, value, value)
         }
 
+    @set:JvmName("assignOnComplete")
     var onComplete: (() -> Unit)? = null
+    @set:JvmName("assignNeedsHideByTap")
     var needsHideByTap = true
+
+    fun setOnComplete(action: (() -> Unit)?) {
+        onComplete = action
+    }
+
+    fun setNeedsHideByTap(needs: Boolean) {
+        needsHideByTap = needs
+    }
 
     // Views
     var messageLabel: SmartLabel
@@ -131,8 +141,8 @@ class ToolTip(context: Context) : FrameLayout(context) {
     private fun makeLabelFrameLayout(): SmartFrameLayout {
         val frameLayout = SmartFrameLayout(context)
         frameLayout.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        frameLayout.getBackgroundUpdater().setDefaultBackgroundColor(UIColor.white)
-        frameLayout.getBackgroundUpdater().setCornerRadius(DeviceUtils.toPx(context, 4))
+        frameLayout.backgroundUpdater.defaultBackgroundColor = UIColor.white
+        frameLayout.backgroundUpdater.cornerRadius = DeviceUtils.toPx(context, 4).toFloat()
         setHidden(frameLayout, true)
         return frameLayout
     }
@@ -154,7 +164,7 @@ class ToolTip(context: Context) : FrameLayout(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        labelFrameLayout.getBackgroundUpdater().updateBackground()
+        labelFrameLayout.backgroundUpdater.updateBackground()
     }
 
     // Builder

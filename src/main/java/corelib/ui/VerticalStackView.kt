@@ -36,7 +36,7 @@ class VerticalStackView : SmartLinerLayout {
 
     fun getVisibleSubviews(): List<View> {
         // Views whose isGone() is true are left out.
-        return getArrangedSubviews().filter { !it.isGone() }
+        return arrangedSubviews.filter { !it.isGone() }
     }
 
     fun layoutView() {}

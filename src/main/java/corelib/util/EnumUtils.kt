@@ -13,7 +13,7 @@ object EnumUtils {
         return try {
             // The name must match a constant exactly, case included; unknown names and null both
             // end as null.
-            java.lang.Enum.valueOf(type.java as Class<Enum<*>>, name) as? T
+            type.java.enumConstants?.firstOrNull { it.name == name }
         } catch (e: IllegalArgumentException) {
             null
         } catch (ne: NullPointerException) {

@@ -34,14 +34,14 @@ class OrderUtils {
             }
 
             // The S株 label applies only to cash trades with isSKabu set.
-            val enableSKabu = tradeType.isCash() && isSKabu.check
+            val enableSKabu = tradeType.isCash && isSKabu.check
             val label = if (enableSKabu) {
                 "S株"
             } else {
                 tradeType.text
             }
             // The buy/sell text is appended only when the trade type is not actual.
-            if (!tradeType.isActual()) {
+            if (!tradeType.isActual) {
                 return label + buySell.text
             }
             return label
@@ -72,10 +72,10 @@ class OrderUtils {
          */
 
         fun orderMessage(tradeType: TradeType?, depositType: DepositType?, depositTypeF: String?, isConfirm: Boolean): String {
-            val cash = tradeType?.isCash() ?: false
+            val cash = tradeType?.isCash ?: false
             // The NISA account prefix appears only for cash trades, and only when the deposit or
             // the account is Jr NISA.
-            val displayNisaCheck = cash && (depositType?.isJrNisa() ?: false || SharedData.instance.isJrNisaAccount())
+            val displayNisaCheck = cash && (depositType?.isJrNisa ?: false || SharedData.instance.isJrNisaAccount)
             val nisaDepositName = if (displayNisaCheck) (depositType?.accountType?.text ?: "") + "の" else ""
             val depositToString = if (depositTypeF != "--預り") (depositTypeF ?: "") + "として" else ""
 
@@ -90,20 +90,20 @@ class OrderUtils {
             if (lowerPrice == Formatter.emptyMark || upperPrice == Formatter.emptyMark)
                 return null
             // Decimal arithmetic keeps the midpoint exact: "100" and "101" give 100.5.
-            return NSDecimalNumber(lowerPrice).adding(NSDecimalNumber(upperPrice)).dividing(NSDecimalNumber(2)).getStringValue()
+            return NSDecimalNumber(lowerPrice).adding(NSDecimalNumber(upperPrice)).dividing(NSDecimalNumber(2)).stringValue
         }
 
         // ステータス系エラー処理
         fun checkStatus(response: BaseErrorProtocol, confirmedMessageCode: String? = null, onNext: () -> Unit, onWarning: (() -> Unit)? = null, onError: (() -> Unit)? = null) {
             // On error, onNext is never called. On a warning, onWarning runs before the alert, and
             // onNext runs only from its button.
-            if (response.isError()) {
+            if (response.isError) {
                 AlertUtils.showErrorNotice(response.errMessage ?: "")
                 onError?.invoke()
             } else {
                 // 確認済みのメッセージコードの警告は表示しない
                 val confirmed = response.errCode == confirmedMessageCode
-                if (response.isWarning() && !confirmed) {
+                if (response.isWarning && !confirmed) {
                     onWarning?.invoke()
                     AlertUtils.show("ご注意", response.errMessage ?: "", "確認", { onNext() })
                 } else {
@@ -265,7 +265,7 @@ class OrderUtils {
                 return ""
             }
             // A trailing ".0" is stripped from the decimal string.
-            return result.getStringValue().removeSuffix(".0")
+            return result.stringValue.removeSuffix(".0")
         }
     }
 }

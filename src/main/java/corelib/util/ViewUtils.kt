@@ -23,7 +23,7 @@ class ViewUtils {
             val W = rect.right - (rect.width() / 2)
             // Makes y relative to the area below the status bar.
             val H = rect.bottom - OSUtils.getStatusBarHeight(MainActivity.instance as Activity?)
-            return CGPoint(W, H)
+            return CGPoint(W.toDouble(), H.toDouble())
         }
 
         fun adjustTextSize(text: String,

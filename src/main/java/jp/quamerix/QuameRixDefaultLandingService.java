@@ -32,7 +32,7 @@ public class QuameRixDefaultLandingService extends Service {
         notificationManager.cancel(notificationId);
 
         ComponentName componentName = new ComponentName(getPackageName(), QuameRixUtil.getMainActivityName(getApplicationContext()));
-        Intent activityIntent = IntentCompat.makeMainActivity(componentName);
+        Intent activityIntent = Intent.makeMainActivity(componentName);
 
         // All push data is handed on to the main activity as extras.
         activityIntent.putExtras(bundle);

@@ -425,6 +425,12 @@ object AppEnvironment {
   /**
    * Returns the object itself; same as naming AppEnvironment directly.
    */
+  @get:JvmName("instance") val instance: AppEnvironment get() = this
+
+  @JvmName("tradeWarningBaseURLOf") fun getTradeWarningBaseURL() = tradeWarningBaseURL
+  @JvmName("tradeNotesURLOf") fun getTradeNotesURL() = tradeNotesURL
+  @JvmName("privacyPolicyURLOf") fun getPrivacyPolicyURL() = privacyPolicyURL
+
   @Suppress("UNUSED")
   fun getInstance(): AppEnvironment {
     return this

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  */
 class LatestDeliveryDateTask : JsonHttpTask<LatestDeliveryDateResponse>() {
   override val resultClass: KClass<LatestDeliveryDateResponse> = LatestDeliveryDateResponse::class
-  override fun getBaseURL(): String = AppEnvironment.instance.getNoticeUpdateBaseURL()
+  override fun getBaseURL(): String = AppEnvironment.instance.noticeUpdateBaseURL
   /**
    * If filePath is unset, the path is empty and only the base URL is requested.
    */

@@ -164,7 +164,7 @@ object AppColors {
      * Only the exact, case-sensitive codes "U" and "D" are matched. Null, "u" or any other code
      * gives stay.
      */
-    fun upDownColor(code: String?, context: Context): UIColor = when(code) {
+    fun upDownColor(updnFlag: String?, context: Context): UIColor = when(updnFlag) {
             "U" -> get(R.color.up, context)
             "D" -> get(R.color.down, context)
             else -> get(R.color.stay, context)
@@ -213,7 +213,7 @@ object AppColors {
      * ContextCompat.getColor resolves the color against the context's theme and throws
      * Resources.NotFoundException for an unknown id.
      */
-    fun get(colorId: Int, context: Context): UIColor = UIColor(ContextCompat.getColor(context, colorId))
+    operator fun get(colorId: Int, context: Context): UIColor = UIColor(ContextCompat.getColor(context, colorId))
 
     enum class NewsCellColorType {
         UNREAD,

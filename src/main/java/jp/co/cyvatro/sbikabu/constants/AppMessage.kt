@@ -10,12 +10,13 @@ object AppMessage {
      * Returns this same object, so every caller shares one message table.
      */
     val instance: AppMessage get() = this
+    @JvmName("instanceOf") fun getInstance() = this
 
     /**
      * A key missing from the table yields fallback text naming that key instead of null or an
      * exception, so this always returns a String.
      */
-    fun get(key: String) = messageTable[key] ?: "No message for key $key"
+    operator fun get(key: String) = messageTable[key] ?: "No message for key $key"
 
     /**
      * MTS関連エラーメッセージ

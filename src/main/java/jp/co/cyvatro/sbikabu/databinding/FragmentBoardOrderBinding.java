@@ -151,6 +151,6 @@ public abstract class FragmentBoardOrderBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentBoardOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBoardOrderBinding>bind(component, view, R.layout.fragment_board_order);
+    return (FragmentBoardOrderBinding)ViewDataBinding.<FragmentBoardOrderBinding>bind(component, view, R.layout.fragment_board_order);
   }
 }

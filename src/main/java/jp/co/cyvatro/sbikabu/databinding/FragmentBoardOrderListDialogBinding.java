@@ -112,6 +112,6 @@ public abstract class FragmentBoardOrderListDialogBinding extends ViewDataBindin
   @Deprecated
   public static FragmentBoardOrderListDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBoardOrderListDialogBinding>bind(component, view, R.layout.fragment_board_order_list_dialog);
+    return (FragmentBoardOrderListDialogBinding)ViewDataBinding.<FragmentBoardOrderListDialogBinding>bind(component, view, R.layout.fragment_board_order_list_dialog);
   }
 }

@@ -105,6 +105,6 @@ public abstract class FragmentBoardOrderSettingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBoardOrderSettingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBoardOrderSettingBinding>bind(component, view, R.layout.fragment_board_order_setting);
+    return (FragmentBoardOrderSettingBinding)ViewDataBinding.<FragmentBoardOrderSettingBinding>bind(component, view, R.layout.fragment_board_order_setting);
   }
 }

@@ -126,6 +126,6 @@ public abstract class ViewCustomLineMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ViewCustomLineMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_custom_line_menu layout, or binding it fails.
-    return ViewDataBinding.<ViewCustomLineMenuBinding>bind(component, view, R.layout.view_custom_line_menu);
+    return (ViewCustomLineMenuBinding)ViewDataBinding.<ViewCustomLineMenuBinding>bind(component, view, R.layout.view_custom_line_menu);
   }
 }

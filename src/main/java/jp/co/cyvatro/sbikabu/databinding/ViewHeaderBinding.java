@@ -124,6 +124,6 @@ public abstract class ViewHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ViewHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_header layout.
-    return ViewDataBinding.<ViewHeaderBinding>bind(component, view, R.layout.view_header);
+    return (ViewHeaderBinding)ViewDataBinding.<ViewHeaderBinding>bind(component, view, R.layout.view_header);
   }
 }

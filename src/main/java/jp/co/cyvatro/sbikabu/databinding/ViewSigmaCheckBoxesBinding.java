@@ -102,6 +102,6 @@ public abstract class ViewSigmaCheckBoxesBinding extends ViewDataBinding {
   @Deprecated
   public static ViewSigmaCheckBoxesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a view_sigma_check_boxes layout.
-    return ViewDataBinding.<ViewSigmaCheckBoxesBinding>bind(component, view, R.layout.view_sigma_check_boxes);
+    return (ViewSigmaCheckBoxesBinding)ViewDataBinding.<ViewSigmaCheckBoxesBinding>bind(component, view, R.layout.view_sigma_check_boxes);
   }
 }

@@ -35,7 +35,7 @@ class AlertSetting(
             // Empty entries are filtered out below, so "なし" appears only when there is neither a
             // non-deleted price alert nor corporate text.
             list.append(if (active.isEmpty()) "" else "株価")
-            list.append(corporateAlertSetting?.infoTextList?:listOf())
+            list.addAll(corporateAlertSetting?.infoTextList?:listOf())
             val list1 = list.filter{it.length > 0}
             return if (list1.isEmpty()) "なし" else list1.joined(" ")
         }

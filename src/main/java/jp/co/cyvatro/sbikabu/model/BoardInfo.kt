@@ -178,8 +178,8 @@ open class BoardInfo {
         val max = feedData.highPrice?.let { NSDecimalNumber(it) }
         val min = feedData.lowPrice?.let { NSDecimalNumber(it) }
 
-        val topPrice = records?.firstOrNull { it.isEnabledPrice() }?.price
-        val bottomPrice = records?.lastOrNull { it.isEnabledPrice() }?.price
+        val topPrice = records?.firstOrNull { it.isEnabledPrice }?.price
+        val bottomPrice = records?.lastOrNull { it.isEnabledPrice }?.price
 
         var highIndex: Int? = null
         var lowIndex: Int? = null
@@ -214,11 +214,11 @@ open class BoardInfo {
             val isUnderMinLow = min?.compare(low) == ComparisonResult.ORDERED_ASCENDING
             // A boundary is only marked when the high row does not come after the low row.
             highIndex?.let { index ->
-                records.safeGet(index)?.takeIf { !isOverMaxHigh && index <= (lowIndex ?: Int.MAX_VALUE) }?.highBoundary = true
+                records.safeGet(index)?.takeIf { !isOverMaxHigh && index <= (lowIndex ?: Int.MAX_VALUE) }?.isHighBoundary = true
             }
             // 安値判定
             lowIndex?.let { index ->
-                records.safeGet(index)?.takeIf { !isUnderMinLow && index >= (highIndex ?: Int.MIN_VALUE) }?.lowBoundary = true
+                records.safeGet(index)?.takeIf { !isUnderMinLow && index >= (highIndex ?: Int.MIN_VALUE) }?.isLowBoundary = true
             }
         }
     }

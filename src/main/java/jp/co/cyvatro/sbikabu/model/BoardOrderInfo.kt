@@ -20,6 +20,8 @@ import jp.co.cyvatro.sbikabu.constants.enumType.MarketType
 class BoardOrderInfo : BoardInfo() {
     var stockKeyProvider: StockKeyProvider? = null
 
+    @JvmName("putStockKeyProvider") fun setStockKeyProvider(provider: StockKeyProvider?) { stockKeyProvider = provider }
+
     val stockKey: StockKey? get() = stockKeyProvider?.stockKey
 
     /**
@@ -101,7 +103,7 @@ class BoardOrderInfo : BoardInfo() {
                 ?.apply { isCurrentPrice = true }
         // 全価格に対して Feed のデータを書き込む
         data.boardRecords.forEach { boardRecord ->
-            samePriceRecords.find { it.isSamePrice(NSDecimalNumber(boardRecord.price)) }
+            samePriceRecords.find { it.isSamePrice(boardRecord.price?.let { p -> NSDecimalNumber(p) }) }
                     ?.update(boardRecord)
         }
 
@@ -192,7 +194,7 @@ class BoardOrderInfo : BoardInfo() {
 
             // 一度表示させた発注情報は表示させないようにする
             if (priceOrderRecords != null && priceOrderRecords.count > 0) {
-                orderRecords?.remove(priceOrderRecords)
+                orderRecords?.removeAll(priceOrderRecords)
             }
         }
     }

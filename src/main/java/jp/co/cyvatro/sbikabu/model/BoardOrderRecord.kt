@@ -18,7 +18,7 @@ class BoardOrderRecord(record: BoardRecord) : BoardRecord(record.sideList, recor
      * Null until orders are attached; the quantity getters then return null and hasOrderList
      * returns false.
      */
-    var orderRecords: MutableList<IssueMiyakujoOrderResponse.Record2>? = null
+    var orderRecords: List<IssueMiyakujoOrderResponse.Record2>? = null
 
     init {
         // The primary constructor doesn't take isCurrentPrice, so it is copied here.
@@ -49,7 +49,7 @@ class BoardOrderRecord(record: BoardRecord) : BoardRecord(record.sideList, recor
         get() = if (price == null) PriceType.market else PriceType.limit
 
     val orderLimit: OrderLimit
-        get() = OrderLimit.find(priceType, OrderCondition.none)
+        get() = OrderLimit.find(priceType, OrderCondition.none)!!
 
     fun validOrderList(buySell: BuySell?) = orderRecords?.filter { it.buySell == buySell }
 
@@ -58,8 +58,8 @@ class BoardOrderRecord(record: BoardRecord) : BoardRecord(record.sideList, recor
     fun update(feedRecord: BoardRecord?) {
         // A null feed record, or one not on the buy side, is treated as sell.
         val buy = if (getCheck(feedRecord?.isBuy)) BuySell.buy else BuySell.sell
-        sideList append buy
-        feedRecord?.types?.let { types append it }
+        sideList.append(buy)
+        feedRecord?.types?.let { types.addAll(it) }
 
         // Only the feed's side is overwritten; the other side keeps its earlier values.
         if (buy.isSell()) {

@@ -25,7 +25,9 @@ open class BoardSetting : RealmObject() {
          * Also true when the stored sort value matches no MarginCloseSortType, because the getter
          * maps unknown values to null.
          */
-        fun isUnInitializedByMargin(): Boolean = instance.getMarginPositionSortType() == null
+        @JvmName("instanceOf") fun getInstance() = instance
+
+        fun isUnInitializedByMargin(): Boolean = instance.marginPositionSortType == null
 
         // Loads the stored setting on first access; falls back to an unmanaged default
         val instance: BoardSetting
@@ -54,7 +56,7 @@ open class BoardSetting : RealmObject() {
             } catch (e: Exception) {
                 // Any failure leaves setting null, which the instance getter turns into a default
                 // object.
-                RealmUtils.setRealmInitError(true)
+                RealmUtils.realmInitError = true
             }
             return setting
         }
@@ -109,33 +111,31 @@ open class BoardSetting : RealmObject() {
         get() = if (_consentVersion != null && _latestConsentVersion != null) _latestConsentVersion!!.integerValue <= _consentVersion!!.integerValue
         else false
 
-    fun getConsentVersion(): String? = _consentVersion
+    @JvmName("isConsentAgreedOf") fun isConsentAgreed() = isConsentAgreed
 
-    fun setConsentVersion(consentVersion: String?) {
+    var consentVersion: String? get() = _consentVersion
+    set(consentVersion) {
         write {
             this._consentVersion = consentVersion
         }
     }
 
-    fun getLatestConsentVersion(): String? = _latestConsentVersion
-
-    fun setLatestConsentVersion(latestConsentVersion: String?) {
+    var latestConsentVersion: String? get() = _latestConsentVersion
+    set(latestConsentVersion) {
         write {
             this._latestConsentVersion = latestConsentVersion
         }
     }
 
-    fun getAutoRefresh(): Boolean = _autoRefresh
-
-    fun setAutoRefresh(autoRefresh: Boolean) {
+    var autoRefresh: Boolean get() = _autoRefresh
+    set(autoRefresh) {
         write {
             this._autoRefresh = autoRefresh
         }
     }
 
-    fun getAutoRefreshInterval(): Int = _autoRefreshInterval
-
-    fun setAutoRefreshInterval(interval: Int) {
+    var autoRefreshInterval: Int get() = _autoRefreshInterval
+    set(interval) {
         write {
             this._autoRefreshInterval = interval
         }
@@ -144,9 +144,8 @@ open class BoardSetting : RealmObject() {
     /**
      * A null or unrecognised stored value reads as cash.
      */
-    fun getTradeType(): TradeType = TradeType.values().find { it.rawValue == _tradeType } ?: TradeType.cash
-
-    fun setTradeType(tradeType: TradeType) {
+    var tradeType: TradeType get() = TradeType.values().find { it.rawValue == _tradeType } ?: TradeType.cash
+    set(tradeType) {
         write {
             this._tradeType = tradeType.rawValue
         }
@@ -155,17 +154,15 @@ open class BoardSetting : RealmObject() {
     /**
      * Unlike the trade type, an unknown stored value reads as null.
      */
-    fun getDepositType(): DepositType? = DepositType.values().find { it.rawValue == _depositType }
-
-    fun setDepositType(depositType: DepositType?) {
+    var depositType: DepositType? get() = DepositType.values().find { it.rawValue == _depositType }
+    set(depositType) {
         write {
             this._depositType = depositType?.rawValue
         }
     }
 
-    fun getMarginTradeType(): MarginTradeType? = MarginTradeType.values().find { it.rawValue == _marginTradeType }
-
-    fun setMarginTradeType(marginTradeType: MarginTradeType?) {
+    var marginTradeType: MarginTradeType? get() = MarginTradeType.values().find { it.rawValue == _marginTradeType }
+    set(marginTradeType) {
         write {
             this._marginTradeType = marginTradeType?.rawValue
         }
@@ -174,25 +171,22 @@ open class BoardSetting : RealmObject() {
     /**
      * A null or unrecognised stored value reads as ALL_PRICE.
      */
-    fun getMode(): BoardOrderMode = BoardOrderMode.values().find { it.rawValue == _boardOrderMode } ?: BoardOrderMode.ALL_PRICE
-
-    fun setMode(mode: BoardOrderMode) {
+    var mode: BoardOrderMode get() = BoardOrderMode.values().find { it.rawValue == _boardOrderMode } ?: BoardOrderMode.ALL_PRICE
+    set(mode) {
         write {
             this._boardOrderMode = mode.rawValue
         }
     }
 
-    fun getMarginPositionSortType(): MarginCloseSortType? = MarginCloseSortType.values().find { it.rawValue == _boardOrderMarginPositionSortType }
-
-    fun setMarginPositionSortType(marginPositionSortType: MarginCloseSortType?) {
+    var marginPositionSortType: MarginCloseSortType? get() = MarginCloseSortType.values().find { it.rawValue == _boardOrderMarginPositionSortType }
+    set(marginPositionSortType) {
         write {
             this._boardOrderMarginPositionSortType = marginPositionSortType?.rawValue
         }
     }
 
-    fun getOrderConfirmOmit(): Boolean = _orderConfirmOmit
-
-    fun setOrderConfirmOmit(orderConfirmOmit: Boolean) {
+    var orderConfirmOmit: Boolean get() = _orderConfirmOmit
+    set(orderConfirmOmit) {
         write {
             this._orderConfirmOmit = orderConfirmOmit
         }
@@ -208,6 +202,8 @@ open class BoardSetting : RealmObject() {
             realm.copyToRealmOrUpdate(this)
         }
     }
+
+    @JvmName("tradeTypeOf") fun getTradeType() = tradeType
 
     fun closeRealm() {
         // A close failure is only printed and never reaches the caller.

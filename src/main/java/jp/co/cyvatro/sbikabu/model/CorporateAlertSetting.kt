@@ -23,13 +23,15 @@ class CorporateAlertSetting(
                 CorporateNoticeTiming.before5BusinessDay,
                 false,
                 false)
+
+        @get:JvmName("defaultSettingOf") val defaultSetting get() = getDefaultSetting()
     }
 
     /**
      * Labels follow a fixed order and disabled flags are dropped. Rights-off plus corporate action
      * gives ["権利", "CA"], and all disabled gives an empty list.
      */
-    fun getInfoTextList() = listOf(if (isRightsOffNoticeEnabled) "権利" else null,
+    val infoTextList get() = listOf(if (isRightsOffNoticeEnabled) "権利" else null,
             if (isAnnouncementDueNoticeEnabled) "決予" else null,
             if (isAnnouncementFlashEnabled) "決発" else null,
             if (isCorporateActionEnabled) "CA" else null).compactMap { it }

@@ -12,6 +12,8 @@ class PriceAlertNumberInputConfigs {
     companion object {
         /** 指数用のキー */
         val configKeyForIndex = "IDX"
+
+        @JvmName("configKeyForIndexOf") fun getConfigKeyForIndex() = configKeyForIndex
     }
 
     /**

@@ -16,6 +16,12 @@ class RankingTypeConfig(var centerUpText: String,
 						var rankingListType: RankingListType,
 						var canFilterByPTS: Boolean)
 {
+	// 値上がり・値上がり率の表示 (右上・右下) を名前で指定する形. 右下は表示する
+	constructor(centerUpText: String, centerDownText: String?, showTick: Boolean, showStopLevel: Boolean,
+				priceIncreaseText: String, isShowPriceIncrease: Boolean, priceIncreaseRateText: String?, isShowPriceIncreaseRate: Boolean,
+				rankingListType: RankingListType, isPriceIncreaseRed: Boolean) : this(centerUpText, centerDownText, showTick, showStopLevel,
+			true, priceIncreaseText, isShowPriceIncrease, priceIncreaseRateText, isShowPriceIncreaseRate, rankingListType, isPriceIncreaseRed)
+
 	enum class RankingListType
 	{
 		RANKING,

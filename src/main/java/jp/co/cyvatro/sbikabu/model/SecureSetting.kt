@@ -62,6 +62,9 @@ class SecureSetting(context: Context?) {
     //-------------------------------------------------------------------------
     companion object {
         private var sharedInstance: SecureSetting? = null
+
+        @JvmName("instanceOf") fun getInstance() = instance
+
         val instance: SecureSetting
             get() {
                 // Created once on first access. If MainActivity.instanceOrNull is null then, the

@@ -31,6 +31,14 @@ object SharedData {
     val isLogin: Boolean
         get() = loginInfo != null
 
+    @JvmName("isLoginOf") fun isLogin() = isLogin
+
+    @JvmName("isMarginAccountOf") fun isMarginAccount() = isMarginAccount
+
+    @JvmName("isJrNisaAccountOf") fun isJrNisaAccount() = isJrNisaAccount
+
+    @JvmName("isSpecificAccountOf") fun isSpecificAccount() = isSpecificAccount
+
     var sessionId: String? = null
 
     var loginPassword: String? = null
@@ -42,6 +50,10 @@ object SharedData {
     @Suppress("PropertyName")
     var isWatchListSaved: Boolean = false
 
+    var watchListSaved: Boolean
+        @JvmName("watchListSavedOf") get() = isWatchListSaved
+        @JvmName("putWatchListSaved") set(value) { isWatchListSaved = value }
+
     @Suppress("PropertyName")
     var isFutureBasePriceWarningDisplayed: Boolean = false
 
@@ -49,6 +61,9 @@ object SharedData {
         utmCampaign = null
         utmContent = null
     }
+
+    // 個別銘柄(気配値)の計測を送信済み. URLスキームのパラメータは一度だけ送る
+    fun setIssueInfoBoardTracked() = clearUrlSchemeParam()
 
     /**
      * Resets per-session state only. loginPassword, the URL scheme parameters, config,
@@ -82,4 +97,5 @@ object SharedData {
     var config: AppConfigResponse? = null
 
     val instance get() = this
+    @JvmName("instanceOf") fun getInstance() = this
 }

@@ -11,16 +11,6 @@ class SpeedOrderTradeSetting(fileName: String) {
     val storage = LocalSetting(fileName)
 
     /**
-     * Seeds slippage with "0" only when the key is absent, so a saved value survives; this also
-     * writes the file on first use.
-     */
-    init {
-        if (!storage.items.containsKey("slippage")) {
-            slippage = "0"
-        }
-    }
-
-    /**
      * Falls back to special when the key is missing or holds a raw value no case matches; every
      * set saves at once.
      */
@@ -60,4 +50,14 @@ class SpeedOrderTradeSetting(fileName: String) {
             storage.setStringOrNil("slippage", value)
             storage.save()
         }
+
+    /**
+     * Seeds slippage with "0" only when the key is absent, so a saved value survives; this also
+     * writes the file on first use.
+     */
+    init {
+        if (!storage.items.containsKey("slippage")) {
+            slippage = "0"
+        }
+    }
 }

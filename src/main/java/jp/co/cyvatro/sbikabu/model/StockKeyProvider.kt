@@ -1,8 +1,8 @@
 package jp.co.cyvatro.sbikabu.model
 
 /**
- * Implementations must return a key; the signature allows no null.
+ * Implementations return the current key, or null while none is set.
  */
 interface StockKeyProvider {
-    fun getStockKey(): StockKey
+    val stockKey: StockKey?
 }

@@ -34,7 +34,7 @@ class StockSuggestion(textField: SmartTextField, private val showKeyword: Boolea
 
     var removeSuggestionPopover: (() -> Unit)? = null
 
-    var showSuggestionPopover: (() -> KabuTableView)? = null
+    var showSuggestionPopover: (() -> KabuTableView?)? = null
 
     /**
      * Assigning a table makes this object its delegate and data source and scrolls it to the top;

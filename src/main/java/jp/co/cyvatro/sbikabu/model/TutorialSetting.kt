@@ -29,6 +29,8 @@ class TutorialSetting(fileName: String) : LocalSetting(fileName) {
             this.save()
         }
 
+    @JvmName("putMajorIndexConfirmed") fun setMajorIndexConfirmed(confirmed: Boolean) { isMajorIndexConfirmed = confirmed }
+
     // 板のチュートリアル確認済みフラグ
     var isBoardConfirmed: Boolean
         get() = getBool("isBoardConfirmed")
@@ -43,5 +45,7 @@ class TutorialSetting(fileName: String) : LocalSetting(fileName) {
          * through it.
          */
         var instance = TutorialSetting("tutorial")
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

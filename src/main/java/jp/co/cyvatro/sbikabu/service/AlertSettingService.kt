@@ -147,7 +147,7 @@ class AlertSettingService: AlertSettingServiceProtocol {
     override fun updateExecutionNoticeSetting(isEnabled: Boolean, onApiError: ((String) -> Unit)) {
         UpdateContractNotificationSettingAPI()
                 .apply {
-                    stockNoticeEnabled = isEnabled
+                    isStockNoticeEnabled = isEnabled
                     indicator = ViewService.instance.showScreenIndicator()
                 }.execute({
                     // The local flag follows the server and changes only after the update
@@ -182,7 +182,7 @@ class AlertSettingService: AlertSettingServiceProtocol {
     }
 
     // Carries the saved ids over to the edited entries; saved entries without an edited counterpart are passed with(true)
-    private fun adjustPriceAlertSettings(priceAlertSettings: List<PriceAlertSetting?>, oldSettings: List<PriceAlertSetting>?): List<PriceAlertSetting?> {
+    private fun adjustPriceAlertSettings(priceAlertSettings: List<PriceAlertSetting?>, oldSettings: List<PriceAlertSetting>?): List<PriceAlertSetting> {
 
         // With no saved entry for this product the edited list is its own source, so each edited
         // entry is paired with itself at the same index.

@@ -61,7 +61,7 @@ interface AlertSettingServiceProtocol {
      * @param onApiError                通信異常処理
      * @param onFinish                  処理完了時処理
      */
-    fun fetchSettings(onReceivedExecutionNotice: (Boolean) -> Unit, onReceivedPriceAlert: () -> Unit, onApiError: (String) -> Unit, onFinish: (Boolean) -> Unit)
+    fun fetchSettings(onReceivedExecutionNotice: ((Boolean) -> Unit)?, onReceivedPriceAlert: (() -> Unit)?, onApiError: (String) -> Unit, onFinish: ((Boolean) -> Unit)?)
 
     /**
      * 銘柄アラート設定を変更する。

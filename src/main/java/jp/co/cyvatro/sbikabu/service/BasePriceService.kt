@@ -63,13 +63,13 @@ class BasePriceService {
         }
 
         apiRequest.execute { response ->
-            response.basePriceData?.let { basePriceData ->
+            response.getBasePriceData()?.let { basePriceData ->
                 basePriceMap[stockKey.uniqueKey] = basePriceData
             }
             // Passes the cached entry, so a response without base price data yields the earlier
             // cached value, or null.
             onUpdate(basePriceMap[stockKey.uniqueKey])
-        }.onFinish(onFinish)
+        }.onFinish { onFinish?.invoke() }
     }
 
     /**

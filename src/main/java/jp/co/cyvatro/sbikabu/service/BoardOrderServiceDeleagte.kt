@@ -13,14 +13,14 @@ import jp.co.cyvatro.sbikabu.api.mts.position.MarginPositionTotalListByIssueResp
  * has none.
  */
 interface BoardOrderServiceDeleagte {
-    fun onReceiveBoardAndOrderData(boardResponse: KairosRealQuoteResponse, orderResponse: IssueMiyakujoOrderResponse)
-    fun onUpdateBoardData(response: KairosRealQuoteResponse)
-    fun onReceiveBoardStockInfo(response: BoardOrderStockInfoResponse)
+    fun onReceiveBoardAndOrderData(boardResponse: KairosRealQuoteResponse?, orderResponse: IssueMiyakujoOrderResponse?)
+    fun onUpdateBoardData(response: KairosRealQuoteResponse?)
+    fun onReceiveBoardStockInfo(response: BoardOrderStockInfoResponse?)
     fun changeToIndicativePriceMode()
-    fun onReceiveCashData(response: IssueCashPositionResponse)
-    fun onReceiveMarginData(response: MarginPositionTotalListByIssueResponse)
-    fun onReceiveNominalPriceData(response: IssueAllNominalPriceResponse)
-    fun onErrorNominalPriceData(response: IssueAllNominalPriceResponse)
-    fun onNeedConsent(version: String, message: String)
+    fun onReceiveCashData(response: IssueCashPositionResponse?)
+    fun onReceiveMarginData(response: MarginPositionTotalListByIssueResponse?)
+    fun onReceiveNominalPriceData(response: IssueAllNominalPriceResponse?)
+    fun onErrorNominalPriceData(response: IssueAllNominalPriceResponse?)
+    fun onNeedConsent(version: String?, message: String?)
     fun onErrorCheckConsent()
 }

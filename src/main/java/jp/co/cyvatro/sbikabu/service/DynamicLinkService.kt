@@ -55,8 +55,8 @@ class DynamicLinkService {
             if (parameter != null) {
                 url = "$url?$parameter"
             }
-            link = Uri.parse(url)
-            domainUriPrefix = domainUri
+            setLink(Uri.parse(url))
+            setDomainUriPrefix(domainUri)
             // Only the package name is set; all other Android options keep their defaults.
             androidParameters(packageName) {
             }
@@ -65,7 +65,8 @@ class DynamicLinkService {
     }
 
     companion object {
-        var instance = DynamicLinkService()
+        @JvmField var instance = DynamicLinkService()
+        fun getInstance() = instance
 
         /**
          * The package name, link and domain prefix are read once, when the companion object is

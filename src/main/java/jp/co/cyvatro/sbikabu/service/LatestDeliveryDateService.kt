@@ -75,7 +75,7 @@ class LatestDeliveryDateService {
         return if (updateTime.isEmpty() || dateB == null) {
             ComparisonResult.ORDERED_DESCENDING
         } else {
-            openDate.compare(dateB)
+            openDate?.compare(dateB) ?: ComparisonResult.ORDERED_ASCENDING
         }
     }
 }

@@ -56,7 +56,7 @@ class LauncherService(
         config.appConfig?.let {
             // This only turns eversafe on and never turns it off.
             if (it.isEverSafeEnabled()) {
-                SecurityService.eversafeEnabled = true
+                SecurityService.isEversafeEnabled = true
                 SecurityService.setup()
             }
         }
@@ -64,7 +64,7 @@ class LauncherService(
         // サービス終了の案内
         config.serviceStop?.takeIf { it.trigger.check }?.let {
             indicator?.setHidden(true)
-            AlertUtils.show("サービス終了のお知らせ", it.message ?: "", okAction = {
+            AlertUtils.show("サービス終了のお知らせ", it.message ?: "", handler = {
                 SecurityService.exitApp()
             })
             // Returning here skips the maintenance and version checks. The app exits when OK is

@@ -45,6 +45,7 @@ import jp.co.cyvatro.sbikabu.view.watchlist.WatchListViewController
  */
 object LoginService {
     val instance = LoginService
+    @JvmName("instanceOf") fun getInstance() = this
 
     var userName: String? = null
     var password: String? = null
@@ -175,8 +176,8 @@ object LoginService {
                 if (data != null) {
                     AlertUtils.show(
                         title = "",
-                        body = HTMLUtils.fromHtml("<b>${String(data, api.responseEncoding)}</b>").toString(),
-                        onClose = { this.loginFailed() }
+                        message = HTMLUtils.fromHtml("<b>${String(data, api.responseEncoding)}</b>").toString(),
+                        handler = { this.loginFailed() }
                     )
                 } else {
                     this.loginFailed()
@@ -234,9 +235,9 @@ object LoginService {
                 this.loginFailed()
 
                 AlertUtils.show(title = "パスワード再設定のお願い",
-                        body = AppMessage.instance.get("E_0074"),
-                        closeTitle = "パスワード再設定",
-                        onClose = {
+                        message = AppMessage.instance.get("E_0074"),
+                        okLabel = "パスワード再設定",
+                        handler = {
                             OSUtils.openUrl(AppEnvironment.instance.pwdResetURL)
                         })
             }
@@ -253,7 +254,7 @@ object LoginService {
                 code?.let {
                     if (it >= 400) {
                         AlertUtils.show(title = "エラー",
-                                body = AppMessage.instance.get("E_0075") + "［" + code + "］")
+                                message = AppMessage.instance.get("E_0075") + "［" + code + "］")
                     }
                 }
             }
@@ -264,7 +265,7 @@ object LoginService {
 
             else -> {
                 AlertUtils.showNotice(title = "ログインエラー",
-                        body = AppMessage.instance.get("E_0006"))
+                        message = AppMessage.instance.get("E_0006"))
                 loginFailed()
             }
         }
@@ -283,7 +284,7 @@ object LoginService {
 
     fun lockout() {
         AlertUtils.show(title = "エラー",
-                body = AppMessage.instance.get("E_0009"))
+                message = AppMessage.instance.get("E_0009"))
         SecureSetting.instance.clearUserInfo()
         ViewControllerCache.get<LoginViewController>()?.reflectUserSetting()
     }
@@ -361,7 +362,7 @@ object LoginService {
             dialogs.removeAt(0)
             if (dialog == DialogType.IMPORTANT_NOTICE) {
                 Tracking.puishInfoImp.send()
-                ViewService.instance.addSubScreen<ImportantNoticeViewController>()?.setOnClosed {
+                ViewService.instance.addSubScreen<ImportantNoticeViewController>()?.onClosed = {
                     // When trading is forbidden, the chain stops here on the login screen, and
                     // later queued dialogs and the maintenance check are never reached.
                     if (loginInfo.isTradeForbidden) {
@@ -376,7 +377,7 @@ object LoginService {
                 Tracking.msgAdmargin.send()
                 val oishoNoticeVC = ViewService.instance.addSubScreen<OishoNoticeViewController>()
                 oishoNoticeVC?.setup(SharedData.instance.loginInfo)
-                oishoNoticeVC?.setOnClosed {
+                oishoNoticeVC?.onClosed = {
                     this.showNextDialog(loginInfo)
                 }
             }
@@ -414,7 +415,7 @@ object LoginService {
 
             Tracking.mntInfo.send()
             val vc = ViewService.instance.addSubScreen<MaintenanceViewController>()
-            vc?.setOnClosed { this.loginComplete() }
+            vc?.onClosed = { this.loginComplete() }
 
             val notice = maintenanceText + "\n\n" + MaintenanceViewController.fixedTextDiff
             vc?.setup(MaintenanceViewController.DisplayType.LOGIN, "サービス停止のお知らせ", notice)
@@ -450,7 +451,7 @@ object LoginService {
 
         if (versionLastConfirmed.isOlder(versionNeedConfirm)) {
             val vc = ViewService.instance.setRootScreen<WalkThroughViewController>()
-            vc.setOnFinish {
+            vc.onFinish = {
                 loginSuccess()
             }
         } else {
@@ -479,8 +480,8 @@ object LoginService {
     private fun clear() {
         isRunning = false
         indicatorView = null
-        ViewControllerCache.get<ImportantNoticeViewController>()?.setOnClosed(null)
-        ViewControllerCache.get<OishoNoticeViewController>()?.setOnClosed(null)
+        ViewControllerCache.get<ImportantNoticeViewController>()?.onClosed = null
+        ViewControllerCache.get<OishoNoticeViewController>()?.onClosed = null
     }
 
     fun logout() {

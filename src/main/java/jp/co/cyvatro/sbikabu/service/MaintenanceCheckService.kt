@@ -88,12 +88,12 @@ class MaintenanceCheckService(
             alertDialog = AlertUtils.show (
                 title = title,
                 message = message,
-                buttonTitle1 = buttonLabel,
-                buttonTapped1 = {
+                okLabel = buttonLabel,
+                handler = {
                     onMaintenanceClosed?.let { it() }
                     alertDialog = null
                 },
-                alertPriority = AlertUtils.PRIORITY.MAINTENANCE
+                priority = AlertUtils.PRIORITY.MAINTENANCE
             )
         }
 

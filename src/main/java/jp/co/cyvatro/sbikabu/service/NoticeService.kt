@@ -56,6 +56,7 @@ object NoticeService {
 
     val instance: NoticeService
         get() = this
+    @JvmName("instanceOf") fun getInstance() = this
 
     /**
      * The URL is opened outside the app only when はい is tapped. いいえ has no action.
@@ -64,11 +65,11 @@ object NoticeService {
         AlertUtils.show(
             title = "確認",
             message = AppMessage.instance.get("I_0008"),
-            buttonTitle1 = "はい",
-            buttonTapped1 = {
+            okLabel = "はい",
+            handler = {
                 OSUtils.openUrl(url)
             },
-            buttonTitle2 = "いいえ"
+            cancelLabel = "いいえ"
         )
     }
 }

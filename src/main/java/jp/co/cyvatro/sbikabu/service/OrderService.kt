@@ -2,6 +2,7 @@ package jp.co.cyvatro.sbikabu.service
 
 import corelib.util.check
 import corelib.util.OrderInquiryUtils
+import corelib.util.OrderUtils
 import corelib.util.isEmpty
 import corelib.util.isNotNumber
 
@@ -62,11 +63,7 @@ class OrderService {
         val tradeType = orderRecord.tradeType ?: return
         val orderTypeInfo = orderRecord.orderTypeInfo(OrderEntryType.correct) ?: return
         // 遷移先画面に訂正元の注文情報を設定する。
-        val prepare: (BaseOrderEntryViewController) -> Unit = { viewController ->
-            viewController.originalOrder = orderRecord
-            viewController.orderTypeInfo = orderTypeInfo
-            viewController.priceRequest = priceRequest
-        }
+        val prepare: (BaseOrderEntryViewController) -> Unit = PrepareCorrectOrderViewController(orderRecord, orderTypeInfo, priceRequest)
         when {
             // Only the first matching trade type opens a screen. A trade type that is none of
             // these three opens nothing.
@@ -86,13 +83,13 @@ class OrderService {
             onUnusualError: (String, OrderInvalidNumberInput) -> Unit) {
 
         // *************** 信用新規の返済期限のチェック ****************
-        if (orderEntry.isMarginOpen() && orderEntry.paymentLimit == null) {
+        if (orderEntry.isMarginOpen && orderEntry.paymentLimit == null) {
             onError(AppMessage.instance["E_0045"])
             return
         }
 
         // *************** 数量のスペチェック ****************
-        if (orderEntry.isNew() && (orderEntry.quantity.isEmpty() || orderEntry.quantity == "0")) {
+        if (orderEntry.isNew && (orderEntry.quantity.isEmpty() || orderEntry.quantity == "0")) {
             // Only the exact string "0" counts as zero here. Corrections and cancels skip every
             // quantity check.
             onError(AppMessage.instance["E_0012"])
@@ -100,7 +97,7 @@ class OrderService {
         }
 
         // *************** 新規発注の場合は数量が数字であることをチェック ****************
-        if (orderEntry.isNew()) {
+        if (orderEntry.isNew) {
             // Emptiness is checked before format, so a blank quantity gets E_0012 rather than the
             // unusual-input error.
             if (orderEntry.quantity.isNotNumber()) {
@@ -127,7 +124,7 @@ class OrderService {
         if (orderEntry.primaryPriceMethod == PriceMethod.stopLimit) {
             // An empty trigger price is accepted when the stop-limit condition reports it has
             // already fired. The numeric check below still runs on the field either way.
-            if (orderEntry.primaryTriggerPrice.isEmpty() && !orderEntry.primaryStopLimitCondition?.isFired().check) {
+            if (orderEntry.primaryTriggerPrice.isEmpty() && !orderEntry.primaryStopLimitCondition?.isFired.check) {
                 onError(AppMessage.instance["E_0014"])
                 return
             }
@@ -154,7 +151,7 @@ class OrderService {
         if (orderEntry.orderMethod == OrderMethod.oco) {
             // The limit price is checked before the trigger price, and each check stops at the
             // first failure. Only one message is ever reported.
-            if (orderEntry.primaryLimitPrice.isEmpty() && !orderEntry.primaryStopLimitCondition?.isFired().check) {
+            if (orderEntry.primaryLimitPrice.isEmpty() && !orderEntry.primaryStopLimitCondition?.isFired.check) {
                 onError(AppMessage.instance["E_0060"])
                 return
             }
@@ -162,7 +159,7 @@ class OrderService {
                 onUnusualError(AppMessage.instance["E_0068"], OrderInvalidNumberInput.oco1LimitPrice)
                 return
             }
-            if (orderEntry.primaryTriggerPrice.isEmpty() && !orderEntry.primaryStopLimitCondition?.isFired().check) {
+            if (orderEntry.primaryTriggerPrice.isEmpty() && !orderEntry.primaryStopLimitCondition?.isFired.check) {
                 onError(AppMessage.instance["E_0061"])
                 return
             }
@@ -198,7 +195,7 @@ class OrderService {
                 }
             }
             if (orderEntry.secondaryPriceMethod == PriceMethod.stopLimit) {
-                if (orderEntry.secondaryTriggerPrice.isEmpty() && !orderEntry.secondaryStopLimitCondition?.isFired().check) {
+                if (orderEntry.secondaryTriggerPrice.isEmpty() && !orderEntry.secondaryStopLimitCondition?.isFired.check) {
                     onError(AppMessage.instance["E_0064"])
                     return
                 }
@@ -277,13 +274,13 @@ class OrderService {
             orderEntry: OrderEntry,
             isFirstTime: Boolean = false,
             completion: (PreOrderBaseResponse) -> Unit,
-            onError: ((PreOrderBaseResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((PreOrderBaseResponse?) -> ErrorHandlingStatus)? = null) {
         // An entry that is neither new, correct nor cancel sends no request, and completion is
         // never called. isFirstTime matters only for new orders.
-        if (orderEntry.isNew()) {
+        if (orderEntry.isNew) {
             // 新規注文入力
             preOrderForNew(orderEntry, isFirstTime, completion, onError)
-        } else if (orderEntry.isCorrect() || orderEntry.isCancel()) {
+        } else if (orderEntry.isCorrect || orderEntry.isCancel) {
             // 訂正・取消注文入力
             preOrderForCorrect(orderEntry.entryType, orderEntry.originalOrder, completion, onError)
         }
@@ -292,11 +289,11 @@ class OrderService {
     //
     // 発注の発注確認を行います。
     //
-    fun confirmOrder(info: OrderEntry, request: BaseOrderRequest?, completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
-        if (info.isNew()) {
+    fun confirmOrder(info: OrderEntry, request: BaseOrderRequest?, completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
+        if (info.isNew) {
             // Margin close is tested before hasSecondaryOrder, so a new margin-close entry always
             // uses the close APIs whatever its order method.
-            if (info.isMarginClose()) {
+            if (info.isMarginClose) {
                 confirmMarginCloseOrder(info, request, completion, onError)
             } else {
                 when {
@@ -304,7 +301,7 @@ class OrderService {
                     else -> confirmNewOrder(request, completion, onError)
                 }
             }
-        } else if (info.isCorrect()) {
+        } else if (info.isCorrect) {
             // Cancel entries fall through both branches here, so no confirmation request is made
             // and no callback runs for them.
             if (info.orderMethod?.hasSecondaryOrder.check) confirmIFDCorrectOrder(request, completion, onError)
@@ -315,9 +312,9 @@ class OrderService {
     //
     // 発注の注文受付を行います。
     //
-    fun receptionOrder(info: OrderEntry, request: BaseOrderRequest?, completion: (BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
-        if (info.isNew()) {
-            if (info.isMarginClose()) {
+    fun receptionOrder(info: OrderEntry, request: BaseOrderRequest?, completion: (BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
+        if (info.isNew) {
+            if (info.isMarginClose) {
                 receptionMarginCloseOrder(info, request, completion, onError)
             } else {
                 when {
@@ -325,10 +322,10 @@ class OrderService {
                     else -> receptionNewOrder(request, completion, onError)
                 }
             }
-        } else if (info.isCorrect()) {
+        } else if (info.isCorrect) {
             if (info.orderMethod?.hasSecondaryOrder.check) receptionIFDCorrectOrder(request, completion, onError)
             else receptionCorrectOrder(request, completion, onError)
-        } else if (info.isCancel()) {
+        } else if (info.isCancel) {
             // Cancels go through the correction reception API, with entryType set to cancel.
             receptionCancelOrder(request, completion, onError)
         }
@@ -344,7 +341,7 @@ class OrderService {
             orderEntry: OrderEntry,
             isFisrtTime: Boolean = false,
             completion: (PreOrderResponse) -> Unit,
-            onError: ((PreOrderBaseResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((PreOrderBaseResponse?) -> ErrorHandlingStatus)? = null) {
         val api = PreOrderAPI()
 
         // 発注入力情報を設定する。
@@ -352,7 +349,7 @@ class OrderService {
         api.tradeType = orderEntry.tradeType
         api.buySell = orderEntry.buySell
         // 現物売りの場合のみ指定。
-        api.depositType = if (orderEntry.isCashSell()) orderEntry.cashPosition?.depositTypeBySellOrder?.rawValue else null
+        api.depositType = if (orderEntry.isCashSell) orderEntry.cashPosition?.depositTypeBySellOrder?.rawValue else null
         api.paymentLimit = orderEntry.marginClosePayLimit?.rawValue
         // 初回入力時のみ市場を指定する。PTS市場の場合はその市場、それ以外は空文字。
         if (isFisrtTime && (orderEntry.tradeType.isCash() || orderEntry.tradeType.isMargin())) {
@@ -363,7 +360,7 @@ class OrderService {
 
         // The caller's handler replaces OrderUtils.errorHandler entirely. The default handler runs
         // only when no onError was passed.
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(response) ?: OrderUtils.errorHandler(response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(response) ?: OrderUtils.errorHandler(response) }
     }
 
     //
@@ -371,16 +368,15 @@ class OrderService {
     //
     // @param request 発注内容。
     //
-    fun confirmNewOrder(request: BaseOrderRequest?, completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+    fun confirmNewOrder(request: BaseOrderRequest?, completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderConfirmAPI()
-        // A request of any other type, or null, becomes null after this safe cast. Then
-        // api.orderRequest!! throws in both callbacks, so callers must pass a NewOrderRequest.
+        // A request of any other type, or null, becomes null after this safe cast, so callers must
+        // pass a NewOrderRequest.
         api.orderRequest = request as? NewOrderRequest
         api.indicator = ViewService.instance.showScreenIndicator()
-        // completion receives the typed request held by the API, not the argument itself, together
-        // with the result. A null result throws.
-        api.execute { completion(api.orderRequest!!, it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        // completion receives the API, which holds the typed request, together with the response.
+        api.execute { completion(api, it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -391,12 +387,12 @@ class OrderService {
     private fun confirmIFDNewOrder(
             request: BaseOrderRequest?,
             completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderIFDConfirmAPI()
         api.orderRequest = request as? IFDNewOrderRequest
         api.indicator = ViewService.instance.showScreenIndicator()
 
-        api.execute { completion(api.orderRequest!!, it.result!!) }.onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(api, it) }.onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
 
@@ -406,13 +402,13 @@ class OrderService {
     // @param request 発注内容。
     // @param completion 成功した場合に呼び出されるイベントハンドラです。
     //
-    fun receptionNewOrder(request: BaseOrderRequest?, completion: (OrderReceptionResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+    fun receptionNewOrder(request: BaseOrderRequest?, completion: (OrderReceptionResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderReceptionAPI()
         api.orderRequest = request as? NewOrderRequest
         api.indicator = ViewService.instance.showScreenIndicator()
         // Reception passes only the result to completion. Unlike confirmation, the request is
         // handed only to the error handler.
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -424,12 +420,12 @@ class OrderService {
     private fun receptionIFDNewOrder(
             request: BaseOrderRequest?,
             completion: (BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderIFDReceptionAPI()
         api.orderRequest = request as? IFDNewOrderRequest
         api.indicator = ViewService.instance.showScreenIndicator()
 
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -442,7 +438,7 @@ class OrderService {
             orderEntry: OrderEntry,
             request: BaseOrderRequest?,
             completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         // A marginCloseMethod that is neither summary nor specify, including null, sends no
         // request and calls no callback.
         when {
@@ -456,13 +452,13 @@ class OrderService {
     //
     // @param request 発注内容。
     //
-    fun confirmMarginCloseOrderByBulk(request: BaseOrderRequest?, completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+    fun confirmMarginCloseOrderByBulk(request: BaseOrderRequest?, completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderConfirmMarginCloseSummaryAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         // A MarginCloseOrderRequest is required for both the summary and the specify close paths.
         api.orderRequest = request as? MarginCloseOrderRequest
-        api.execute { completion(api.orderRequest!!, it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(api, it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -473,12 +469,12 @@ class OrderService {
     private fun confirmMarginCloseOrderBySpecify(
             request: BaseOrderRequest?,
             completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderConfirmMarginCloseAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         api.orderRequest = request as? MarginCloseOrderRequest
-        api.execute { completion(api.orderRequest!!, it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(api, it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -492,7 +488,7 @@ class OrderService {
             orderEntry: OrderEntry,
             request: BaseOrderRequest?,
             completion: (BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         // As in confirmation, an unmatched close method does nothing.
         when {
             orderEntry.marginCloseMethod == MarginCloseMethod.summary -> receptionMarginCloseOrderByBulk(request, completion, onError)
@@ -506,12 +502,12 @@ class OrderService {
     // @param request 発注内容。
     // @param completion 成功した場合に呼び出されるイベントハンドラです。
     //
-    fun receptionMarginCloseOrderByBulk(request: BaseOrderRequest?, completion: (BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+    fun receptionMarginCloseOrderByBulk(request: BaseOrderRequest?, completion: (BaseOrderResponse) -> Unit, onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderReceptionMarginCloseSummaryAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         api.orderRequest = request as? MarginCloseOrderRequest
-        api.execute { completion(it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -523,12 +519,12 @@ class OrderService {
     private fun receptionMarginCloseOrderBySpecify(
             request: BaseOrderRequest?,
             completion: (BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderReceptionMarginCloseAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         api.orderRequest = request as? MarginCloseOrderRequest
-        api.execute { completion(it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -541,7 +537,7 @@ class OrderService {
             type: OrderEntryType,
             order: RecentOrdersAndNotExecutedOrdersResponse.Record?,
             completion: (PreOrderForCorrectResponse) -> Unit,
-            onError: ((PreOrderBaseResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((PreOrderBaseResponse?) -> ErrorHandlingStatus)? = null) {
         val api = PreOrderForCorrectAPI()
         api.entryType = type
         // A null order sends null orderNo, depositType source and trade id.
@@ -550,7 +546,7 @@ class OrderService {
         api.depositType = order?.hitokuteiTradeKbn
         api.orderType = OrderInquiryUtils.orderType(order?.tradeId?.rawValue)
         api.indicator = ViewService.instance.showScreenIndicator()
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(response) ?: OrderUtils.errorHandler(response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(response) ?: OrderUtils.errorHandler(response) }
     }
 
     //
@@ -561,13 +557,13 @@ class OrderService {
     private fun confirmCorrectOrder(
             request: BaseOrderRequest?,
             completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderConfirmCorrectAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         // Plain corrections must pass a CorrectOrderRequest for the same reason.
         api.orderRequest = request as? CorrectOrderRequest
-        api.execute { completion(api.orderRequest!!, it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(api, it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -578,14 +574,14 @@ class OrderService {
     private fun confirmIFDCorrectOrder(
             request: BaseOrderRequest?,
             completion: (OrderRequestProtocol, BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderIFDConfirmCorrectAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         // IFD corrections must pass an IFDCorrectOrderRequest. Any other type leaves orderRequest
-        // null, and the callbacks' !! then throws.
+        // null.
         api.orderRequest = request as? IFDCorrectOrderRequest
-        api.execute { completion(api.orderRequest!!, it.result!!) }
-                .onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(api, it) }
+                .onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -597,14 +593,14 @@ class OrderService {
     private fun receptionCorrectOrder(
             request: BaseOrderRequest?,
             completion: (BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderReceptionCorrectAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         // This entryType is the only difference from receptionCancelOrder, and it alone marks the
         // request as a correction.
         api.entryType = OrderEntryType.correct
         api.orderRequest = request as? CorrectOrderRequest
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -616,11 +612,11 @@ class OrderService {
     private fun receptionIFDCorrectOrder(
             request: BaseOrderRequest?,
             completion: (BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderIFDReceptionCorrectAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         api.orderRequest = request as? IFDCorrectOrderRequest
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 
     //
@@ -631,13 +627,20 @@ class OrderService {
     private fun receptionCancelOrder(
             request: BaseOrderRequest?,
             completion: (BaseOrderResponse) -> Unit,
-            onError: ((OrderRequestProtocol, BaseOrderResponse) -> ErrorHandlingStatus)? = null) {
+            onError: ((OrderRequestProtocol, BaseOrderResponse?) -> ErrorHandlingStatus)? = null) {
         val api = OrderReceptionCorrectAPI()
         api.indicator = ViewService.instance.showScreenIndicator()
         // Setting cancel here is what turns the shared correction reception API into a
         // cancellation.
         api.entryType = OrderEntryType.cancel
         api.orderRequest = request as? CorrectOrderRequest
-        api.execute { completion(it.result!!) }.onError { _, response -> onError?.invoke(api.orderRequest!!, response) ?: OrderUtils.errorHandler(api, response) }
+        api.execute { completion(it) }.onError { response, _ -> onError?.invoke(api, response) ?: OrderUtils.errorHandler(api, response) }
     }
 }
+
+/**
+ * 発注APIの既定エラー処理。画面側の onError がないときに使い、CONTINUING で API 既定のエラー表示に任せる。
+ */
+private fun OrderUtils.Companion.errorHandler(response: PreOrderBaseResponse?) = ErrorHandlingStatus.CONTINUING
+
+private fun OrderUtils.Companion.errorHandler(api: OrderRequestProtocol, response: BaseOrderResponse?) = ErrorHandlingStatus.CONTINUING

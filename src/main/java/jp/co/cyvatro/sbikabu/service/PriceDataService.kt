@@ -81,7 +81,7 @@ class PriceDataService(val taskHolder: TaskHolder,
     private fun requestRealQuote(code: StockKey?,
                                  dataChange: (KairosRealQuoteResponse?) -> Unit) {
         // A null or invalid key schedules nothing further, which ends the refresh loop.
-        if (code?.isValid() == true) {
+        if (code?.isValid == true) {
             val api = KairosRealQuoteAPI()
             api.stockKey = code
             api

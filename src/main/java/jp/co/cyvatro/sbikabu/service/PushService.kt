@@ -40,7 +40,7 @@ object PushService {
     /**
      * Returns the object itself, matching the getInstance() calls used for the other services.
      */
-    fun getInstance(): PushService = this
+    val instance: PushService get() = this
 
     /**
      * The Firebase token may be null before one has been issued; then nothing is synced here.
@@ -91,7 +91,7 @@ object PushService {
                         val lc = {
                             screenTransitionProcess(notificationType, bundle, afterLogin = true)
                         }
-                        LoginService.getInstance().setAfterLoginProcess(lc)
+                        LoginService.getInstance().afterLoginProcess = lc
                         ViewService.getInstance().removeAllSubScreen()
                     }
                 }
@@ -232,7 +232,7 @@ object PushService {
             viewController.setup(
                     StaticInfoAPI.Code.sysinfoIos,
                     "システム情報",
-                    isSysinfo = true)
+                    true)
         }
     }
 
@@ -253,11 +253,11 @@ object PushService {
                 .setFooterScreen(MarketViewController::class) as MarketViewController)
                 .majorIndexViewController
                 .moveToChart(
-                        title = indexAlertType.text,
+                        name = indexAlertType.text,
                         code = indexAlertType.code,
-                        indexSourceType = ChartSourceType.index,
+                        chartSourceType = ChartSourceType.index,
                         categoryCode = indexAlertType.categoryCode,
-                        useShadow = true)
+                        isMinuteAshiEnabled = true)
     }
 
     /***********************************************************************************************
@@ -269,7 +269,7 @@ object PushService {
         // Only product_code comes from the payload; the exchange code is passed empty.
         return StockKey.create(
                 code = productCode,
-                exchangeCode = "")
+                market = "")
     }
 
     private fun extractIndexAlertType(bundle: Bundle): IndexAlertType? {

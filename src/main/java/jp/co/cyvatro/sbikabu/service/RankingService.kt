@@ -144,12 +144,12 @@ class RankingService {
 
     ) {
         MarketRankingAPI().apply {
-            this.setExecutionType(executionType)
-            this.setMarket(appSetting.marketRankingMarket)
-            this.setRankingType(appSetting.marketRankingType)
-            this.setLowStockFlag(appSetting.exchangeLowStockFlag)
-            this.setFromNo(fromNo)
-            this.setToNo(toNo)
+            this.executionType = executionType
+            this.market = appSetting.marketRankingMarket
+            this.rankingType = appSetting.marketRankingType
+            this.lowStockFlag = appSetting.exchangeLowStockFlag
+            this.fromNo = fromNo
+            this.toNo = toNo
 
             // The refresh timer is registered before the request runs, under a key of its own per
             // ranking kind.
@@ -185,8 +185,8 @@ class RankingService {
             onFinish:() -> Unit
     ) {
         SectorRankingAPI().apply {
-            this.setExecutionType(executionType)
-            this.setRankType(RankingService.instance.sectorRankingTypeParam)
+            this.executionType = executionType
+            this.rankType = RankingService.instance.sectorRankingTypeParam
 
             if(AppSetting.instance.autoRefresh) {
                 this.after(target.taskHolder, "businessRankingIndex", AppSetting.instance.autoRefreshInterval) {
@@ -219,9 +219,9 @@ class RankingService {
 
     ) {
         SBIRankingAPI().apply {
-            this.setExecutionType(executionType)
-            this.setRankType(appSetting.sbiRankingType.id)
-            this.setTradeFlag(appSetting.sbiRankingSubType.id)
+            this.executionType = executionType
+            this.rankType = appSetting.sbiRankingType.id
+            this.tradeFlag = appSetting.sbiRankingSubType.id
             if(AppSetting.instance.autoRefresh) {
                 this.after(target.taskHolder, "companyRankingIndex", AppSetting.instance.autoRefreshInterval) {
                     // 自動更新時に画面を再読み込みする

@@ -37,8 +37,8 @@ object SecurityService {
     fun setup() {
         Log.v(TAG, "setup()")
         Log.v(TAG, "Call EversafeHelper#initialize() with baseUrl = [" +
-                AppEnvironment.getInstance().getEversafeURL() + "], appId = [" +
-                AppEnvironment.getInstance().getEversafeAppId() + "],\n additionalInfo = [" +
+                AppEnvironment.getInstance().eversafeURL + "], appId = [" +
+                AppEnvironment.getInstance().eversafeAppId + "],\n additionalInfo = [" +
                 additionalInfo.toString() + "].")
 
         // The subscriber is set before initialize so that callbacks raised during initialization
@@ -47,8 +47,8 @@ object SecurityService {
         EversafeHelper.getInstance().setBackgroundMaintenanceSec(600)
 
         EversafeHelper.getInstance().initialize(
-            AppEnvironment.getInstance().getEversafeURL(),
-            AppEnvironment.getInstance().getEversafeAppId(),
+            AppEnvironment.getInstance().eversafeURL,
+            AppEnvironment.getInstance().eversafeAppId,
             additionalInfo
         )
     }
@@ -83,7 +83,7 @@ object SecurityService {
         if (!errorHappened) {
             // fromHtml and toString turn the bold-wrapped message into plain text; the callback
             // given here exits the app.
-            AlertUtils.show("", HTMLUtils.fromHtml("<b>${message}</b>").toString(), null, { exitApp() } , null, null, null, AlertUtils.PRIORITY.EVERSAFE)
+            AlertUtils.show("", HTMLUtils.fromHtml("<b>${message}</b>").toString(), handler = { exitApp() }, priority = AlertUtils.PRIORITY.EVERSAFE)
             errorHappened = true
         }
     }

@@ -351,14 +351,14 @@ class SpeedOrderService(val delegate: SpeedOrderServiceDelegate) : SpeedOrderSer
                 when (buySell) {
                     BuySell.buy -> {
                         info.askPrice?.let {
-                            NSDecimalNumber(decimal = it).let { price ->
+                            NSDecimalNumber(string = it).let { price ->
                                 calcOrderPrice(buySell, steps, info.slippage, price).stringValue
                             }.getDecimalZeroTrimmed()
                         }
                     }
                     BuySell.sell -> {
                         info.bidPrice?.let {
-                            NSDecimalNumber(decimal = it).let { price ->
+                            NSDecimalNumber(string = it).let { price ->
                                 calcOrderPrice(buySell, steps, info.slippage, price).stringValue
                             }.getDecimalZeroTrimmed()
                         }
@@ -379,7 +379,7 @@ class SpeedOrderService(val delegate: SpeedOrderServiceDelegate) : SpeedOrderSer
             repeat(slippage) {
                 // Move by one tick of the price band the current price falls in.
                 val step = priceSteps.firstOrNull {
-                    val upperPrice = NSDecimalNumber(decimal = it.upperPrice)
+                    val upperPrice = NSDecimalNumber(string = it.upperPrice)
                     if (buySell.isBuy) {
                         calc < upperPrice
                     } else {
@@ -387,7 +387,7 @@ class SpeedOrderService(val delegate: SpeedOrderServiceDelegate) : SpeedOrderSer
                     }
                 } ?: priceSteps.lastOrNull()
 
-                val stride = NSDecimalNumber(decimal = step?.stride)
+                val stride = NSDecimalNumber(string = step?.stride ?: "0")
 
                 step?.stride?.let {
                     calc = if (buySell.isBuy) calc.plus(stride) else calc.minus(stride)
@@ -397,9 +397,9 @@ class SpeedOrderService(val delegate: SpeedOrderServiceDelegate) : SpeedOrderSer
             // Limits fall back to the app-wide constants when no stock info is loaded. The upper
             // clamp runs first, so if the limits cross, the lower limit wins. Zero slippage still
             // clamps.
-            val upperLimitPrice = NSDecimalNumber(decimal = stockInfo?.upperLimitPrice ?: AppConstants.speedOrderUpperLimitPrice)
+            val upperLimitPrice = NSDecimalNumber(string = stockInfo?.upperLimitPrice ?: AppConstants.speedOrderUpperLimitPrice)
             val fixedUpper = NSDecimalNumber(calc.bigDecimal.min(upperLimitPrice.bigDecimal))
-            val lowerLimitPrice = NSDecimalNumber(decimal = stockInfo?.lowerLimitPrice ?: AppConstants.speedOrderLowerLimitPrice)
+            val lowerLimitPrice = NSDecimalNumber(string = stockInfo?.lowerLimitPrice ?: AppConstants.speedOrderLowerLimitPrice)
             NSDecimalNumber(fixedUpper.bigDecimal.max(lowerLimitPrice.bigDecimal))
         }
     }

@@ -26,12 +26,12 @@ interface SpeedOrderServiceDelegate {
     /**
      * 銘柄・注文情報の取得時
      */
-    fun onReceiveStockInfo(response: BoardOrderStockInfoResponse?, tradeType: TradeType?)
+    fun onReceiveStockInfo(response: BoardOrderStockInfoResponse?, tradeType: TradeType)
 
     /**
      * 余力情報の取得時
      */
-    fun onReceiveCapacity(capacity: String)
+    fun onReceiveCapacity(capacity: String?)
 
     /**
      * 現金建玉一覧情報の取得時
@@ -41,7 +41,7 @@ interface SpeedOrderServiceDelegate {
     /**
      * 信用建玉一覧情報の取得時
      */
-    fun onReceiveMarginData(response: MarginPositionTotalListByIssueResponse?, tradeType: TradeType?)
+    fun onReceiveMarginData(response: MarginPositionTotalListByIssueResponse?, tradeType: TradeType)
 
     /**
      * 信用新規余力情報の取得時
@@ -51,5 +51,5 @@ interface SpeedOrderServiceDelegate {
     /**
      * 取引パスワード不一致エラー発生時
      */
-    fun onTradePasswordError(password: String?, buySell: BuySell?)
+    fun onTradePasswordError(password: String?, buySell: BuySell)
 }

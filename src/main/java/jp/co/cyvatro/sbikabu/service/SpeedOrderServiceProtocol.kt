@@ -15,19 +15,19 @@ interface SpeedOrderServiceProtocol {
     // 同意を確認する
     fun checkConsent()
     // 取得する
-    fun requestStockInfo(stockKey: StockKey?)
+    fun requestStockInfo(stockKey: StockKey)
     // 注文をリクエストする
-    fun requestOrder(request: SpeedOrderRequest?, ignoreWarning: Boolean, confirmedMessageCode: String? = null)
+    fun requestOrder(request: SpeedOrderRequest, ignoreWarning: Boolean, confirmedMessageCode: String? = null)
 
-    fun requestCapacityInfo(stockKey: StockKey?)
-    fun requestCashPositions(stockKey: StockKey?, depositType: DepositType?)
+    fun requestCapacityInfo(stockKey: StockKey)
+    fun requestCashPositions(stockKey: StockKey, depositType: DepositType)
     /**
      * Unlike the other request parameters, marginTradeType and tradeType are non-null.
      */
-    fun requestMarginPositions(stockKey: StockKey?, marginTradeType: SpeedOrderMarginTradeType, tradeType: TradeType)
+    fun requestMarginPositions(stockKey: StockKey, marginTradeType: SpeedOrderMarginTradeType, tradeType: TradeType)
 
     /**
      * Returns a non-null String even when buySell or priceInfo is null.
      */
-    fun orderPrice(buySell: BuySell?, priceInfo: SpeedOrderPrice?): String
+    fun orderPrice(buySell: BuySell, priceInfo: SpeedOrderPrice?): String?
 }

@@ -155,7 +155,7 @@ class ThemeInvestmentService {
      */
     fun validatePreConfirmOrder(cellInfoList: List<InvestmentInputCell.Info>, password: String?): ValidateConfirmOrderResult {
         // チェックされているのに未入力の行がある場合はエラー
-        val emptyInfo = cellInfoList.firstOrNull { info -> info.checked && info.isEmpty }
+        val emptyInfo = cellInfoList.firstOrNull { info -> info.checked && info.isEmpty() }
         if (emptyInfo != null) {
             return ValidateConfirmOrderResult(false, AppMessage.getInstance().get("E_0047"))
         }

@@ -69,7 +69,7 @@ object UrlSchemeService {
             return StockKey.create(stockCode, null, marketType)
         }
         // A missing or unmatched market part still opens the stock, with an empty market short.
-        return StockKey.create(stockCode, marketShort = "")
+        return StockKey.create(stockCode, market = "")
     }
 
 }

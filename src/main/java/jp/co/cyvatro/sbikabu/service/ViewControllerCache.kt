@@ -32,6 +32,8 @@ object ViewControllerCache {
         return controller as T
     }
 
+    inline fun <reified T : BaseViewController> get(): T = get(T::class)
+
     /**
      * View Controllerを生成、初期化する.
      */

@@ -30,6 +30,7 @@ object ViewService {
 
     val instance: ViewService
         get() = this
+    @JvmName("instanceOf") fun getInstance() = this
 
     var footerTabViewController: FooterTabViewController? = null
 
@@ -86,6 +87,8 @@ object ViewService {
         return controller
     }
 
+    inline fun <reified T: BaseViewController> setRootScreen(): T = setRootScreen(T::class)
+
     fun <T: BaseViewController> setFooterScreen(type: KClass<T>): T {
         // Sub screens above the root are closed before switching tabs. Without a footer tab
         // controller, the cached instance is returned without being shown.
@@ -139,6 +142,8 @@ object ViewService {
         }
         return controller
     }
+
+    inline fun <reified T: BaseViewController> addSubScreen(noinline prepare: ((T) -> Unit)? = null): T? = addSubScreen(T::class, prepare = prepare)
 
     fun <T: BaseViewController> addDialogSubScreen(type: KClass<T>,
                                                    nibName: String? = null,
@@ -336,7 +341,7 @@ object ViewService {
             return true
         }
         else if (hasDialog) {
-            (foregroundController as BaseViewController).removeDialog(isGoBack = true)
+            (foregroundController as BaseViewController).removeDialog(byBackKey = true)
             return true
         }
         else if (hasDialogSubScreen) {

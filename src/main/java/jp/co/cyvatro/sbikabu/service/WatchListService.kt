@@ -102,7 +102,7 @@ class WatchListService {
     ) {
         // 成功/失敗を問わず、一旦変数に格納
         val listVersion: Int? = response.data?.version
-        val list: MutableList<WatchListSyncAPIResponseData.SecList>? = response.data?.list
+        val list: List<WatchListSyncAPIResponseData.SecList>? = response.data?.list
         // 処理として失敗扱いかどうか
         var failed = false
 
@@ -344,7 +344,7 @@ class WatchListService {
                 ?.let { item -> watchList.listName != item.listName } ?: false
         }
         updateWatchList(editedList,
-            if (changedPartial) appSetting.watchListRecords else null,
+            if (changedPartial) appSetting.watchListRecords.toMutableList() else null,
             completionMessage, indicator, completion, onSyncComplete, onCancelled)
     }
 
@@ -409,7 +409,7 @@ class WatchListService {
                             info.sortNo = secSortNo
                         }
                     }
-                    parameter.allList?.let { list -> list += info }
+                    parameter.allList?.let { list -> parameter.allList = list + info }
                 }
             }
             parameter.allListCnt = parameter.allList?.size

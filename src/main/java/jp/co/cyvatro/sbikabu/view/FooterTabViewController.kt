@@ -111,7 +111,7 @@ class FooterTabViewController : BaseViewController() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        binding = bind()!! as FragmentFooterTabBinding
+        binding = bind<FragmentFooterTabBinding>()!!
         binding.controller = this
 
         menuSkinView.setOnClickListener { setMenuHidden(true, true) }
@@ -151,7 +151,7 @@ class FooterTabViewController : BaseViewController() {
         if(!SharedData.getInstance().fidoAuthLoginSuccess &&
                 AppSetting.instance.whetherShowFidoAuthGuide) {
             AppSetting.instance.showGuideView = true
-            ViewService.getInstance().addSubScreen(FidoAuthGuideViewController::class, preparation = {})
+            ViewService.getInstance().addSubScreen(FidoAuthGuideViewController::class, prepare = {})
         }
     }
     private fun showFidoAuthLoginSuccessToast() {
@@ -359,7 +359,7 @@ class FooterTabViewController : BaseViewController() {
         }
         menuContainer.isHidden = isHidden
         if(!isHidden) {
-            Tracking.getMenu().send()
+            Tracking.menu.send()
             menu.onShowed()
         }
     }
@@ -397,19 +397,19 @@ class FooterTabViewController : BaseViewController() {
 
     private fun footerTracking(footerTabIndex: FooterTabIndex): Tracking {
         return when (footerTabIndex) {
-            FooterTabIndex.MARKET ->             Tracking.getMarket()
-            FooterTabIndex.WATCHLIST ->          Tracking.getWatchlist()
-            FooterTabIndex.ACCOUNT_MANAGEMENT -> Tracking.getAccountManagement()
-            FooterTabIndex.ORDER_INQUIRY ->      Tracking.getOrderInquiry()
-            FooterTabIndex.STOCK_SEARCH ->       Tracking.getIssueSearch()
+            FooterTabIndex.MARKET ->             Tracking.market
+            FooterTabIndex.WATCHLIST ->          Tracking.watchlist
+            FooterTabIndex.ACCOUNT_MANAGEMENT -> Tracking.accountManagement
+            FooterTabIndex.ORDER_INQUIRY ->      Tracking.orderInquiry
+            FooterTabIndex.STOCK_SEARCH ->       Tracking.issueSearch
         }
     }
 
     override fun removeDialog(target: KClass<out BaseViewController>?, byBackKey: Boolean) {
         // The back key cannot close the tutorial dialogs. Other dialogs and non-back-key removals
         // go to the base class.
-        if (byBackKey && getForegroundDialog() is TutorialViewController
-                || byBackKey && getForegroundDialog() is BoardTutorialViewController) {
+        if (byBackKey && foregroundDialog is TutorialViewController
+                || byBackKey && foregroundDialog is BoardTutorialViewController) {
             return
         }
         super.removeDialog(target, byBackKey)

@@ -205,7 +205,7 @@ class SlideSwitch : RelativeLayout {
 
         backgroundUpdater = SmartBackgroundUpdater(this).also {
             it.setup(context, attrs, this)
-            it.borderWidth = DeviceUtils.toPx(context, 1)
+            it.borderWidth = DeviceUtils.toPx(context, 1).toDouble()
         }
     }
 

@@ -10,7 +10,7 @@ import jp.co.cyvatro.sbikabu.model.SharedData
  * Izanagi API 基底クラス
  */
 abstract class IzanagiAPI<DataType : Any> : JsonHttpTask<DataType>() {
-  override fun getBaseURL(): String = AppEnvironment.instance.getIzanagiBaseURL()
+  override fun getBaseURL(): String = AppEnvironment.instance.izanagiBaseURL
 
   /**
    * Subclasses call super first, so their own query is added after these common ones.

@@ -74,7 +74,7 @@ class IzanagiSearchResponse{
       return IzanagiSuggestResponse.Item(stockName, stockCode, mkt, extract, extractWord, boldFrom, boldTo, hitString)
     }
 
-    val stockKey : StockKey get() {
+    val stockKey : StockKey? get() {
       return StockKey.create(stockCode, stockName, mkt)
     }
   }

@@ -7,10 +7,10 @@ abstract class KairosAPI<DataType : Any> : HttpTask<DataType>() {
     /**
      * Read on every access, so an environment switch applies to the next request.
      */
-    override val baseURL: String get() = AppEnvironment.instance.kairosBaseURL
+    override fun getBaseURL(): String = AppEnvironment.instance.kairosBaseURL
 
     // Parameters are passed through without encoding
     override val parameterEncoder: (String) -> String get() = { it }
 
-    override val httpMethod: String get() = "GET"
+    override fun getHttpMethod(): String = "GET"
 }

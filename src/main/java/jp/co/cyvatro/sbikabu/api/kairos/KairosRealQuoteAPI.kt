@@ -24,9 +24,9 @@ import jp.co.cyvatro.sbikabu.model.StockKey
 class KairosRealQuoteAPI : KairosAPI<KairosRealQuoteResponse>() {
     override val resultClass = KairosRealQuoteResponse::class
 
-    override val path: String get() = AppEnvironment.instance.kairosGetRealQuoteURL
+    override fun getPath(): String = AppEnvironment.instance.kairosGetRealQuoteURL
 
-    var stockList: List<StockKey> = arrayListOf()
+    var stockList: MutableList<StockKey> = arrayListOf()
 
     var stockKey: StockKey?
         get() = stockList.firstOrNull()

@@ -10,7 +10,7 @@ import jp.co.cyvatro.sbikabu.model.StockKey
  */
 class BoardAPI : MTSAPI<BoardResponse>() {
 
-    override val trCode = "F1107"
+    override fun getTrCode() = "F1107"
 
     override val resultClass = BoardResponse::class
 

@@ -43,8 +43,8 @@ class BoardOrderStockInfoAPI(
     /**
      * The code depends on tradeType and side. Any other trade type yields an empty code.
      */
-    override val trCode: String
-        get() =
+    override fun getTrCode(): String
+        =
             when (tradeType) {
                 TradeType.cash -> if (buySell == BuySell.buy) "F2107" else "F2108"
                 TradeType.marginOpen -> if (buySell == BuySell.buy) "F2109" else "F2114"

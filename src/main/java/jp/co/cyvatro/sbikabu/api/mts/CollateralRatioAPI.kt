@@ -17,8 +17,8 @@ class CollateralRatioAPI : MTSAPI<CollateralRatioResponse>() {
 
     override fun makeInputParameter() {
         // Branch code and account number go into fixed 3- and 7-character fields, in this order.
-        addLeft(SharedData.getInstance().getLoginInfo()?.getButenCode(), 3)
-        addLeft(SharedData.getInstance().getLoginInfo()?.getAccountNumber(), 7)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
     }
 
     override fun parseAPIResponse(result: CollateralRatioResponse) {

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 class ContractCheckAPI : MTSAPI<MTSResponse>() {
 
     init {
-        setExecutionType(APIExecutionType.BACKGROUND)
+        executionType = APIExecutionType.BACKGROUND
     }
 
     override val resultClass: KClass<MTSResponse>
@@ -19,7 +19,7 @@ class ContractCheckAPI : MTSAPI<MTSResponse>() {
         super.preProcess(result)
 
         // It stores the server's last execution time after the base processing.
-        SharedData.getInstance().setLastExecutionTime(result.getLastExecutionTime())
+        SharedData.instance.lastExecutionTime = result.lastExecutionTime
     }
 
     override fun getTrCode(): String {

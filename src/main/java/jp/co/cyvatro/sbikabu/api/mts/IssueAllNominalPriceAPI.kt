@@ -8,7 +8,7 @@ class IssueAllNominalPriceAPI : MTSAPI<IssueAllNominalPriceResponse>() {
     // in
     var stockKey: StockKey? = null
 
-    override val trCode = "F1112"
+    override fun getTrCode() = "F1112"
 
     override val resultClass = IssueAllNominalPriceResponse::class // out
 

@@ -13,8 +13,8 @@ class IssueCashPositionAPI : MTSAPI<IssueCashPositionResponse>() {
     // out
     override val resultClass = IssueCashPositionResponse::class
 
-    override val trCode: String
-        get() = "F2622"
+    override fun getTrCode(): String
+        = "F2622"
 
     /**
      * Branch code and account number come from the shared login info. Order and widths make up the

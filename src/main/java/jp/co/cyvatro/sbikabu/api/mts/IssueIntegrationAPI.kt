@@ -25,11 +25,11 @@ class IssueIntegrationAPI(var issueIntegrationType: IssueIntegrationType) : MTSA
         return mapOf("Content-type" to "application/x-www-form-urlencoded; charset=UTF-8")
     }
 
-    override fun getResultClass() = WatchListSyncAPIResponse::class
-    override fun getRequestEncoding() = Charsets.UTF_8
-    override fun getResponseEncoding() = Charsets.UTF_8
+    override val resultClass = WatchListSyncAPIResponse::class
+    override val requestEncoding: Charset get() = Charsets.UTF_8
+    override val responseEncoding: Charset get() = Charsets.UTF_8
 
-    override fun makeQueryString(): String {
+    override fun makeQueryString(): String? {
         return QueryUtils.makeQueryString(queryItems)
     }
 
@@ -155,7 +155,7 @@ class IssueIntegrationAPI(var issueIntegrationType: IssueIntegrationType) : MTSA
         var sortNo: Int = 0
     )
 
-    fun getNewRequest(): IssueIntegrationAPI {
+    val newRequest: IssueIntegrationAPI get() {
         val newInstance = IssueIntegrationAPI(this.issueIntegrationType)
         /**
          * The same Parameter object is shared, not copied, so a later makeInputParameter on either

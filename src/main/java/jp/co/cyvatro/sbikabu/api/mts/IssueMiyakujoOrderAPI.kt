@@ -27,23 +27,23 @@ class IssueMiyakujoOrderAPI : MTSAPI<IssueMiyakujoOrderResponse>() {
 
     override fun getTrCode(): String = "F2504"
 
-    override fun getResultClass(): KClass<IssueMiyakujoOrderResponse> = IssueMiyakujoOrderResponse::class
+    override val resultClass: KClass<IssueMiyakujoOrderResponse> = IssueMiyakujoOrderResponse::class
 
     /**
      * Request is 21 characters: 3+7+1+5+3+1+1, each field placed with addLeft at its fixed width.
      */
     override fun makeInputParameter() {
-        val loginInfo = SharedData.getInstance().loginInfo
+        val loginInfo = SharedData.instance.loginInfo
         addLeft(loginInfo?.butenCode, 3)
         addLeft(loginInfo?.accountNumber, 7)
-        addLeft(BoardSetting.getInstance().getTradeType().getBoardOrderCode(), 1)
+        addLeft(BoardSetting.getInstance().getTradeType().boardOrderCode, 1)
         addLeft(stockKey?.code, 5)
         addLeft(stockKey?.market, 3)
         addLeft(hitokuteiTradeKbn, 1)
         // buySell is never reassigned here, so this lookup always uses BuySell.buy. A null lookup
         // result is passed on to addLeft unchanged.
         val marginTradeType = MarginTradeType.findByBoardOrder(buySell, premiumShortSellingKbn)
-        addLeft(marginTradeType?.getRawValue(), 1)
+        addLeft(marginTradeType?.rawValue, 1)
     }
 
     /**
@@ -53,7 +53,7 @@ class IssueMiyakujoOrderAPI : MTSAPI<IssueMiyakujoOrderResponse>() {
     private val hitokuteiTradeKbn: String?
         get() {
             val type = DepositType.find(BoardSetting.getInstance())
-            return type?.getRawValue()
+            return type?.rawValue
         }
 
     override fun parseAPIResponse(result: IssueMiyakujoOrderResponse) {
@@ -78,10 +78,10 @@ class IssueMiyakujoOrderAPI : MTSAPI<IssueMiyakujoOrderResponse>() {
                 val tradeStatusRawValue = read(1)
                 // Codes that match no enum value leave the field null. The character is still
                 // consumed, so later offsets stay aligned.
-                status = TradeStatus.values().find { it.getRawValue() == tradeStatusRawValue }
+                status = TradeStatus.values().find { it.rawValue == tradeStatusRawValue }
                 statusF = read(8)
                 val tradeIdRawValue = read(1)
-                tradeId = TradeId.values().find { it.getRawValue() == tradeIdRawValue }
+                tradeId = TradeId.values().find { it.rawValue == tradeIdRawValue }
                 tradeIdF = read(6)
                 paymentLimitF = read(16)
                 orderQuantity1 = read(15)
@@ -92,32 +92,32 @@ class IssueMiyakujoOrderAPI : MTSAPI<IssueMiyakujoOrderResponse>() {
                 inputDateF = read(8)
                 primaryOrderTerm = read(14)
                 val primaryOrderKindRawValue = read(3)
-                primaryRbeOrderType = RbeOrderKind.values().find { it.getRawValue() == primaryOrderKindRawValue }
+                primaryRbeOrderType = RbeOrderKind.values().find { it.rawValue == primaryOrderKindRawValue }
                 val primaryOrderStatusRawValue = read(1)
-                primaryRbeOrderStatus = RbeOrderStatus.values().find { it.getRawValue() == primaryOrderStatusRawValue }
+                primaryRbeOrderStatus = RbeOrderStatus.values().find { it.rawValue == primaryOrderStatusRawValue }
                 val orderLimitRawValue = read(1)
-                primaryOrderLimit = OrderLimit.values().find { it.getRawValue() == orderLimitRawValue }
+                primaryOrderLimit = OrderLimit.values().find { it.rawValue == orderLimitRawValue }
                 primaryLimitPrice = read(10)
                 val triggerZoneRawValue = read(1)
-                primaryTriggerZone = TriggerZone.values().find { it.getRawValue() == triggerZoneRawValue }
+                primaryTriggerZone = TriggerZone.values().find { it.rawValue == triggerZoneRawValue }
                 primaryTriggerPrice = read(10)
                 val primaryOcoOrderLimit = read(1)
-                this.primaryOcoOrderLimit = OrderLimit.values().find { it.getRawValue() == primaryOcoOrderLimit }
+                this.primaryOcoOrderLimit = OrderLimit.values().find { it.rawValue == primaryOcoOrderLimit }
                 primaryOcoPrice = read(15)
                 autoOrderType = read(4)
                 autoOrderNo = read(7)
                 skip(14)
                 val secondaryRbeOrderTypeRawValue = read(3)
-                secondaryRbeOrderType = RbeOrderKind.values().find { it.getRawValue() == secondaryRbeOrderTypeRawValue }
+                secondaryRbeOrderType = RbeOrderKind.values().find { it.rawValue == secondaryRbeOrderTypeRawValue }
                 val secondaryTriggerZoneRawValue = read(1)
-                secondaryTriggerZone = TriggerZone.values().find { it.getRawValue() == secondaryTriggerZoneRawValue }
+                secondaryTriggerZone = TriggerZone.values().find { it.rawValue == secondaryTriggerZoneRawValue }
                 secondaryTriggerPrice = read(10)
                 val secondaryOrderLimitRawValue = read(1)
-                secondaryOrderLimit = OrderLimit.values().find { it.getRawValue() == secondaryOrderLimitRawValue }
+                secondaryOrderLimit = OrderLimit.values().find { it.rawValue == secondaryOrderLimitRawValue }
                 secondaryLimitPrice = read(10)
                 secondaryOrderTerm = read(8)
                 val secondaryOcoOrderLimitRawValue = read(1)
-                secondaryOcoOrderLimit = OrderLimit.values().find { it.getRawValue() == secondaryOcoOrderLimitRawValue }
+                secondaryOcoOrderLimit = OrderLimit.values().find { it.rawValue == secondaryOcoOrderLimitRawValue }
                 secondaryOcoPrice = read(10)
                 // Each Record2 is 219 characters including this trailing skip.
                 skip(1)

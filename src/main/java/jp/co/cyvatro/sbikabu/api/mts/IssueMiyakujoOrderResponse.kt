@@ -81,7 +81,7 @@ class IssueMiyakujoOrderResponse : MTSResponse() {
 
         // Null whenever tradeId is null.
         val buySell: BuySell?
-            get() = tradeId?.getBuySell()
+            get() = tradeId?.buySell
 
 
         // Records match on orderNo and orderId only, so list lookups such as contains, indexOf and
@@ -96,7 +96,7 @@ class IssueMiyakujoOrderResponse : MTSResponse() {
         /**
          * RecentOrdersAndNotExecutedOrdersResponse.Record に変換する
          */
-        fun getOrderRecord(): RecentOrdersAndNotExecutedOrdersResponse.Record {
+        val orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record get() {
             // Field-by-field copy: any field added to Record2 stays out of the converted record
             // until it is assigned here too.
             return RecentOrdersAndNotExecutedOrdersResponse.Record().also {

@@ -110,7 +110,7 @@ class IssuePriceDetailResponse : MTSResponse() {
     /**
      * 上場市場
      */
-    fun getMarketList(): List<MarketType> {
+    val marketList: List<MarketType> get() {
 
         val exchangeList = this.exchangeList ?: return emptyList()
 
@@ -125,7 +125,7 @@ class IssuePriceDetailResponse : MTSResponse() {
     /**
      * キー取得
      */
-    fun getStockKey(): StockKey {
+    val stockKey: StockKey? get() {
 
         return StockKey.create(productCode, productName, exchangeCode)
     }
@@ -133,7 +133,7 @@ class IssuePriceDetailResponse : MTSResponse() {
     /**
      * キー取得
      */
-    fun getStockKeyWithoutName(): StockKey {
+    fun getStockKeyWithoutName(): StockKey? {
 
         // The name is passed as "" instead of productName, so the key ignores whatever name the
         // response carries.
@@ -143,7 +143,7 @@ class IssuePriceDetailResponse : MTSResponse() {
     /**
      * デフォルトの市場
      */
-    fun getMarketIndex(): Int? {
+    val marketIndex: Int? get() {
 
         val exchIdx = exchListIdxF
         return if (exchIdx != null && exchIdx > 0) {

@@ -16,15 +16,15 @@ open class LoginAPI : MTSAPI<LoginResponse>() {
     /** Eversafe有効時に X-ES-CERT-INFO ヘッダで送るトークン */
     var securityLoginToken: String? = null
 
-    override val path: String = "/mtsmobile/loginesgate"
+    override fun getPath(): String = "/mtsmobile/loginesgate"
 
     override val resultClass: KClass<LoginResponse> = LoginResponse::class
 
     /**
      * Works on a copy, so adding the entry never changes the map returned by super.
      */
-    override val headers: Map<String, String>
-        get() = super.headers.toMutableMap().also {
+    override fun getHeaders(): Map<String, String>
+        = super.getHeaders().toMutableMap().also {
             // With Eversafe on, the header is always sent, as an empty string when no token is
             // set.
             if (SecurityService.isEversafeEnabled) {

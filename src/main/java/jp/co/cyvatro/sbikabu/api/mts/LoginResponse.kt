@@ -2,7 +2,6 @@ package jp.co.cyvatro.sbikabu.api.mts
 
 import corelib.ios.StringEnum
 import jp.co.cyvatro.sbikabu.constants.enumType.DeficitMessageType
-import jp.co.cyvatro.sbikabu.constants.enumType.getHasNotice
 
 /**
  * [MTSAPI.resultClass] [LoginAPI] のレスポンス
@@ -109,7 +108,7 @@ class LoginResponse : MTSResponse() {
 
     /** 不足金有無 */
     val hasDeficitMessage: Boolean
-        get() = deficitMessageFlag.getHasNotice()
+        get() = deficitMessageFlag?.hasNotice ?: false
 
     /**
      * Any value but "0" counts, including null, so this is true after the FIDO layout.

@@ -12,8 +12,8 @@ class LogoutAPI : MTSAPI<MTSResponse>() {
 
     override val resultClass: KClass<MTSResponse> = MTSResponse::class
 
-    override val path: String
-        get() = "/mtsmobile/logoutgate"
+    override fun getPath(): String
+        = "/mtsmobile/logoutgate"
 
     override fun prepareRequest() {
         addQuery("SID", SharedData.instance.sessionId)

@@ -18,8 +18,8 @@ class MarketRankingAPI : MTSAPI<MarketRankingResponse>() {
     override val resultClass: KClass<MarketRankingResponse>
         get() = MarketRankingResponse::class
 
-    override val trCode: String
-        get() = "F1502"
+    override fun getTrCode(): String
+        = "F1502"
 
     /**
      * Builds a fixed-width request of 17 characters (2+2+4+1+4+4). The order and widths must match

@@ -41,7 +41,7 @@ class OrderAgreeLogAPI : MTSAPI<MTSResponse>() {
         BOARD_ORDER("2"),
         CHART_ORDER("3");
 
-        fun getText(): String {
+        val text: String get() {
             return when (this) {
                 SPEED_ORDER -> "スピード注文"
                 BOARD_ORDER -> "板注文"

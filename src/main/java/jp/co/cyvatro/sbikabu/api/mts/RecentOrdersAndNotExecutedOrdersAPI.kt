@@ -75,7 +75,7 @@ class RecentOrdersAndNotExecutedOrdersAPI : MTSAPI<RecentOrdersAndNotExecutedOrd
         addLeft("0", 3)
         addLeft("999", 3)
         // ログイン情報
-        val loginInfo = SharedData.getInstance().loginInfo
+        val loginInfo = SharedData.instance.loginInfo
         // 部店コード
         addLeft(loginInfo?.butenCode, 3)
         // 口座番号

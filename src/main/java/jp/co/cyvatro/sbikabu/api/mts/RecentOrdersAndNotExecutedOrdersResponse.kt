@@ -32,7 +32,7 @@ import unnamed.Formatter
 class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
 
     // 注文一覧
-    var records: List<Record> = mutableListOf()
+    var records: MutableList<Record> = mutableListOf()
 
     // エラーコード
     var errorCode: String? = null
@@ -177,7 +177,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
         /**
          * 取引区分と入金期日の表示文字列
          */
-        fun getTradeIfAndPaymentLimitFValue(): String {
+        val tradeIfAndPaymentLimitFValue: String get() {
             // Parentheses are added only when the due date is non-empty, e.g. tradeIdF "X" with
             // paymentLimitF "Y" gives "X(Y)". A null tradeIdF contributes "".
             val paymentLimitF = paymentLimitF.takeIf { it.orEmpty().isNotEmpty() }?.run { "($this)" }
@@ -189,45 +189,45 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * The name passes through OrderInquiryUtils.productName before the key is built. The
          * result is null whenever StockKey.create rejects the fields.
          */
-        fun getStockKey(): StockKey? {
+        val stockKey: StockKey? get() {
             val trimmedProductName = OrderInquiryUtils.productName(productName)
 
             return StockKey.create(productCode, trimmedProductName, exchangeCode)
         }
 
-        fun getMarketType(): MarketType? {
-            return getStockKey()?.marketType
+        val marketType: MarketType? get() {
+            return this.stockKey?.marketType
         }
 
-        fun getBuySell(): BuySell? = tradeId?.buySell
+        val buySell: BuySell? get() = tradeId?.buySell
 
-        fun getTradeType(): TradeType? = tradeId?.tradeType
+        val tradeType: TradeType? get() = tradeId?.tradeType
 
         // 預り区分の生値に一致する区分
-        fun getDepositType(): DepositType? =
+        val depositType: DepositType? get() =
             DepositType.values().firstOrNull { it.rawValue == hitokuteiTradeKbn }
 
         /**
          * False when the raw deposit code matches no DepositType.
          */
-        fun isJrNisaOrder(): Boolean = getDepositType()?.isJrNisa ?: false
+        fun isJrNisaOrder(): Boolean = this.depositType?.isJrNisa ?: false
 
         /**
          * Shown for every order on a Jr. NISA account, otherwise only for Jr. NISA orders.
          */
-        fun isDisplayForAccountInformation() =
-            SharedData.getInstance().isJrNisaAccount || isJrNisaOrder()
+        val isDisplayForAccountInformation get() =
+            SharedData.instance.isJrNisaAccount || isJrNisaOrder()
 
         /**
          * Null or empty status gives "". Otherwise it is wrapped as "[status]".
          */
-        fun getKakkoStatusF(): String {
+        val kakkoStatusF: String get() {
             return statusF?.takeIf { it.isNotEmpty() }?.let {
                 "[$it]"
             }.orEmpty()
         }
 
-        fun getKakkoExecStatusF(): String {
+        val kakkoExecStatusF: String get() {
             return execStatusF?.takeIf { it.isNotEmpty() }?.let {
                 "[$it]"
             }.orEmpty()
@@ -236,7 +236,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
         /**
          * Returns the second "/" segment, e.g. "A/B/C" gives "B". Text with no "/" gives "".
          */
-        fun getCommissionKbn(): String {
+        val commissionKbn: String get() {
             val commissionKbn = hitokuteiTradeKbnF?.split("/")
 
             return if (commissionKbn != null && commissionKbn.count > 1) {
@@ -249,27 +249,27 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
         /**
          * Removes both parenthesis characters, e.g. "(100)" gives "100". A null value gives "".
          */
-        fun getNotParenthesesUnactualyQuantity(): String {
+        val notParenthesesUnactualyQuantity: String get() {
             return unactualyQuantity?.remove(listOf("(", ")")).orEmpty()
         }
 
-        fun getSecurityCode(): String {
+        val securityCode: String get() {
             return productCode?.let { "($it)" } ?: Formatter.getEmptyMark()
         }
 
         /**
          * A null tradeId counts as not displaying repayment.
          */
-        fun isDisplayRepayment(): Boolean {
+        val isDisplayRepayment: Boolean get() {
             return tradeId?.isCash?.not() ?: false
         }
 
-        fun getDepositTypeName(): String {
+        val depositTypeName: String get() {
             val commissionKbn = hitokuteiTradeKbnF?.split("/")
             // A first segment equal to the empty mark wins over the raw code, so this returns the
             // empty mark even when hitokuteiTradeKbn matches a DepositType.
             if (commissionKbn != null && commissionKbn.isNotEmpty() && commissionKbn[0] == Formatter.getEmptyMark()) return Formatter.getEmptyMark()
-            val depositType = getDepositType()
+            val depositType = this.depositType
             return depositType?.text ?: Formatter.getEmptyMark()
         }
 
@@ -277,7 +277,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * Actual trades show a literal "--", not Formatter's empty mark. A null exchangeCode2
          * shows "".
          */
-        fun getOrderingMarket(): String {
+        val orderingMarket: String get() {
             return if (tradeId?.isActual == true) "--" else Formatter.nullValue(exchangeCode2, "")
         }
 
@@ -285,7 +285,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * Tachiaigai and actual trades both show the empty mark. A null autoOrderType, or a value
          * other than "", "IF" or "DONE", yields null.
          */
-        fun getOrderTypeText(): String? {
+        val orderTypeText: String? get() {
             return when {
                 tradeId?.isTachiaigai.check -> Formatter.getEmptyMark()
                 tradeId?.isActual.check -> Formatter.getEmptyMark()
@@ -308,7 +308,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * Unlike getOrderTypeText, a null primary RBE kind gives null here rather than falling
          * back to 通常.
          */
-        fun getPriceMethodText(): String? {
+        val priceMethodText: String? get() {
             return when {
                 autoOrderType.isEmpty() -> null
                 else -> when (primaryRbeOrderType) {
@@ -324,7 +324,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * An empty or "DONE" order type is classed by the primary RBE kind (oco or normal). Any
          * other value, including "IF", is classed by the secondary RBE kind (ifdoco or ifd).
          */
-        fun getOrderMethod(): OrderMethod {
+        val orderMethod: OrderMethod get() {
             return if (autoOrderType.isEmpty() || autoOrderType == "DONE") {
                 if (primaryRbeOrderType == RbeOrderKind.oco) OrderMethod.oco else OrderMethod.normal
             } else {
@@ -336,26 +336,26 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * Board correction is allowed only for plain normal orders, never for OCO, IFD or IFDOCO.
          */
         fun isEnableBoardOrderCorrect(): Boolean {
-            return getOrderMethod() == OrderMethod.normal
+            return this.orderMethod == OrderMethod.normal
         }
 
         //1次注文逆指値指値発注条件
-        fun getPrimaryStopLimitCondition(): StopLimitCondition {
+        val primaryStopLimitCondition: StopLimitCondition get() {
             // Read from primaryOrderData, which is built once from this record on first access.
             return primaryOrderData.stopLimitCondition
         }
 
         //1次注文逆指値指値発注済み
-        fun getPrimaryStopLimitFired(): Boolean {
+        val primaryStopLimitFired: Boolean get() {
             return primaryOrderData.isStopLimitFired
         }
 
         // 2次注文発注条件
-        fun getSecondaryStopLimitCondition(): StopLimitCondition {
+        val secondaryStopLimitCondition: StopLimitCondition get() {
 
             // Only ifd reads secondaryLimitPrice. Every other method, normal and oco included,
             // reads secondaryOcoPrice.
-            val orderPrice = when (getOrderMethod()) {
+            val orderPrice = when (this.orderMethod) {
                 OrderMethod.ifd -> secondaryLimitPrice
                 else -> secondaryOcoPrice
             }
@@ -370,7 +370,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
             return StopLimitCondition(
                 triggerZone = secondaryTriggerZone,
                 triggerPrice = secondaryTriggerPrice,
-                orderPrice = orderPrice,
+                limitPrice = orderPrice,
                 priceType = priceType
             )
         }
@@ -378,7 +378,7 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
         /**
          * Converts an eight-digit yyyyMMdd term to yy/MM/dd form.
          */
-        fun getSecondaryOrderTermText(): String? {
+        val secondaryOrderTermText: String? get() {
             return DateTextFormatter.format(secondaryOrderTerm, "yyyyMMdd", "yy/MM/dd")
         }
 
@@ -387,9 +387,9 @@ class RecentOrdersAndNotExecutedOrdersResponse : MTSResponse() {
          * handle a missing entry target.
          */
         fun orderTypeInfo(forEntryType: OrderEntryType): OrderTypeInfo? {
-            val stockKey = getStockKey()
-            val buySell = getBuySell()
-            val tradeType = getTradeType()
+            val stockKey = this.stockKey
+            val buySell = this.buySell
+            val tradeType = this.tradeType
 
             if (stockKey == null || buySell == null || tradeType == null) {
                 return null

@@ -11,7 +11,7 @@ class SBIRankingAPI : MTSAPI<SBIRankingResponse>() {
         return "F1406";
     }
 
-    override fun getResultClass(): KClass<SBIRankingResponse> {
+    override val resultClass: KClass<SBIRankingResponse> get() {
         return SBIRankingResponse::class;
     }
 

@@ -24,7 +24,7 @@ class SBIRankingResponse : MTSResponse() {
         /**
          * A new key is built from productCode, productName and exchangeCode on every call.
          */
-        fun getStockKey(): StockKey {
+        fun getStockKey(): StockKey? {
             return StockKey.create(productCode, productName, exchangeCode);
         }
 

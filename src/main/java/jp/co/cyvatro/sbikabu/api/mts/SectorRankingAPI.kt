@@ -11,7 +11,7 @@ class SectorRankingAPI : MTSAPI<SectorRankingResponse>() {
         return "F1405";
     }
 
-    override fun getResultClass(): KClass<SectorRankingResponse> {
+    override val resultClass: KClass<SectorRankingResponse> get() {
         return SectorRankingResponse::class;
     }
 

@@ -12,7 +12,7 @@ class SiteLinkParamAPI : MTSAPI<SiteLinkParamResponse>() {
         return "F1132";
     }
 
-    override fun getResultClass(): KClass<SiteLinkParamResponse> {
+    override val resultClass: KClass<SiteLinkParamResponse> get() {
         return SiteLinkParamResponse::class;
     }
 
@@ -21,9 +21,9 @@ class SiteLinkParamAPI : MTSAPI<SiteLinkParamResponse>() {
      * addLeft as null.
      */
     override fun makeInputParameter() {
-        val loginInfo = SharedData.getInstance().loginInfo;
+        val loginInfo = SharedData.instance.loginInfo;
         addLeft(loginInfo?.butenCode, 3);
-        val loginInfoAccountNumber = SharedData.getInstance().loginInfo;
+        val loginInfoAccountNumber = SharedData.instance.loginInfo;
         addLeft(loginInfoAccountNumber?.accountNumber, 7);
     }
 

@@ -14,14 +14,14 @@ class StaticInfoAPI : MTSAPI<StaticInfoResponse>() {
      * Chosen when getTrCode is called: M3201 while loginInfo is set, M3202 otherwise.
      */
     override fun getTrCode(): String {
-        return if (SharedData.getInstance().loginInfo != null) {
+        return if (SharedData.instance.loginInfo != null) {
             "M3201"
         } else {
             "M3202"
         }
     }
 
-    override fun getResultClass(): KClass<StaticInfoResponse> {
+    override val resultClass: KClass<StaticInfoResponse> get() {
         return StaticInfoResponse::class;
     }
 

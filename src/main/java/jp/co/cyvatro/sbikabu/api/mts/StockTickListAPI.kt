@@ -31,7 +31,7 @@ class StockTickListAPI : MTSAPI<StockTickListResponse> {
         return "F1802";
     }
 
-    override fun getResultClass(): KClass<StockTickListResponse> {
+    override val resultClass: KClass<StockTickListResponse> get() {
         return StockTickListResponse::class;
     }
 

@@ -82,6 +82,6 @@ class TodayExecutedOrdersAPI : MTSAPI<TodayExecutedOrdersResponse>() {
         result.errorMessage = read(200)
     }
 
-    override val trCode: String
-        get() = "F2503"
+    override fun getTrCode(): String
+        = "F2503"
 }

@@ -153,8 +153,8 @@ class TodayExecutedOrdersResponse : MTSResponse() {
             }
 
         // 補足情報：「銘柄」
-        val stockKey: StockKey
-            get() = StockKey.create(productCode = productCode, market = market)
+        val stockKey: StockKey?
+            get() = StockKey.create(code = productCode, name = null, marketType = market)
 
         val tradeStatus: TradeStatus?
             get() = TradeStatus.values().firstOrNull { it.rawValue == status }

@@ -64,6 +64,6 @@ class UnrealizedProfitLossAPI : MTSAPI<UnrealizedProfitLossResponse>() {
         result.errorMessage = read(200)
     }
 
-    override val trCode: String
-        get() = "F2612"
+    override fun getTrCode(): String
+        = "F2612"
 }

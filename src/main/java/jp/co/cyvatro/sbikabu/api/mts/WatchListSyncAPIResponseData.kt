@@ -34,7 +34,7 @@ class WatchListSyncAPIResponseData {
             listName = localWatchList.listName
             sortNo = localWatchList.sortNo
             for (sec in localWatchList.secList) {
-                secList?.append(Sec(sec))
+                secList = secList.orEmpty() + Sec(sec)
             }
         }
 

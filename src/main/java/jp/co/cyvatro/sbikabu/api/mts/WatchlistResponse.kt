@@ -72,13 +72,13 @@ class WatchlistResponse : MTSResponse() {
             vwap = data.vwap
         }
 
-        fun getMarketType(): MarketType? {
+        val marketType: MarketType? get() {
             val type = exchangeCode ?: ""
             // An unknown or null exchangeCode yields null.
             return MarketType.values().firstOrNull { it.rawValue == type }
         }
 
-        fun getStockName(): String {
+        val stockName: String get() {
             var name = exchangeNameF
             if (!name.isNullOrEmpty()) {
                 // Drops the first 6 characters, or all of them when the name is 6 or shorter, then
@@ -93,7 +93,7 @@ class WatchlistResponse : MTSResponse() {
 
         // A record with no usable name, either empty or the empty mark, is treated as disabled.
         fun isDisabled(): Boolean {
-            return if (getStockName().isEmpty() || getStockName() == Formatter.emptyMark) {
+            return if (this.stockName.isEmpty() || this.stockName == Formatter.emptyMark) {
                 true
             } else {
                 false
@@ -101,11 +101,11 @@ class WatchlistResponse : MTSResponse() {
         }
 
         // 銘柄としてのキーを取得
-        fun getStockKey(): StockKey {
+        val stockKey: StockKey? get() {
             // The key's name comes from getStockName, so it follows the same trimming rules.
             return StockKey.create(
                     productCode,
-                    getStockName(),
+                    this.stockName,
                     exchangeCode)
         }
 
@@ -120,7 +120,7 @@ class WatchlistResponse : MTSResponse() {
             }
         }
 
-        fun getChartSource(): ChartSource? {
+        val chartSource: ChartSource? get() {
             return productCode?.let {
                 ChartSource(ChartSourceType.stock, it, exchangeCode)
             }

@@ -17,6 +17,10 @@ enum class BuySell(override val rawValue: String) : StringEnum {
 
     val isSell: Boolean get() = this == sell
 
+    @JvmName("isBuyOf") fun isBuy() = isBuy
+
+    @JvmName("isSellOf") fun isSell() = isSell
+
     val text: String get() = if (this == buy) "買" else "売"
 
     val textWithKana: String get() = if (this == buy) "買い" else "売り"

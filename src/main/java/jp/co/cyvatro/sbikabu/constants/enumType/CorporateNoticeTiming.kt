@@ -15,7 +15,7 @@ enum class CorporateNoticeTiming(override val rawValue: String) : StringEnum {
      * The raw value is the day count, e.g. before3BusinessDay gives "3営業日前".
      */
     val text: String
-        get() = "$rawValue営業日前"
+        get() = "${rawValue}営業日前"
 
     val index: Int
         get() = values.toTypedArray().firstIndex(this) ?: 0

@@ -36,7 +36,7 @@ enum class MarginCloseSortType(override val rawValue: String) : StringEnum {
         }
 
     companion object {
-        fun getValues(): List<MarginCloseSortType> {
+        val values: List<MarginCloseSortType> get() {
             return listOf(profitFirst, lossFirst, newestFirst, oldestFirst)
         }
 
@@ -44,7 +44,7 @@ enum class MarginCloseSortType(override val rawValue: String) : StringEnum {
          * Lists oldestFirst before newestFirst, the reverse of getValues. Neither list includes
          * specify.
          */
-        fun getValuesForBoardSetting(): List<MarginCloseSortType> {
+        val valuesForBoardSetting: List<MarginCloseSortType> get() {
             return listOf(profitFirst, lossFirst, oldestFirst, newestFirst)
         }
     }

@@ -31,7 +31,7 @@ enum class MarginTradeType(override val rawValue: String) : StringEnum {
             }
         }
 
-    fun isIppanSellGroup(): Boolean {
+    val isIppanSellGroup: Boolean get() {
         return this == ippanSellShort || this == ippanSellZaikoLimited || this == ippanSellZaikoNoLimited
     }
 

@@ -7,10 +7,4 @@ enum class MarketTabIndex: StringEnumDefault {
     NEWS,
     RANKING,
     DOMESTIC_MARKET;
-
-    /**
-     * getName returns the declared constant name, for example "DOMESTIC_MARKET", so renaming a
-     * constant changes that string.
-     */
-    override fun getName() = this.name
 }

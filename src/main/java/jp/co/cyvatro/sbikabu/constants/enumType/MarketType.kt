@@ -90,7 +90,7 @@ enum class MarketType(override val rawValue: String): StringEnum {
          */
         fun lookupBy(urlSchemeMarketCode: String?): MarketType? {
             // Input is uppercased first, so "t" and "T" both give tky. A null code gives null.
-            return when (urlSchemeMarketCode?.toUpperCase()) {
+            return when (urlSchemeMarketCode?.uppercase()) {
                 "T" -> tky
                 "N" -> ngy
                 "F" -> fko

@@ -22,4 +22,9 @@ enum class OrderEntryType: StringEnumDefault {
 
     val isCancel: Boolean
         get() = this == cancel
+
+    companion object {
+        // new を new_ と書く呼び出し側のための別名
+        val new_ get() = new
+    }
 }

@@ -41,6 +41,8 @@ enum class OrderLimit(override val rawValue: String) : StringEnum {
             funari -> "不成"
         }
 
+    @JvmName("isLimitOf") fun isLimit() = isLimit
+
     val isLimit: Boolean
         get() = when (this) {
             // funari is listed here, so it reports limit even though its text names no price.

@@ -11,9 +11,7 @@ enum class OrderMethod : StringEnumDefault {
     ifd,
     ifdoco;
 
-    override fun getName() = this.name
-
-    fun getText(): String {
+    val text: String get() {
         return when (this) {
             normal -> "通常"
             oco -> "OCO"
@@ -24,13 +22,13 @@ enum class OrderMethod : StringEnumDefault {
 
     /**
      * A normal order of the stop-order kind is labelled 逆指値 rather than 通常. Other combinations
-     * fall back to getText.
+     * fall back to text.
      */
-    fun text(rbeOrderKind: RbeOrderKind): String {
+    fun text(rbeOrderKind: RbeOrderKind?): String {
         if (this == normal && rbeOrderKind == RbeOrderKind.stopOrder) {
             return "逆指値"
         }
-        return getText()
+        return text
     }
 
     /**

@@ -2,15 +2,13 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class PayLimit(private val rawValue: String) : StringEnum {
+enum class PayLimit(override val rawValue: String) : StringEnum {
 
     SIX_MONTH(rawValue = "6"),
     NO_LIMIT(rawValue = "9"),
     ONE_DAY(rawValue = "A"),
     FIFTEEN_DAY(rawValue = "D"),
     ;
-
-    override fun getRawValue(): String = rawValue
 
     val text: String
         get() = when (this) {

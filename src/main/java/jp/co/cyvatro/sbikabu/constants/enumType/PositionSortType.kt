@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class PositionSortType(private val rawValue: String) : StringEnum {
+enum class PositionSortType(override val rawValue: String) : StringEnum {
 
     /**
      * Raw codes do not follow declaration order, so ordinal is not the code.
@@ -12,6 +12,4 @@ enum class PositionSortType(private val rawValue: String) : StringEnum {
     newestFirst(rawValue = "2"),
     oldestFirst(rawValue = "3"),
     ;
-
-    override fun getRawValue(): String = rawValue
 }

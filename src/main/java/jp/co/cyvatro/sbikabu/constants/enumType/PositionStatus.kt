@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class PositionStatus(private val rawValue: String) : StringEnum {
+enum class PositionStatus(override val rawValue: String) : StringEnum {
 
     room(rawValue = "1"),
     slightly(rawValue = "2"),
@@ -11,8 +11,6 @@ enum class PositionStatus(private val rawValue: String) : StringEnum {
     stopAccepted(rawValue = "5"),
     excluded(rawValue = "-"),
     ;
-
-    override fun getRawValue(): String = rawValue
 
     /**
      * Every label begins with a leading space.

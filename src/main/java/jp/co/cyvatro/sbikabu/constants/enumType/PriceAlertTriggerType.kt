@@ -6,9 +6,4 @@ enum class PriceAlertTriggerType : StringEnumDefault {
     upper,
     lower,
     ;
-
-    /**
-     * The string value is the constant name, so renaming a constant changes it.
-     */
-    override fun getName() = this.name
 }

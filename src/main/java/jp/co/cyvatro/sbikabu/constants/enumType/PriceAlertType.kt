@@ -7,9 +7,4 @@ enum class PriceAlertType : StringEnumDefault {
     change,
     volume,
     ;
-
-    /**
-     * The string value is the constant name, so renaming a constant changes it.
-     */
-    override fun getName() = this.name
 }

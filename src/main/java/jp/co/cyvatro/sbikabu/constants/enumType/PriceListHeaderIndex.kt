@@ -8,8 +8,6 @@ enum class PriceListHeaderIndex : StringEnumDefault {
     HEADER3,
     ;
 
-    override fun getName() = this.name
-
     /**
      * Cycles through the headers in order. HEADER3 wraps back to HEADER1.
      */

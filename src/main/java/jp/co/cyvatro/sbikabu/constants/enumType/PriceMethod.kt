@@ -8,15 +8,13 @@ enum class PriceMethod : StringEnumDefault {
     stopLimit,
     ;
 
-    override fun getName() = this.name
-
-    fun getText(): String = when (this) {
+    val text: String get() = when (this) {
         limit -> "指値"
         market -> "成行"
         stopLimit -> "逆指値"
     }
 
-    fun getPriceType(): PriceType {
+    val priceType: PriceType get() {
         return when (this) {
             limit -> PriceType.limit
             market -> PriceType.market
@@ -33,8 +31,8 @@ enum class PriceMethod : StringEnumDefault {
      */
     fun textWithCondition(condition: OrderCondition?) = condition?.let {
         when (this) {
-            stopLimit -> this.getText()
-            else -> getPriceType().text(condition)
+            stopLimit -> this.text
+            else -> priceType.text(condition)
         }
-    } ?: this.getText()
+    } ?: this.text
 }

@@ -7,8 +7,6 @@ enum class PriceType : StringEnumDefault {
     market,
     ;
 
-    override fun getName() = this.name
-
     /**
      * The when is exhaustive, so a new OrderCondition must be added here. notExecuted with market
      * reads 成行, the same as none.

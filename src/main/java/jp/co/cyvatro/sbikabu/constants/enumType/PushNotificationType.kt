@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class PushNotificationType(private val rawValue: String) : StringEnum {
+enum class PushNotificationType(override val rawValue: String) : StringEnum {
     /**
      * Values are matched by raw code, so reordering constants leaves the codes unchanged.
      */
@@ -13,6 +13,4 @@ enum class PushNotificationType(private val rawValue: String) : StringEnum {
     STOCK_ALERT(rawValue = "5"),
     INDEX_ALERT(rawValue = "6"),
     ;
-
-    override fun getRawValue(): String = rawValue
 }

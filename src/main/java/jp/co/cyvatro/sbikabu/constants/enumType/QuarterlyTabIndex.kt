@@ -8,8 +8,6 @@ enum class QuarterlyTabIndex : StringEnumDefault {
     CAPITAL_CHANGE,
     ;
 
-    override fun getName() = this.name
-
     /**
      * The code is independent of ordinal, e.g. COMPANY_OVERVIEW has ordinal 0 but code "1".
      */

@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class RankingDisplayType(private val rawValue: String) : StringEnum {
+enum class RankingDisplayType(override val rawValue: String) : StringEnum {
 
     /**
      * The raw value is also the display label, so text returns it unchanged.
@@ -20,8 +20,6 @@ enum class RankingDisplayType(private val rawValue: String) : StringEnum {
         val values: List<RankingDisplayType>
             get() = listOf(MARKET, SECTOR, SBI)
     }
-
-    override fun getRawValue(): String = rawValue
 
     val text: String
         get() = rawValue

@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class RbeOrderKind(private val rawValue: String) : StringEnum {
+enum class RbeOrderKind(override val rawValue: String) : StringEnum {
 
     /**
      * Raw codes are matched by value, not by ordinal.
@@ -11,6 +11,4 @@ enum class RbeOrderKind(private val rawValue: String) : StringEnum {
     stopOrder(rawValue = "SLO"),
     oco(rawValue = "OCO"),
     ;
-
-    override fun getRawValue(): String = rawValue
 }

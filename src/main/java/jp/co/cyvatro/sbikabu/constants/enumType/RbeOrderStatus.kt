@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class RbeOrderStatus(private val rawValue: String) : StringEnum {
+enum class RbeOrderStatus(override val rawValue: String) : StringEnum {
 
     /**
      * Raw codes are matched by value, not by ordinal.
@@ -11,6 +11,4 @@ enum class RbeOrderStatus(private val rawValue: String) : StringEnum {
     done(rawValue = "1"),
     wait(rawValue = "2"),
     ;
-
-    override fun getRawValue(): String = rawValue
 }

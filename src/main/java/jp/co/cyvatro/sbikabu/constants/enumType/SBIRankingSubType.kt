@@ -2,7 +2,7 @@ package jp.co.cyvatro.sbikabu.constants.enumType
 
 import corelib.ios.StringEnum
 
-enum class SBIRankingSubType(private val rawValue: String) : StringEnum {
+enum class SBIRankingSubType(override val rawValue: String) : StringEnum {
 
     BUY(rawValue = "1"),
     SELL(rawValue = "2"),
@@ -23,8 +23,6 @@ enum class SBIRankingSubType(private val rawValue: String) : StringEnum {
             return type[code] ?: BUY
         }
     }
-
-    override fun getRawValue(): String = rawValue
 
     val id: String
         get() = rawValue

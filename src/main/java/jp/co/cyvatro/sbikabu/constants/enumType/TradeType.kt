@@ -10,14 +10,10 @@ enum class TradeType : StringEnumDefault {
     genwatashi,
     tachiaigai;
 
-    /**
-     * Returns the declared constant name, for example "marginClose", so renaming a constant
-     * changes this string.
-     */
-    override fun getName(): String = name
-
     /** 現物か判定 */
     val isCash: Boolean get() = this == cash
+
+    @JvmName("isCashOf") fun isCash() = isCash
 
     /** 信用取引か判定 */
     val isMargin: Boolean get() = this == marginOpen || this == marginClose
@@ -27,6 +23,12 @@ enum class TradeType : StringEnumDefault {
 
     /** 決済か判定 */
     val isMarginClose: Boolean get() = this == marginClose
+
+    @JvmName("isMarginOf") fun isMargin() = isMargin
+
+    @JvmName("isMarginOpenOf") fun isMarginOpen() = isMarginOpen
+
+    @JvmName("isMarginCloseOf") fun isMarginClose() = isMarginClose
 
     /** 現引,現渡か判定 */
     val isActual: Boolean get() = this == genbiki || this == genwatashi
@@ -58,7 +60,7 @@ enum class TradeType : StringEnumDefault {
     }
 
     companion object {
-        fun getBoardOrderTypes(): List<TradeType> {
+        val boardOrderTypes: List<TradeType> get() {
             return listOf(
                 cash,
                 marginOpen,
@@ -71,7 +73,7 @@ enum class TradeType : StringEnumDefault {
          * never matches. Null, "" or an unknown code gives null, and "2" gives marginOpen.
          */
         fun createFromBoardOrderCode(boardOrderCode: String?): TradeType? {
-            return getBoardOrderTypes().firstOrNull {
+            return boardOrderTypes.firstOrNull {
                 boardOrderCode == it.boardOrderCode
             }
         }

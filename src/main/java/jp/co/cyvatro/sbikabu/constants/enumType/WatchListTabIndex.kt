@@ -7,11 +7,6 @@ enum class WatchListTabIndex : StringEnumDefault {
     CHART_BOARD,
     PRICE_BOARD;
 
-    /**
-     * Returns the constant name itself, for example "CHART_BOARD".
-     */
-    override fun getName(): String = name
-
     val text: String get() = when (this) {
         PRICE_LIST -> "リスト"
         CHART_BOARD -> "チャートボード"

@@ -94,7 +94,7 @@ class AccountManagementViewController : BaseViewController(),
         pagerView.addPageView(capacityViewController)
         pagerView.setPageChangeAction { pageChangeAction(it) }
 
-        getHeaderView()?.setRightButtonTapped { onClickReloadButton() }
+        headerView?.rightButtonTapped = { onClickReloadButton() }
     }
 
     override fun start() {

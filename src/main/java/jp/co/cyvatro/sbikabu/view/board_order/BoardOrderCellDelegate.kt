@@ -6,7 +6,7 @@ import jp.co.cyvatro.sbikabu.model.BoardOrderRecord
 /**
  * 板・注文セル
  */
-internal interface BoardOrderCellDelegate {
+interface BoardOrderCellDelegate {
 
     /**
      * 行（セル）を選択した.
@@ -18,7 +18,7 @@ internal interface BoardOrderCellDelegate {
      * @param type どのタブを表示しているかの状態.
      * 新規注文、または訂正・取消注文のタブ状態.
      */
-    fun onBoardSelected(tappedRecord: BoardOrderRecord, buySell: BuySell, type: BoardOrderSelectionType)
+    fun onBoardSelected(tappedRecord: BoardOrderRecord?, buySell: BuySell, type: BoardOrderSelectionType)
 
     /**
      * 無効な場所が選択された.

@@ -194,11 +194,11 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
         val tmpData = this.orderingData ?: return
         if (entryType.isNew) {
             // 新規
-            if (this.delegate.quantity.isEmpty()) {
+            if (this.delegate.getQuantity().isEmpty()) {
                 ToastPopup.show(AppMessage.getInstance().get("E_0012"), ToastPopup.DisplayType.ERROR)
                 cancelPriceSelection()
                 endOrder()
-            } else if (this.delegate.quantity.isNotNumber()) {
+            } else if (this.delegate.getQuantity().isNotNumber()) {
                 AlertUtils.showErrorNotice(AppMessage.getInstance().get("E_0065"))
                 cancelPriceSelection()
                 endOrder()
@@ -221,7 +221,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
 
             // A single order that cannot be corrected on the board, when the action is not a
             // cancel, goes to the normal correction screen.
-            val isChangeable = orders.firstOrNull()?.isEnableBoardOrderCorrect.check
+            val isChangeable = orders.firstOrNull()?.isEnableBoardOrderCorrect().check
             if (isChangeable || entryType.isCancel) {
                 this.selectedOrderRecord = orders.firstOrNull() // Cancelもしくは訂正可能注文の場合は取得
                 this.tradePasswordCheckProcess()
@@ -273,7 +273,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
         // handling.
         this.orderService.preOrder(
                 this,
-                success = { res -> receivePreOrder(res, tradePassword) }
+                completion = { res -> receivePreOrder(res, tradePassword) }
         ) {
             this.endOrder()
             ErrorHandlingStatus.CONTINUING
@@ -300,7 +300,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
 
     }
 
-    fun requestReceptionOrder(orderRequest: BaseOrderRequest, response: BaseOrderResponse? = null) {
+    fun requestReceptionOrder(orderRequest: BaseOrderRequest?, response: BaseOrderResponse? = null) {
         // The message code from the confirm step is carried into the status check of the reception
         // result.
         val confirmCode = response?.confirmInfo?.confirmedMessageCode
@@ -343,7 +343,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
                 } else {
                     this.delegate.onOrderConfirmed(api, response)
                 }
-            }, cancel = this::endOrder) { endOrder() }
+            }, onCancel = this::endOrder, onError = { endOrder() })
         }
     }
 
@@ -408,7 +408,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
         orderReq.market = this.stockKey.market
         orderReq.tradeType = BoardSetting.getInstance().tradeType
         orderReq.buySell = this.orderingData?.buySell
-        orderReq.quantity = this.delegate.quantity
+        orderReq.quantity = this.delegate.getQuantity()
         orderReq.primaryOrderLimit = this.primaryOrderLimit
         orderReq.primaryLimitPrice = this.orderingData?.price
         orderReq.depositType = DepositType.find(BoardSetting.getInstance())?.rawValue
@@ -458,7 +458,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
                 } else {
                     PriceType.limit
                 }
-                val condition = this.preOrderCorrectResponse?.primaryOrderCondition
+                val condition = this.preOrderCorrectResponse?.getPrimaryOrderCondition()
                 return OrderLimit.find(priceType, condition)
             } else if (this.isCancel) {
                 // A cancel sends the limit that the pre-order reports, unchanged.
@@ -492,7 +492,7 @@ class BoardOrderHandler(val delegate: BoardOrderHandlerDelegate) : BoardOrderCel
     override val orderMethod: OrderMethod?
         get() = when {
             this.isCorrect ->
-                this.preOrderCorrectResponse?.orderMethod
+                this.preOrderCorrectResponse?.getOrderMethod()
             else -> OrderMethod.normal
         }
 

@@ -9,9 +9,9 @@ import jp.co.cyvatro.sbikabu.model.StockKey
  * 板情報と発注情報を制御する
  */
 @Suppress("KDocMissingDocumentation")
-internal interface BoardOrderHandlerDelegate {
+interface BoardOrderHandlerDelegate {
 
-    fun needsMoveToCorrectViewController(orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record, correctPrice: String)
+    fun needsMoveToCorrectViewController(orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record?, correctPrice: String?)
 
     fun needsSelectOrderRecord(orderRecords: List<RecentOrdersAndNotExecutedOrdersResponse.Record>)
 
@@ -22,9 +22,9 @@ internal interface BoardOrderHandlerDelegate {
     /**
      * Passes the entered trade password together with the order record it applies to.
      */
-    fun onOrderCancelConfirmed(orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record, tradePassword: String)
+    fun onOrderCancelConfirmed(orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record?, tradePassword: String?)
 
-    fun needsInputTradePassword(mistakePassword: String)
+    fun needsInputTradePassword(mistakePassword: String?)
 
     fun onCellSectionChanged()
 
@@ -35,11 +35,11 @@ internal interface BoardOrderHandlerDelegate {
     /**
      * May return null, so callers must handle a missing stock key.
      */
-    fun getStockKey(): StockKey?
+    val stockKey: StockKey?
 
-    fun getQuantity():String
+    fun getQuantity():String?
 
-    fun getIppanMgPaymentLimit():String
+    fun getIppanMgPaymentLimit():String?
 
     /**
      * Nullable, unlike the other getters here, which always return a string.

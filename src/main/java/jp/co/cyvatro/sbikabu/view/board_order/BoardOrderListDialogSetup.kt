@@ -17,7 +17,7 @@ internal class BoardOrderListDialogSetup(
 
         it.onCancelled = controller.orderHandler::endOrder
         it.onSelectedRecord = { record ->
-            if (record?.isEnableBoardOrderCorrect.check || controller.orderHandler.entryType.isCancel()) {
+            if (record?.isEnableBoardOrderCorrect().check || controller.orderHandler.entryType.isCancel) {
                 /**
                  * Stored first because the password check that follows works on the selected
                  * record.

@@ -5,7 +5,7 @@ import corelib.ios.StringEnumDefault
 /**
  * 板・注文画面種別
  */
-internal enum class BoardOrderSelectionType : StringEnumDefault {
+enum class BoardOrderSelectionType : StringEnumDefault {
 
     /**
      * 新規注文
@@ -19,18 +19,9 @@ internal enum class BoardOrderSelectionType : StringEnumDefault {
 
 
     /**
-     * @see StringEnumDefault.getName
-     */
-    override fun getName(): String {
-        // Returns the enum constant name, such as NEW or CHANGE_CANCEL.
-        return super.name
-    }
-
-    /**
      * @see StringEnumDefault.getRawValue
      */
-    override fun getRawValue(): String {
+    override val rawValue: String
         // Uses the interface's default implementation unchanged.
-        return super.getRawValue()
-    }
+        get() = super.rawValue
 }

@@ -120,7 +120,7 @@ class BoardOrderViewController : BaseViewController(),
 
     // 板情報応答
     private val boardOrderResponse: BoardOrderStockInfoResponse?
-        get() = boardOrderService.getBoardOrderStockInfo()
+        get() = boardOrderService.boardOrderStockInfo
 
     /**
      * 設定
@@ -155,7 +155,7 @@ class BoardOrderViewController : BaseViewController(),
 
         this.stockKey = stockKey
         // The service needs the stock key before setup() starts its requests.
-        boardOrderService.setStockKey(stockKey)
+        boardOrderService.stockKey = stockKey
 
         headerView?.title = stockKey?.codeAndName
         boardOrderService.setup()
@@ -165,12 +165,12 @@ class BoardOrderViewController : BaseViewController(),
     override fun viewDidLoad() {
         super.viewDidLoad()
         (bind() as FragmentBoardOrderBinding?)?.controller = this
-        boardOrderService.setIndicator(indicatorView)
+        boardOrderService.indicator = indicatorView
         tableView.setup(this, this, BoardOrderCell::class)
         tableView.setBackgroundColor(UIColor.black)
         tableView.setNoDataMessage(AppMessage.getInstance().get("E_0051"))
-        capacityRowView.setOnTap { showAccountPowerDialog() }
-        marginCapacityRowView.setOnTap { showAccountPowerDialog() }
+        capacityRowView.onTap = { showAccountPowerDialog() }
+        marginCapacityRowView.onTap = { showAccountPowerDialog() }
 
         headerView?.rightButtonTapped = this::actionReloadButton
 
@@ -216,9 +216,7 @@ class BoardOrderViewController : BaseViewController(),
     // override BoardOrderServiceDeleagte
     override fun onNeedConsent(version: String?, message: String?) {
         Tracking.boardSetting.send()
-        ViewService.getInstance().addSubScreen(BoardOrderSettingViewController::class, null, null, false, true) {
-            it.setup(version, message)
-        }
+        ViewService.getInstance().addSubScreen(BoardOrderSettingViewController::class, null, null, false, true, BoardOrderSettingConsentSetup(version, message))
     }
 
     // override BoardOrderServiceDeleagte
@@ -236,7 +234,7 @@ class BoardOrderViewController : BaseViewController(),
         marginCapacityRowView.setValues(response.marginCapacityF, response.guaranteeMoneyRateF)
         marketTypeView.setData(boardOrderSettingArea.beforeTradeType, response, stockKey)
         updateOishoArea(response)
-        boardOrderSettingArea.setBoardOrderResponse(response)
+        boardOrderSettingArea.boardOrderResponse = response
         boardOrderSettingArea.isEnabled = true
 
         // Assigned after the widgets above are updated.
@@ -245,12 +243,12 @@ class BoardOrderViewController : BaseViewController(),
 
     // override BoardOrderServiceDeleagte
     override fun onReceiveCashData(response: IssueCashPositionResponse?) {
-        orderStatusCashArea.setData(response)
+        orderStatusCashArea.data = response
     }
 
     // override BoardOrderServiceDeleagte
     override fun onReceiveMarginData(response: MarginPositionTotalListByIssueResponse?) {
-        orderStatusMarginArea.setData(response)
+        orderStatusMarginArea.data = response
     }
 
     // override BoardOrderServiceDeleagte
@@ -258,20 +256,20 @@ class BoardOrderViewController : BaseViewController(),
         // Only the first feed item is used.
         val boardData = response?.feedData?.firstOrNull()
         boardInfo.setBoardData(boardData, boardOrderResponse?.basePrc1)
-        boardOrderTableHeader.setFeedData(boardData)
+        boardOrderTableHeader.feedData = boardData
 
         tableView.reloadData()
 
         // 指標気配の場合、板に存在しない値段の選択を解除する
         if (BoardSetting.getInstance().mode != BoardOrderMode.INDICATIVE_ONLY) return
-        if (!orderHandler.isOrderWaiting()) return
+        if (!orderHandler.isOrderWaiting) return
 
         if (!checkSelectedPriceExistInBoard(boardData)) orderHandler.cancelPriceSelection()
     }
 
     // override BoardOrderServiceDeleagte
     override fun onReceiveNominalPriceData(response: IssueAllNominalPriceResponse?) {
-        boardInfo.setIssueAllNominalPriceResponse(response)
+        boardInfo.issueAllNominalPriceResponse = response
     }
 
     // override BoardOrderServiceDeleagte
@@ -288,9 +286,9 @@ class BoardOrderViewController : BaseViewController(),
         val firstTime = (boardInfo.boardOrderRecords == null)
         val boardData = boardResponse?.feedData?.firstOrNull()
         boardInfo.setBoardData(boardData, boardOrderResponse?.basePrc1)
-        boardOrderTableHeader.setFeedData(boardData)
-        boardInfo.setIssueMiyakujoOrderResponse(orderResponse)
-        boardOrderTableHeader.setIssueMiyakujoOrderResponse(orderResponse)
+        boardOrderTableHeader.feedData = boardData
+        boardInfo.issueMiyakujoOrderResponse = orderResponse
+        boardOrderTableHeader.issueMiyakujoOrderResponse = orderResponse
         tableView.reloadData()
 
         if (firstTime) scrollCenter()
@@ -299,7 +297,7 @@ class BoardOrderViewController : BaseViewController(),
     override fun changeToIndicativePriceMode() {
         val mode = BoardOrderMode.INDICATIVE_ONLY
         BoardSetting.getInstance().mode = mode
-        boardOrderSettingArea.setSelectedMode(mode.text)
+        boardOrderSettingArea.selectedMode = mode.text
         // Runs the same clear-and-refetch path as a mode change made in the settings area.
         onChangeBoardMode(mode)
         ToastPopup.show("${mode.text}に変更しました。")
@@ -427,7 +425,7 @@ class BoardOrderViewController : BaseViewController(),
     @IBAction
     fun actionShowBoardOrderSetting(sender: View) {
         Tracking.boardSetting.send()
-        ViewService.getInstance().addSubScreen(BoardOrderSettingViewController::class) { it.setup() }
+        ViewService.getInstance().addSubScreen(BoardOrderSettingViewController::class, prepare = BoardOrderSettingClosedClearer)
     }
 
     /**
@@ -437,12 +435,12 @@ class BoardOrderViewController : BaseViewController(),
     fun actionShowInfoView(sender: View) {
         // While an order is waiting, the first tap only cancels the price selection and does not
         // open the screen.
-        if (orderHandler.isOrderWaiting()) {
+        if (orderHandler.isOrderWaiting) {
             orderHandler.cancelPriceSelection()
             return
         }
         Tracking.boardInfo.send()
-        ViewService.getInstance().addDialogSubScreen(StockInfoDialogViewController::class) { it.setStockKey(stockKey) }
+        ViewService.getInstance().addDialogSubScreen(StockInfoDialogViewController::class) { it.stockKey = stockKey }
     }
 
     /**
@@ -450,7 +448,7 @@ class BoardOrderViewController : BaseViewController(),
      */
     @IBAction
     fun actionOishoTapped(sender: View) {
-        if (orderHandler.isOrderWaiting()) {
+        if (orderHandler.isOrderWaiting) {
             orderHandler.cancelPriceSelection()
             return
         }
@@ -467,7 +465,7 @@ class BoardOrderViewController : BaseViewController(),
         stockKey = stockKey?.with(marketType)
         taskHolder.clearAll()
         clearTable()
-        boardOrderService.setStockKey(stockKey)
+        boardOrderService.stockKey = stockKey
 
         // If the new market is not allowed for the current margin-open type, the margin type is
         // set to seido instead of fetching.
@@ -485,7 +483,7 @@ class BoardOrderViewController : BaseViewController(),
         // Unlike onMarketChanged, initialization neither clears the table nor fetches; it only
         // syncs the stock key and fixes the margin type.
         stockKey = stockKey?.with(marketType)
-        boardOrderService.setStockKey(stockKey)
+        boardOrderService.stockKey = stockKey
 
         if (!needsChangeSetting) {
             return
@@ -497,7 +495,7 @@ class BoardOrderViewController : BaseViewController(),
      * 余力ダイアログを表示
      */
     private fun showAccountPowerDialog() {
-        if (orderHandler.isOrderWaiting()) {
+        if (orderHandler.isOrderWaiting) {
             orderHandler.cancelPriceSelection()
             return
         }
@@ -506,7 +504,7 @@ class BoardOrderViewController : BaseViewController(),
     }
 
     // override BaseViewController
-    override fun <T : BaseViewController> addDialog(type: KClass<T>, prepare: ((T) -> Unit)?): T {
+    override fun <T : BaseViewController> addDialog(type: KClass<T>, prepare: ((T) -> Unit)?): T? {
         // Opening any selection dialog cancels the current price selection first.
         if (type.isSubclassOf(SelectionDialogViewController::class)) {
             orderHandler.cancelPriceSelection()
@@ -605,11 +603,11 @@ class BoardOrderViewController : BaseViewController(),
         // The maximum number of digits is the length of the largest allowed quantity written as
         // text.
         board.setup(boardOrderSettingArea.quantity, AppConstants.getMaxQuantity().length, null, 0)
-        board.setOnValueChange { boardOrderSettingArea.setQuantity(it) }
-        board.setOnClose { slideOut() }
+        board.onValueChange = { boardOrderSettingArea.quantity = it }
+        board.onClose = { slideOut() }
         ViewService.getInstance().addKeyboardView(board)
         // Sliding starts after the keyboard's height is known.
-        board.showWithPrepareSlide(context.resources.getDimensionPixelOffset(R.dimen.footerHeight)) { slideIn(board.keyboardHeight) }
+        board.showWithPrepareSlide(context.resources.getDimensionPixelOffset(R.dimen.footerHeight).toFloat()) { slideIn(board.keyboardHeight) }
 
         // キーボード開いたら選択を解除
         orderHandler.cancelPriceSelection()
@@ -644,11 +642,11 @@ class BoardOrderViewController : BaseViewController(),
         val kabuTableView = tableView as? KabuTableView ?: return UITableViewCell(activity)
         // The cell class matches the one registered in viewDidLoad, so the cast holds.
         val cell = kabuTableView.registeredCell(indexPath.row, BoardOrderCell::class) as BoardOrderCell
-        cell.setDelegate(orderHandler)
+        cell.delegate = orderHandler
         // The selection is set on every bind so that reused cells show the current selection.
-        cell.setSelectedData(orderHandler.selectedData)
+        cell.selectedData = orderHandler.selectedData
         cell.onPriceDoubleTapped = { scrollCenter() }
-        cell.setData(boardInfo.records?.get(indexPath.row))
+        cell.data = boardInfo.records?.get(indexPath.row)
         return cell
     }
 
@@ -678,11 +676,11 @@ class BoardOrderViewController : BaseViewController(),
 
     override fun onCellSectionChanged() {
         tableView.reloadData()
-        boardOrderTableHeader.setSelectedData(orderHandler.selectedData)
+        boardOrderTableHeader.selectedData = orderHandler.selectedData
     }
 
-    override fun needsSelectOrderRecord(orderRecords: List<RecentOrdersAndNotExecutedOrdersResponse.Record>?) {
-        addDialog(BoardOrderListDialogViewController::class) { it.setup(orderRecords, orderHandler) }
+    override fun needsSelectOrderRecord(orderRecords: List<RecentOrdersAndNotExecutedOrdersResponse.Record>) {
+        addDialog(BoardOrderListDialogViewController::class, BoardOrderListDialogSetup(this, orderRecords))
     }
 
     override fun needsMoveToCorrectViewController(orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record?, correctPrice: String?) {
@@ -694,7 +692,7 @@ class BoardOrderViewController : BaseViewController(),
 
     override fun needsInputTradePassword(mistakePassword: String?) {
         Tracking.boardInputOpw.send()
-        addDialog(TradePasswordDialogViewController::class) { it.setup(mistakePassword, orderHandler) }
+        addDialog(TradePasswordDialogViewController::class, TradePasswordDialogSetup(this, mistakePassword))
     }
 
     override fun onOrderConfirmed(api: OrderRequestProtocol, response: BaseOrderResponse) {
@@ -702,7 +700,7 @@ class BoardOrderViewController : BaseViewController(),
     }
 
     override fun onOrderCancelConfirmed(orderRecord: RecentOrdersAndNotExecutedOrdersResponse.Record?, tradePassword: String?) {
-        addDialog(BoardOrderCancelViewController::class) { it.setup(orderRecord, tradePassword, orderHandler) }
+        addDialog(BoardOrderCancelViewController::class, BoardOrderCancelSetup(this, orderRecord, tradePassword))
     }
 
     override fun onOrderCompleted(response: BaseOrderResponse) {
@@ -714,11 +712,11 @@ class BoardOrderViewController : BaseViewController(),
 
     private fun showConfirmDialog(api: OrderRequestProtocol, response: BaseOrderResponse) {
         Tracking.boardConfirm.send()
-        addDialog(OrderConfirmViewController::class) { it.setup(response, api, orderHandler) }
+        addDialog(OrderConfirmViewController::class, OrderConfirmDialogSetup(this, response, api))
     }
 
     override fun clearQuantity() {
-        boardOrderSettingArea.setQuantity(null)
+        boardOrderSettingArea.quantity = null
     }
 
     // endregion

@@ -4,7 +4,7 @@ import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewContr
 
 internal class TradePasswordDialogSetup(
     private val controller: BoardOrderViewController,
-    private val mistakePassword: String
+    private val mistakePassword: String?
 ) : (TradePasswordDialogViewController) -> Unit {
 
     override fun invoke(it: TradePasswordDialogViewController) {

@@ -108,7 +108,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     /*
      * ChartSource 取得処理 ※サブクラス側で実装
      */
-    open fun getChartSource(): ChartSource? {
+    open val chartSource: ChartSource? get() {
         // Subclasses must override this. The base version always throws, so any call that reaches
         // it fails.
         throw Exception("this method should be override by subclass")
@@ -117,7 +117,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     /*
      * ChartSetting 区分
      */
-    open fun getSettingType(): SettingType {
+    open val settingType: SettingType get() {
         // Subclasses must override this. Its rawValue is the key for ChartSetting.instance in
         // viewDidLoad, so the base version fails there.
         throw Exception("this method should be override by subclass")
@@ -126,11 +126,11 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
      * 指数カテゴリコード（指数の場合に利用）
      */
     var indexCategoryCode: String? = null
-    open fun getMainPriceInfoView(): PriceInfoView {
+    open val mainPriceInfoView: PriceInfoView get() {
         return headerPriceInfoView
     }
 
-    open fun getPriceInfoViews(): List<PriceInfoView> {
+    open val priceInfoViews: List<PriceInfoView> get() {
         return listOf(headerPriceInfoView)
     }
 // -- 価格情報
@@ -155,7 +155,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     @BindView(R.id.chart_frame)
     lateinit var chartFrame: ChartScrollFrame
     val chartView: ChartView
-        get() = chartFrame.getChartView()
+        get() = chartFrame.chartView
 
     /*
      * ボタンリスト
@@ -197,16 +197,16 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     open fun onRotateScreen(){}
 
     init {
-        dataService.setTaskHolder(taskHolder)
-        quarterChart.dataService.setTaskHolder(taskHolder)
+        dataService.taskHolder = taskHolder
+        quarterChart.dataService.taskHolder = taskHolder
         // The quarter chart gets a lambda rather than a value, so it reads the source from this
         // controller each time it needs one.
-        quarterChart.setChartSource { getChartSource() }
+        quarterChart.chartSource = { chartSource }
 
         addSubController(quarterChart)
 
         // 常時オブジェクト
-        settingMenu.setOnTapTechnicalTab { this.switchMenu() }
+        settingMenu.onTapTechnicalTab = { this.switchMenu() }
         // 最初は隠しておく
         lineMenuContainer.setHidden(true)
     }
@@ -224,7 +224,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         /*
          * ChartView初期設定
          */
-        val setting = ChartSetting.instance(getSettingType().rawValue)
+        val setting = ChartSetting.instance(settingType.rawValue)
         chartView.setting = setting
         chartView.setOnRecordSelected(this::onRecordSelected)
         chartView.customLineHandler.drawingDataKey = this::chartDataId
@@ -256,7 +256,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         // ４本足チャート
         quarterChartContainer.addView(quarterChart.view)
         quarterChart.view.setHidden(true)
-        quarterChart.setOnTap { this.onTapQuarterChart(it) }
+        quarterChart.onTap = { this.onTapQuarterChart(it) }
 
         // 設定メニュー
         settingMenu.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -282,7 +282,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
          * bind
          */
         customLineMenu.onAllClearTaped = { chartView.customLineHandler.allClearAndSave() }
-        settingMenu.setOnTapTechnicalTab { this.switchMenu() }
+        settingMenu.onTapTechnicalTab = { this.switchMenu() }
 
         headerPriceInfoView.setBackgroundColor(UIColor.clear)
 
@@ -303,7 +303,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     override fun start() {
         super.start()
 
-        val source = getChartSource()
+        val source = chartSource
         if (source != null) {
             val setting = chartView.setting
             /*
@@ -358,7 +358,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         chartView.updateExtendCount()
         chartView.resize()
         chartView.setNeedsDisplay()
-        customLineMenu.getMagnetModeButton().isSelected = chartView.setting.isMagnetModeEnabled
+        customLineMenu.magnetModeButton.isSelected = chartView.setting.isMagnetModeEnabled
         settingMenu.listTableView.reloadData()
     }
 
@@ -391,8 +391,8 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
 
             // Only the first main technical that has a mainChartItem counts. The change matters
             // only if one side is COMPARISON and the two sides differ.
-            val mainItemBefore = before.mainTechnicals.compactMap { it.technical?.mainChartItem }.firstOrNull()
-            val mainItemAfter = after.mainTechnicals.compactMap { it.technical?.mainChartItem }.firstOrNull()
+            val mainItemBefore = before.mainTechnicals.compactMap { it }.firstOrNull()
+            val mainItemAfter = after.mainTechnicals.compactMap { it }.firstOrNull()
             val isRelated = (mainItemBefore == MainChartItem.COMPARISON || mainItemAfter == MainChartItem.COMPARISON)
             val isComparisonChanged = isRelated && (mainItemBefore != mainItemAfter)
 
@@ -427,7 +427,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         closeSettingMenu()
 
         // 価格情報を終了させる
-        getMainPriceInfoView().stop()
+        mainPriceInfoView.stop()
     }
 
     /*
@@ -449,7 +449,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
      */
     fun reload(isManualUpdate: Boolean) {
         if (quarterChart.view.isHidden()) {
-            val source = getChartSource()
+            val source = chartSource
             // A single chart reloads only when the source exists and allows minute bars. The
             // quarter chart always reloads.
             if ((source == null) || !source.isMinuteAshiEnabled) {
@@ -461,7 +461,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         quarterChart.clear()
         load(isManualUpdate)
 
-        getMainPriceInfoView().reload()
+        mainPriceInfoView.reload()
     }
 
     /*
@@ -518,7 +518,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
 
     // 足の単位を選択した時
     fun onTapQuarterChart(ashiTypeUnit: ChartAshiTypeUnit) {
-        val source = getChartSource()
+        val source = chartSource
         if (source != null) {
             // Choosing minute bars on a source without them is ignored before any display or
             // setting change.
@@ -535,9 +535,9 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
      * チャートデータ読み込みメソッド
      */
     fun loadSingleChart(isAutoUpdate: Boolean = false, indicator: View? = null) {
-        val source = getChartSource()
+        val source = chartSource
         if (source != null) {
-            val ashiTypeUnit = chartView.getAshiTypeUnit()
+            val ashiTypeUnit = chartView.ashiTypeUnit
             val setting = chartView.setting
 
             /*
@@ -552,12 +552,12 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
             /*
              * メインデータ読み込み
              */
-            dataService.singleLoad(source, ashiTypeUnit, chartView, isAutoUpdate = isAutoUpdate, indicator = indicator, successBlock = this::updateBaseChart, autoUpdateBlock=this::autoUpdateSingleChart)
+            dataService.singleLoad(source, ashiTypeUnit, chartView, isAutoUpdate = isAutoUpdate, indicator = indicator, onUpdate = this::updateBaseChart, onRefresh = this::autoUpdateSingleChart)
             /*
              * 比較チャートが有効な場合は、比較データ読み込み
              */
             if (setting.isComparisonEnabled) {
-                dataService.singleLoad(setting.comparisonSource, ashiTypeUnit, chartView, isComparison = true, isAutoUpdate = isAutoUpdate, indicator = indicator, successBlock = this::updateComparisonChart, autoUpdateBlock=this::autoUpdateSingleChart)
+                dataService.singleLoad(setting.comparisonSource, ashiTypeUnit, chartView, isComparison = true, isAutoUpdate = isAutoUpdate, indicator = indicator, onUpdate = this::updateComparisonChart, onRefresh = this::autoUpdateSingleChart)
                 // Both loads are issued first, then the main and comparison series are
                 // synchronized for the same bar unit.
                 dataService.synch(source, setting.comparisonSource, ashiTypeUnit)
@@ -566,7 +566,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     }
 
     private fun autoUpdateSingleChart(){
-        val source = getChartSource()
+        val source = chartSource
         // Auto-update continues only for sources with minute bars. Otherwise the cycle stops here.
         if (source != null && source.isMinuteAshiEnabled) {
             loadSingleChart(isAutoUpdate = true)
@@ -647,7 +647,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     /*
      * 描画モードを設定する
      */
-    fun selectDrawingMode(mode: DrawingMode) {
+    fun selectDrawingMode(mode: DrawingMode?) {
         chartView.customLineHandler.setDrawingMode(mode)
     }
 
@@ -657,14 +657,14 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
 
     // 価格情報の表示更新
     open fun updatePriceInfo(isQuarter: Boolean) {
-        for (view in getPriceInfoViews()) {
+        for (view in priceInfoViews) {
             // The price info views are visible only in quarter mode. The main one is stopped
             // whenever it is hidden.
             view.setHidden(!isQuarter)
         }
 
-        val source = getChartSource()
-        val mainView = getMainPriceInfoView()
+        val source = chartSource
+        val mainView = mainPriceInfoView
         if (mainView.isHidden()) {
             mainView.stop()
         } else {
@@ -772,7 +772,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         // 計測
         if (!lineMenuContainer.isHidden()) {
             // This is tracked only when the menu opens, not when it closes.
-            getDrawingTracking().send()
+            drawingTracking.send()
         }
     }
 
@@ -781,7 +781,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
      */
     @IBAction
     fun actionAshiPulldown(sender: Any) {
-        val source = getChartSource()
+        val source = chartSource
         if (source != null) {
             var ashiTypes = ChartAshiType.values().toList()
 
@@ -805,7 +805,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
             for (ashiType in ashiTypes) {
                 // Each bar type adds one entry per unit, in enum order. The chosen text is parsed
                 // back by ChartAshiTypeUnit.fromText.
-                items.append(ashiType.getUnits().map { ashiType.text(it) })
+                items.addAll(ashiType.units.map { ashiType.text(it) })
             }
 
             val selection = chartView.setting.ashiType.text(chartView.setting.ashiUnit)
@@ -814,7 +814,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
             ViewService.instance.foregroundController?.also { controller ->
                 controller.addDialog(SelectionDialogViewController::class) { dialog ->
                     // 選択された足種で再読み込みする
-                    dialog.setup(items, selection) { text ->
+                    dialog.setup(list = items, current = selection) { text, _ ->
                         setAshiTypeUnit(ChartAshiTypeUnit.fromText(text))
                     }
                 }
@@ -832,7 +832,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
 
         rotateView()
 
-        getRotateTracking()?.let { it.send() }
+        rotateTracking?.let { it.send() }
         onRotateScreen()
     }
 
@@ -875,7 +875,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
 
         // 各種ビュー
         landscapeHeader.setGone(!isLandscape)
-        this.getHeaderView()?.setHidden(isLandscape)
+        this.headerView?.setHidden(isLandscape)
         // フルスクリーン制御
         ViewService.instance.setFullScreen(isLandscape)
     }
@@ -920,7 +920,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         } else {
             slideOut()
             // 計測
-            getChartSettingMenuTracking().send()
+            chartSettingMenuTracking.send()
         }
     }
 
@@ -958,13 +958,13 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
     fun onSettingChanged(before: MainChartItem?, after: MainChartItem?) {
         val isComparisonEnabled = chartView.setting.isComparisonEnabled
         val setting = chartView.setting
-        val source = getChartSource()
+        val source = chartSource
         if (isComparisonEnabled && source != null) {
             /*
              * 比較対象データを更新する
              */
-            dataService.singleLoad(setting.comparisonSource, chartView.getAshiTypeUnit(), chartView, isComparison = true, successBlock = this::updateComparisonChart, autoUpdateBlock=this::autoUpdateSingleChart)
-            dataService.synch(source, setting.comparisonSource, chartView.getAshiTypeUnit())
+            dataService.singleLoad(setting.comparisonSource, chartView.ashiTypeUnit, chartView, isComparison = true, onUpdate = this::updateComparisonChart, onRefresh = this::autoUpdateSingleChart)
+            dataService.synch(source, setting.comparisonSource, chartView.ashiTypeUnit)
             /*
              * 下記項目をOFFにしてビューもOFFにする
              */
@@ -1025,7 +1025,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         chartView.setting.overwriteItems(chartSetting)
         chartView.setting.save()
 
-        val source = getChartSource()
+        val source = chartSource
         if (chartView.setting.isComparisonEnabled && source != null) {
             /*
              * 比較対象データを更新する
@@ -1035,8 +1035,8 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
             chartView.setInitScroll(true)
 
             val setting = chartView.setting
-            dataService.singleLoad(setting.comparisonSource, chartView.getAshiTypeUnit(), chartView, isComparison = true, successBlock = this::updateComparisonChart, autoUpdateBlock=this::autoUpdateSingleChart)
-            dataService.synch(source, setting.comparisonSource, chartView.getAshiTypeUnit())
+            dataService.singleLoad(setting.comparisonSource, chartView.ashiTypeUnit, chartView, isComparison = true, onUpdate = this::updateComparisonChart, onRefresh = this::autoUpdateSingleChart)
+            dataService.synch(source, setting.comparisonSource, chartView.ashiTypeUnit)
         }
         chartView.onTechnicalParamUpdated()
     }
@@ -1045,7 +1045,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
      * 描画データのIDを取得する（CustomLineHandlerから利用）
      */
     fun chartDataId(): String? {
-        val source = getChartSource()
+        val source = chartSource
         if (source != null) {
             // Drawings are keyed per source and bar unit. With no source there is no key.
             return source.dataId(chartView.setting.ashiTypeUnit)
@@ -1053,14 +1053,14 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         return null
     }
 
-    open fun getDrawingTracking(): Tracking {
+    open val drawingTracking: Tracking get() {
         // The market index screen has its own event. Elsewhere the event depends on the current
         // orientation.
         if (viewID == "MarketIndex") { return Tracking.marketChart05 } else
             if (OSUtils.getOrientation(activity) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) return Tracking.issueInfoEnlarge05 else return Tracking.issueInfoToolbar
     }
 
-    open fun getRotateTracking(): Tracking? {
+    open val rotateTracking: Tracking? get() {
         // Rotation is tracked only when it starts from landscape.
         if (OSUtils.getOrientation(activity) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) return Tracking.issueInfoEnlarge02 else return null
     }
@@ -1073,7 +1073,7 @@ open class ChartViewController @JvmOverloads constructor(layoutName: String? = n
         }
     }
 
-    open fun getChartSettingMenuTracking(): Tracking {
+    open val chartSettingMenuTracking: Tracking get() {
         if (viewID == "MarketIndex") return Tracking.marketChart03 else
             if (OSUtils.getOrientation(activity) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) return Tracking.issueInfoEnlarge03 else return Tracking.issueInfoMenu01
     }

@@ -72,19 +72,19 @@ class FullScreenChartViewController : ChartViewController() {
         setHidden(priceInfoView, true)
 
         // チャート情報表示
-        priceInfoView.setOnUpdate { priceInfo ->
+        priceInfoView.onUpdate = { priceInfo ->
             headerPriceInfoView.copyData(priceInfo)
         }
 
-        headerView?.setRightButtonTapped {
+        headerView?.rightButtonTapped = {
             reload(true)
         }
 
         // チャートの更新を受けるコールバック登録
-        quarterChart.dataService.setOnMultiChartUpdate(this::onMultiChartUpdate)
+        quarterChart.dataService.onMultiChartUpdate = this::onMultiChartUpdate
 
         // Orientation 0 is taken as landscape here, as in rotateTracking and goBack.
-        this.setOnChangeToOrientation { orientation: Int ->
+        this.onChangeToOrientation = { orientation: Int ->
             val isLandscape = orientation == 0
             setGone(footerView, isLandscape)
             // In single-chart display the footer price view stays gone even in portrait.
@@ -112,7 +112,7 @@ class FullScreenChartViewController : ChartViewController() {
         chartFrame.initPosition()
         chartView.clear()
         quarterChart.clear()
-        headerView?.setTitle(headerViewTitle ?: name)
+        headerView?.title = headerViewTitle ?: name
         headerNameLabel.text = name
         headerCodeLabel.text = when (isStock) {
             true -> "(${source.code})"
@@ -126,7 +126,7 @@ class FullScreenChartViewController : ChartViewController() {
             name
         }
         // Candles without volume are allowed only for non-stock sources.
-        chartView.config.isVolumeLessCandleEnabled =
+        chartView.config.volumeLessCandleEnabled =
                 _chartSource?.type != ChartSourceType.stock
         // Code and market labels apply only to stock sources, e.g. code 1234 shows as "(1234)".
         setHidden(headerCodeLabel, !isStock)
@@ -217,7 +217,7 @@ class FullScreenChartViewController : ChartViewController() {
     override fun goBack(): Boolean {
         // 向きを戻してからサブ画面を閉じる
         return if (OSUtils.getOrientation(MainActivity.getInstance()) == 0) {
-            val current = ViewService.getForegroundController() as BaseViewController
+            val current = ViewService.foregroundController as BaseViewController
             val fullScreen = current as? FullScreenChartViewController
             fullScreen?.rotateView()
             ViewService.removeSubScreen()

@@ -64,10 +64,10 @@ class QuarterChartViewController : BaseViewController() {
             item.chartFrame.chartView.config.scrollEnabled = false
             item.chartFrame.chartView.config.touchIndicatorEnabled = false
             item.chartFrame.chartView.config.bottomMargin = 0.0
-            item.chartFrame.chartView.config.fixedRecordInterval = true
+            item.chartFrame.chartView.config.isFixedRecordInterval = true
 
             item.chartFrame.chartView.setting.ashiTypeUnit = item.ashiTypeUnit
-            item.chartFrame.scrollEnabled = false
+            item.chartFrame.setScrollEnabled(false)
             item.chartFrame.onTap = {
                 onTap?.invoke(item.ashiTypeUnit)
             }
@@ -102,7 +102,7 @@ class QuarterChartViewController : BaseViewController() {
         ) {
             // Auto-refresh of the other panels continues only while the source has minute data
             // enabled. Otherwise the refresh chain stops here.
-            if(!source.isMinuteAshiEnabled()){
+            if(!source.isMinuteAshiEnabled){
                 return@multiLoad
             }
             loadMultiChart(true)
@@ -118,8 +118,8 @@ class QuarterChartViewController : BaseViewController() {
         val view = items.firstOrNull { it.ashiTypeUnit.ashiType == ChartAshiType.minute }?.chartFrame?.chartView ?: return
 
         // The label shows exactly when minute data is disabled.
-        minuteDisabledLabel.setHidden(source.isMinuteAshiEnabled())
-        if(!source.isMinuteAshiEnabled()){
+        minuteDisabledLabel.setHidden(source.isMinuteAshiEnabled)
+        if(!source.isMinuteAshiEnabled){
             // Redraws without starting a load, so the panel keeps whatever data it already holds.
             view.setNeedsDisplay()
             return
@@ -130,11 +130,11 @@ class QuarterChartViewController : BaseViewController() {
                 ashiTypeUnit,
                 view,
                 isAutoUpdate = isAutoUpdate,
-                block = { data, response, addedCount ->
+                onUpdate = { data, response, addedCount ->
                     update(ashiTypeUnit, data, response, addedCount)
                 },
                 onRefresh = {
-                    if(source.isMinuteAshiEnabled()){
+                    if(source.isMinuteAshiEnabled){
                         loadMinuteChart(true)
                     }
                 }
@@ -146,7 +146,7 @@ class QuarterChartViewController : BaseViewController() {
         val v = getChratView(ashiTypeUnit) ?: return
 
         // Set to null when there is no response.
-        v.currentPrice = response?.fCurrentPrice
+        v.setCurrentPrice(response?.fCurrentPrice)
         v.setChartData(data, addedCount)
     }
 

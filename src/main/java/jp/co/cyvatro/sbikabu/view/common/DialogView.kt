@@ -53,7 +53,7 @@ class DialogView : SmartConstraintLayout {
     var arrowX: Double? by didSet(null) {
         // The value is truncated to whole pixels, so 12.7 becomes 12. Null is passed through
         // unchanged.
-        arrowGuideView.layoutHelper?.setPxLeftMargin(arrowX?.toInt())
+        arrowGuideView.layoutHelper?.pxLeftMargin = arrowX?.toInt()
         updateArrowConstraint()
     }
 
@@ -78,7 +78,7 @@ class DialogView : SmartConstraintLayout {
     }
 
     @IBInspectable
-    var dialogTitle: String by didSet("") {
+    var dialogTitle: String? by didSet<String?>("") {
         titleLabel.text = dialogTitle
     }
 
@@ -152,8 +152,8 @@ class DialogView : SmartConstraintLayout {
     internal fun updateLayoutConstraints() {
         arrowView.setGone(!isBaloon)
         // Both side margins are 6dp in balloon mode and 2dp otherwise.
-        mainView.layoutHelper?.setPxLeftMargin(DeviceUtils.toPx(context, if(isBaloon) 6 else 2))
-        mainView.layoutHelper?.setPxRightMargin(DeviceUtils.toPx(context, if(isBaloon) 6 else 2))
+        mainView.layoutHelper?.pxLeftMargin = DeviceUtils.toPx(context, if(isBaloon) 6 else 2)
+        mainView.layoutHelper?.pxRightMargin = DeviceUtils.toPx(context, if(isBaloon) 6 else 2)
         (closeButton.layoutParams as? LinearLayout.LayoutParams)?.weight = if(isBaloon)7f else 5f
     }
 
@@ -161,7 +161,7 @@ class DialogView : SmartConstraintLayout {
         headerView.setGone(!isEnableHeader)
         // When the header is gone, a 10dp top margin takes its place above the content.
         val margin = if (isEnableHeader) 0 else DeviceUtils.toPx(context, 10)
-        mainView.layoutHelper?.setPxTopMargin(margin)
+        mainView.layoutHelper?.pxTopMargin = margin
     }
 
     internal fun updateArrowConstraint() {

@@ -58,24 +58,24 @@ class GradientView : FrameLayout {
     var cornerType: SmartBackgroundUpdater.CornerType by didSet(
         SmartBackgroundUpdater.CornerType.ALL_CORNERS
     ) {
-        backgroundUpdater.setCornerType(cornerType)
+        backgroundUpdater.cornerType = cornerType
     }
 
     @IBInspectable
-    var cornerRadius by didSet(0.0) {
+    var cornerRadius: Double by didSet(0.0) {
         // The updater takes a Float, so the Double is narrowed.
-        backgroundUpdater.setCornerRadius(cornerRadius.toFloat())
+        backgroundUpdater.cornerRadius = cornerRadius.toFloat()
     }
 
     @IBInspectable
     var borderColor: UIColor? by didSet(AppColors.get(android.R.color.transparent, context)) {
-        backgroundUpdater.setBorderColor(borderColor)
+        backgroundUpdater.borderColor = borderColor
         updateBackground()
     }
 
     @IBInspectable
-    var borderWidth by didSet(0.0) {
-        backgroundUpdater.setBorderWidth(borderWidth)
+    var borderWidth: Double by didSet(0.0) {
+        backgroundUpdater.borderWidth = borderWidth
         updateBackground()
     }
 

@@ -176,7 +176,7 @@ class HeaderView : SmartConstraintLayout {
     lateinit var dummyLeftView: FrameLayout
 
     @IBInspectable
-    var buttonType by didSet(ButtonType.NORMAL.rawValue) {
+    var buttonType: String by didSet(ButtonType.NORMAL.rawValue) {
         // A raw value that matches no ButtonType leaves both buttons unchanged.
         ButtonType.values().firstOrNull { it.rawValue == buttonType }?.run {
             setup(leftButton, leftButtonTitle)
@@ -230,12 +230,12 @@ class HeaderView : SmartConstraintLayout {
 
 
     @IBInspectable
-    var title by didSet<String?>("") {
+    var title: String? by didSet<String?>("") {
         titleLabel.text = title
     }
 
     @IBInspectable
-    var rightButtonHidden by didSet(true) {
+    var rightButtonHidden: Boolean by didSet(true) {
         rightButton.isGone = rightButtonHidden
         // INVISIBLE keeps the placeholder's space without drawing it. GONE drops the space
         // entirely.
@@ -243,13 +243,13 @@ class HeaderView : SmartConstraintLayout {
     }
 
     @IBInspectable
-    var leftButtonHidden by didSet(true) {
+    var leftButtonHidden: Boolean by didSet(true) {
         leftButton.isGone = leftButtonHidden
         dummyLeftButton.visibility = if (leftButtonHidden) View.GONE else View.INVISIBLE
     }
 
     @IBInspectable
-    var leftButtonTitle by didSet("") {
+    var leftButtonTitle: String by didSet("") {
         // Changing the title reruns setup on both the real and the dummy button so their sizes
         // stay equal.
         ButtonType.values().firstOrNull { it.rawValue == buttonType }?.run {
@@ -261,7 +261,7 @@ class HeaderView : SmartConstraintLayout {
     }
 
     @IBInspectable
-    var centerArrowHidden by didSet(true) {
+    var centerArrowHidden: Boolean by didSet(true) {
         centerArrow.isGone = centerArrowHidden
         titleButton.isGone = centerArrowHidden
     }
@@ -269,18 +269,18 @@ class HeaderView : SmartConstraintLayout {
     /**
      * Changing this flag re-evaluates the emergency button's visibility.
      */
-    var isShowEmergencyButton by didSet(true) {
+    var isShowEmergencyButton: Boolean by didSet(true) {
         updateEmergencyButton()
     }
 
     @IBInspectable
-    var emergencyButtonHidden by didSet(true) {
+    var emergencyButtonHidden: Boolean by didSet(true) {
         emergencyButton.isGone = emergencyButtonHidden
         dummyEmergencyButton.visibility = if (emergencyButtonHidden) View.GONE else View.INVISIBLE
     }
 
     @IBInspectable
-    var helpButtonHidden by didSet(true) {
+    var helpButtonHidden: Boolean by didSet(true) {
         helpButton.isGone = helpButtonHidden
         dummyHelpButton.isGone = helpButton.isGone
         

@@ -25,6 +25,6 @@ class KabuJugglingScrollView : JugglingScrollView {
             val currentFrameLayout = pageFrames[1] as FrameLayout
             val currentIndex: Int? = pageList.indexOrNull { it.view.parent == currentFrameLayout }
             // Falls back to page 0 when no page's view is attached to that frame.
-            return pageList.safeGet(currentIndex ?: 0)
+            return pageList[currentIndex ?: 0]
         }
 }

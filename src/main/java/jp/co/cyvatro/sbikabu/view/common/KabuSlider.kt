@@ -39,7 +39,7 @@ class KabuSlider : AppCompatSeekBar {
         }
 
     var intValue: Int
-        get() = NSDecimalNumber(value).roundPlain(0).intValue
+        get() = NSDecimalNumber(value.toDouble()).roundPlain(0).intValue
         set(value) {
             this.value = value.toFloat()
         }

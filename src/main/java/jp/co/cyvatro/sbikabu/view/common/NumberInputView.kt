@@ -45,7 +45,7 @@ class NumberInputView : SmartConstraintLayout {
     lateinit var unitTextLabel: SmartLabel
     var currentPrice: String? by didSet(null) {
         // Forwards the new price to the open keyboard, if there is one.
-        keyBoard?.setCurrentPrice(currentPrice)
+        keyBoard?.currentPrice = currentPrice
     }
     var viewDesign: NumberInputViewDesign by didSet(NumberInputViewDesign.old) {
         applyViewDesign()
@@ -106,7 +106,7 @@ class NumberInputView : SmartConstraintLayout {
     var allowDecimalPlacesZero: Boolean = true
 
     @IBInspectable
-    var useNewDesign by didSet(false) {
+    var useNewDesign: Boolean by didSet(false) {
         viewDesign = if (useNewDesign) NumberInputViewDesign.new else NumberInputViewDesign.old
     }
 
@@ -251,7 +251,7 @@ class NumberInputView : SmartConstraintLayout {
         val value = this.value
         val maxValue = this.maxValue ?: AppConstants.maxQuantity
         // Assigning through value updates the label and can fire onValueChanged.
-        this.value = OrderUtils.stepDown(unitTable, value, defaultValue, maxValue, minValue)
+        this.value = OrderUtils.stepDown(unitTable?.toMutableList(), value, defaultValue, maxValue, minValue)
     }
 
     internal fun upValue() {
@@ -260,7 +260,7 @@ class NumberInputView : SmartConstraintLayout {
         val unitTable = this.unitTable
         val value = this.value
         val maxValue = this.maxValue ?: AppConstants.maxQuantity
-        this.value = OrderUtils.stepUp(unitTable, value, defaultValue, maxValue, minValue)
+        this.value = OrderUtils.stepUp(unitTable?.toMutableList(), value, defaultValue, maxValue, minValue)
     }
 
     private fun updateTextColor() {
@@ -289,10 +289,10 @@ class NumberInputView : SmartConstraintLayout {
         keyBoard.setup(value, maxLength, integerMaxLength, decimalPlace, isPriceMode, allowZero, allowDecimalPlacesZero)
         // Each keyboard edit goes through the value setter, so it is formatted and can fire
         // onValueChanged.
-        keyBoard.setOnValueChange { value -> this.value = value }
-        keyBoard.setOnClose(onCloseKeyboard)
-        keyBoard.setCurrentPrice(currentPrice)
-        ViewService.getInstance().addKeyboardView(keyBoard)
+        keyBoard.onValueChange = { value -> this.value = value }
+        keyBoard.onClose = onCloseKeyboard
+        keyBoard.currentPrice = currentPrice
+        ViewService.instance.addKeyboardView(keyBoard)
         // onShowKeyBoard receives the keyboard height once show completes.
         keyBoard.show {
             onShowKeyBoard?.invoke(keyBoard.keyboardHeight)
@@ -302,7 +302,7 @@ class NumberInputView : SmartConstraintLayout {
     fun closeKeyboard() {
         // Pushes the current value into the keyboard before closing it. Nothing happens if the
         // keyboard was never opened.
-        keyBoard?.setInputValue(value)
+        keyBoard?.inputValue = value
         keyBoard?.close()
     }
 

@@ -7,5 +7,5 @@ interface PriceInfoViewDelegate {
     /**
      * 指標のプルダウンが切り替わった時に呼ばれる
      */
-    fun onUpdateIndexPrice(price: String)
+    fun onUpdateIndexPrice(price: String?)
 }

@@ -29,7 +29,7 @@ class PulldownButton : SmartButton {
     }
 
     @IBInspectable
-    var useNewDesign by didSet(false) {
+    var useNewDesign: Boolean by didSet(false) {
         viewDesign = if (useNewDesign) PulldownButtonDesign.new else PulldownButtonDesign.old
     }
 
@@ -50,7 +50,7 @@ class PulldownButton : SmartButton {
         // テキストがはみ出したらリサイズする
         adjustsFontSizeForWidth = true
         // テキストを左寄せ
-        gravity = Gravity.CENTER_LEFT
+        gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
         // 各レイアウトの設定
         applyViewDesign()
     }

@@ -52,7 +52,7 @@ class FidoAuthGuideViewController: BaseViewController() {
     }
 
     fun setup() {
-        Tracking.FidoAuthTutorial1.send()
+        Tracking.fidoAuthTutorial1.send()
         // A checked box means the guide is not shown again
         checkBox.isChecked = !AppSetting.getInstance().whetherShowFidoAuthGuide
     }
@@ -81,7 +81,7 @@ class FidoAuthGuideViewController: BaseViewController() {
     fun actionUseFidoAuthButton(sender: View) {
         AppSetting.getInstance().whetherShowFidoAuthGuide = !checkBox.isChecked
 
-        Tracking.FidoAuthTutorial2.send()
+        Tracking.fidoAuthTutorial2.send()
         openFidoAuth()
     }
 

@@ -56,7 +56,7 @@ class FidoAuthQRCodeViewController : BaseViewController() {
     }
 
     fun setup(username: String?, loginInfo: LoginResponse) {
-        Tracking.FidoAuthWait.send()
+        Tracking.fidoAuthWait.send()
 
         this.loginInfo = loginInfo
         this.userName = username
@@ -128,15 +128,15 @@ class FidoAuthQRCodeViewController : BaseViewController() {
     }
 
     private fun fidoAuthConfirm() {
-        Tracking.FidoAuthConfirm.send()
+        Tracking.fidoAuthConfirm.send()
 
         val api = FidoAuthConfirmAPI()
         api.userName = userName
         api.txId = loginInfo?.txId
         api.actionToken = loginInfo?.actionToken
         api.indicator = LoginService.indicatorView
-        api.execute2(::onReceiveConfirmInfo)
-        api.onError2 { _, _ -> ErrorHandlingStatus.CONTINUING }
+        api.execute(::onReceiveConfirmInfo)
+        api.onError { _, _ -> ErrorHandlingStatus.CONTINUING }
     }
 
     private fun onReceiveConfirmInfo(response: LoginResponse) {
@@ -180,7 +180,7 @@ class FidoAuthQRCodeViewController : BaseViewController() {
 
     private fun openApp(packageName: String, toStore: Boolean = false, uri: Uri) {
         if (OSUtils.checkAppInstalled(activity!!, packageName)) {
-            Tracking.FidoToAuth.send()
+            Tracking.fidoToAuth.send()
             val intent = Intent(Intent.ACTION_VIEW)
             intent.type = "text/plain"
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -87,8 +87,8 @@ class LoginViewController : BaseViewController() {
 
         versionLabel.text = versionText()
 
-        saveUserNameButton.setOnChange { v -> this.saveUserNameChanged(v) }
-        savePasswordButton.setOnChange { v -> this.savePasswordChanged(v) }
+        saveUserNameButton.onChange = { v -> this.saveUserNameChanged(v) }
+        savePasswordButton.onChange = { v -> this.savePasswordChanged(v) }
         autoLoginSwitch.setOnCheckedChangeListener { compoundButton, _ -> this.autoLoginSwitchChanged(compoundButton) }
         userNameTextField.onTextFieldEditingChanged = { v -> this.userNameTextFieldEditingChanged(v) }
         passwordTextField.onTextFieldEditingChanged = { v -> this.passwordTextFieldEditingChanged(v) }

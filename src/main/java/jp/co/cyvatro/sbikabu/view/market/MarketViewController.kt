@@ -76,8 +76,8 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
 
         // The ranking tab owns the watch-list button state, so the header is refreshed from its
         // callbacks.
-        rankingViewController.setDidChangeSegment { refreshHeaderLeftButton() }
-        rankingViewController.setChangeHeaderLeftButtonStatus {
+        rankingViewController.didChangeSegment = { refreshHeaderLeftButton() }
+        rankingViewController.changeHeaderLeftButtonStatus = setChangeHeaderLeftButtonStatus@{
             // Kept so onWatchListSyncCompleted can re-apply the same rule after a sync.
             isRegistrationEnabled = it
             val headerView = this.headerView ?: return@setChangeHeaderLeftButtonStatus
@@ -98,7 +98,7 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
 
             refreshHeaderLeftButton()
 
-            Tracking.getMarket().send()
+            Tracking.market.send()
         }
         pagerView.addPageView(majorIndexViewController)
         pagerView.addPageView(newsViewController)
@@ -107,8 +107,8 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
         pagerView.setPageChangeAction(this::pageChangeAction)
 
         // The header may be absent; the buttons then get no tap handlers.
-        headerView?.setLeftButtonTapped { onClickShelfRegistrationButton() }
-        headerView?.setRightButtonTapped { getCurrentController().onClickHeaderRightButton() }
+        headerView?.leftButtonTapped = { onClickShelfRegistrationButton() }
+        headerView?.rightButtonTapped = { getCurrentController().onClickHeaderRightButton() }
     }
 
     override fun start() {
@@ -122,7 +122,7 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
         super.stop()
 
         // Drops the tutorial tooltip so it does not stay over another footer tab.
-        ViewService.getInstance().footerTabViewController?.removeDialog(TutorialViewController::class)
+        ViewService.instance.footerTabViewController?.removeDialog(TutorialViewController::class)
     }
 
     /**
@@ -187,14 +187,14 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
         // The popover is anchored below this button, so without it nothing is shown.
         val leftButton = headerView?.leftButton ?: return
 
-        Tracking.getRankingSelectList()?.send()
+        Tracking.rankingSelectList?.send()
 
-        val controller = ViewService.getInstance().foregroundController?.let {
+        val controller = ViewService.instance.foregroundController?.let {
             it.addDialog(WatchListRegPopoverViewController::class) {
                 it.setup(ViewUtils.centerBottomPoint(leftButton)) { index ->
-                    Tracking.getRankingRegistAll()?.send()
+                    Tracking.rankingRegistAll?.send()
 
-                    ViewService.getInstance().foregroundController?.removeDialog()
+                    ViewService.instance.foregroundController?.removeDialog()
 
                     val watchList = AppSetting.getInstance().watchListRecords
                     // An index past the end of the stored watch lists opens no screen.
@@ -227,7 +227,7 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
 
         // A null list is stored as an empty id.
         AppSetting.getInstance().watchListSelectedListId = seclist?.listId.orEmpty()
-        ViewService.getInstance().addSubScreen(StockRegistrationViewController::class) {
+        ViewService.instance.addSubScreen(StockRegistrationViewController::class) {
             it.setData(stockKeyList, emptyList(), seclist)
         }
     }
@@ -236,7 +236,7 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
         val index = AppSetting.getInstance().marketTabIndex
 
         // Shown only on the ranking tab, and hidden there while the sector view is active.
-        headerView?.isLeftButtonHidden = index != MarketTabIndex.RANKING ||
+        headerView?.leftButtonHidden = index != MarketTabIndex.RANKING ||
             (index == MarketTabIndex.RANKING && rankingViewController.currentDisplayType == RankingDisplayType.SECTOR)
     }
 
@@ -248,7 +248,7 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
         val resId = if (index == MarketTabIndex.INDEX) R.drawable.icon_edit else R.drawable.update
         val bitmap = BitmapFactory.decodeResource(context.resources, resId)
 
-        headerView?.isRightButtonHidden = index != MarketTabIndex.INDEX && index != MarketTabIndex.NEWS
+        headerView?.rightButtonHidden = index != MarketTabIndex.INDEX && index != MarketTabIndex.NEWS
         headerView?.rightButton?.setIconImage(bitmap)
     }
 
@@ -261,15 +261,14 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
         if (tutorialViewController.view.superview == null && isViewDidAppeared
             && !TutorialSetting.getInstance().isMajorIndexConfirmed && AppSetting.getInstance().marketTabIndex == MarketTabIndex.INDEX
         ) {
-            (ViewService.getInstance().footerTabViewController?.foregroundController as? MarketViewController) ?: return
+            (ViewService.instance.footerTabViewController?.foregroundController as? MarketViewController) ?: return
             val rightButton = headerView?.rightButton ?: return
-            ViewService.getInstance().footerTabViewController?.let {
-                it.addDialog(tutorialViewController, isAnimation = false) {
+            ViewService.instance.footerTabViewController?.let {
+                it.addDialog(tutorialViewController, false) {
                     it.setup(
                         rightButton,
                         message = AppMessage.getInstance().get("I_0018"),
-                        alignment = ToolTip.Alignment.right,
-                        isFullScreen = false
+                        alignment = ToolTip.Alignment.right
                     ) {
                         // Marking it confirmed stops it from showing again.
                         TutorialSetting.getInstance().setMajorIndexConfirmed(true)

@@ -122,7 +122,7 @@ class MenuViewController : BaseViewController() {
                 // The foreground check runs only after the fetch succeeds, so a second tap whose
                 // fetch finishes after the first has pushed the alert screen sees it in front and
                 // adds nothing.
-                val current = ViewService.instance.getForegroundController()
+                val current = ViewService.instance.foregroundController
                 // すでに表示されている場合は何もしない
                 if (current !is AlertTopMenuViewController) {
                     ViewService.instance
@@ -203,7 +203,7 @@ class MenuViewController : BaseViewController() {
     @IBAction fun actionToTermsOfUse(view: View) {
         ViewService.instance
                 .addSubScreen(TermsOfUseViewController::class) {
-                    it.setParentTableType(TableType.TERM_OF_USE)
+                    it.parentTableType = TableType.TERM_OF_USE
                 }
     }
 

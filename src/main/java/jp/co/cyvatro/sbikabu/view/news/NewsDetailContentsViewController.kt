@@ -359,7 +359,7 @@ class NewsDetailContentsViewController : BaseViewController() {
         val stockKey = StockKey.create(code, null, market)
         // If no key can be built, nothing navigates and didTapLink is not invoked.
         if (stockKey != null) {
-            val vs = ViewService.getInstance()
+            val vs = ViewService.instance
             vs.removeSubScreen(false)
             if (!fromStock) {
                 vs.addFooterScreen(StockInfoViewController::class) {

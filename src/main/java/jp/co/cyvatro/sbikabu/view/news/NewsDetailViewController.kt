@@ -149,7 +149,7 @@ class NewsDetailViewController : BaseViewController() {
     OSUtils.setOrientation(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
   }
 
-  override fun onConfigurationChanged(newConfig: Configuration) {
+  override fun onConfigurationChanged(newConfig: Configuration?) {
     super.onConfigurationChanged(newConfig)
     // Passes true when the screen is now landscape.
     for ((_, controller) in pagerAdapter.controllers) {
@@ -242,7 +242,7 @@ class NewsDetailViewController : BaseViewController() {
 
     infoButton.setHidden(!(fromStock || landscape))
 
-    headerView?.setRightButtonHidden(infoButton.isHidden)
+    headerView?.rightButtonHidden = infoButton.isHidden
   }
 
   private fun refreshFooterView() {
@@ -310,7 +310,7 @@ class NewsDetailViewController : BaseViewController() {
     toggleHeaderInfoButton()
 
     // タイトルを更新する
-    headerView?.setTitle(title)
+    headerView?.title = title
     pageView.adapter?.notifyDataSetChanged()
 
     refreshIndicatorView()

@@ -6,7 +6,7 @@ import jp.co.cyvatro.sbikabu.api.mts.NewsResponse
  * The detail view reads the list through this, reports swipes and asks for the next page.
  */
 interface NewsDetailViewControllerDelegate {
-    fun getNewsList(): List<NewsResponse.Record>
+    val newsList: List<NewsResponse.Record>
     fun didSwipeToIndex(index: Int)
     fun requestMoreData()
 }

@@ -70,7 +70,7 @@ open class NewsListViewController(layoutName: String? = null) :
 
     var redisplayNewsDetailIndex: Int? = null
     var detailNewsFixedTitle: String? by didSet(null){
-        headerView?.setTitle(detailNewsFixedTitle)
+        headerView?.title = detailNewsFixedTitle
     }
     var isLoading = false
     var isDetailNewsClosed = false
@@ -99,7 +99,7 @@ open class NewsListViewController(layoutName: String? = null) :
         addLoadMoreView()
         tableView.setup(this, this)
         tableView.registerCellClass(NewsCell::class)
-        tableView.noDataMessage = AppMessage.getInstance().get("E_0051")
+        tableView.setNoDataMessage(AppMessage.getInstance().get("E_0051"))
         tableView.addRefreshControl {
             requestNewsData()
         }
@@ -284,7 +284,7 @@ open class NewsListViewController(layoutName: String? = null) :
     }
 
     private fun getDetailTracking(): Tracking? {
-        return when (ViewService.getInstance().footerTabViewController?.foregroundController) {
+        return when (ViewService.instance.footerTabViewController?.foregroundController) {
             is MarketViewController -> Tracking.marketNewsBody01
             is StockInfoViewController -> Tracking.issueinfoNewsBody01
             else -> null
@@ -292,7 +292,7 @@ open class NewsListViewController(layoutName: String? = null) :
     }
 
     private fun getDetailViewID(): String? {
-        return when (ViewService.getInstance().footerTabViewController?.foregroundController) {
+        return when (ViewService.instance.footerTabViewController?.foregroundController) {
             is MarketViewController -> "MarketNews"
             is StockInfoViewController -> "StockInfoNews"
             else -> null
@@ -305,16 +305,16 @@ open class NewsListViewController(layoutName: String? = null) :
         // string.
         val titleToShow = detailNewsFixedTitle ?: getStockKey()?.codeAndName ?: ""
 
-        return ViewService.getInstance()
+        return ViewService.instance
             .addSubScreen(
-                clazz = NewsDetailViewController::class,
-                callback = { detailVC ->
+                type = NewsDetailViewController::class,
+                prepare = { detailVC ->
                     detailVC.stockKey = getStockKey()
                     detailVC.prepare(
                         title = titleToShow,
-                        index = index,
+                        dataIndex = index,
                         delegate = this,
-                        canDisplayComplianceButton = getStockKey() != null
+                        fromStock = getStockKey() != null
                     )
                     detailVC.onClose = {
                         isDetailNewsClosed = true
@@ -324,7 +324,7 @@ open class NewsListViewController(layoutName: String? = null) :
                         redisplayNewsDetailIndex = it
                     }
                 },
-                viewId = getDetailViewID()
+                id = getDetailViewID()
             )
     }
 
@@ -385,8 +385,7 @@ open class NewsListViewController(layoutName: String? = null) :
         addReadNewsAt(IndexPath(0, index))
     }
 
-    override fun getNewsList(): List<NewsResponse.Record> {
-        return currentDataList.map { it.record }
-    }
+    override val newsList: List<NewsResponse.Record>
+        get() = currentDataList.map { it.record }
 
 }

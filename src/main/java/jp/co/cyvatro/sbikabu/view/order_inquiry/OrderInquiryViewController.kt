@@ -88,7 +88,7 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
         val helpButtonTapped = {
             this.onClickHelpButton()
         }
-        headerView?.setHelpButtonTapped(helpButtonTapped)
+        headerView?.helpButtonTapped = helpButtonTapped
     }
 
     fun pageChangeAction(index: Int) {
@@ -111,7 +111,7 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
         }
 
         // If the screen returned is not a FullScreenWebViewController, no help page is loaded.
-        val controller = ViewService.getInstance().addSubScreen(FullScreenWebViewController::class) {
+        val controller = ViewService.instance.addSubScreen(FullScreenWebViewController::class) {
             it.setup("注文照会")
         } as? FullScreenWebViewController
 
@@ -124,7 +124,7 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
         // reopens it.
         if (shouldRedisplayOrderDetail) {
             // 注文詳細画面へ
-            ViewService.getInstance().addSubScreen(OrderDetailViewController::class)
+            ViewService.instance.addSubScreen(OrderDetailViewController::class)
             shouldRedisplayOrderDetail = false
         } else {
             // Falls back to the first page if the saved tab has no entry.

@@ -157,7 +157,7 @@ class SettingViewController : BaseViewController(),
      * Every dialog opened from this screen, such as the start screen picker, hides the keyboard
      * first so it does not stay over the dialog.
      */
-    override fun <T : BaseViewController> addDialog(type: KClass<T>, prepare: ((T) -> Unit)?): T {
+    override fun <T : BaseViewController> addDialog(type: KClass<T>, prepare: ((T) -> Unit)?): T? {
         // キーボードを閉じる
         closeKeyboard()
 
@@ -335,7 +335,7 @@ class SettingViewController : BaseViewController(),
             AlertUtils.show(
                     title = "ログイン設定",
                     message = AppMessage.instance["I_0003"],
-                    button = "閉じる"
+                    okLabel = "閉じる"
             )
         }
     }
@@ -399,7 +399,7 @@ class SettingViewController : BaseViewController(),
                             // Reverse lookup from the chosen row back to the tab whose tabOrder
                             // value equals that position. If no tab has that value, MARKET is
                             // used, so firstDisplayTabIndex never stays unset.
-                            dialog.setup("起動画面選択", items, first, onClickListenerWithPosition = { _, position ->
+                            dialog.setup("起動画面選択", items, first, callback = { _, position ->
                                 settingInfo.firstDisplayTabIndex =
                                         FooterTabViewController.tabOrder.filter { it.value == position }.keys.firstOrNull()
                                                 ?: FooterTabIndex.MARKET
@@ -428,7 +428,7 @@ class SettingViewController : BaseViewController(),
                 // The cell class comes from the row's info, so a row's cell type is decided
                 // entirely by what setData put in infos.
                 val cell: BaseSettingCell = tableView.registeredCell(indexPath.row, cellInfo.cellType)
-                cell.setCellInfo(infos[indexPath.row])
+                cell.cellInfo = infos[indexPath.row]
                 cell.setEnabled(listOf(SettingStartScreenCell::class).contains(cellInfo.cellType))
                 return cell
             }

@@ -30,7 +30,7 @@ class InterceptTouchConstraintLayout(context: Context, attrs: AttributeSet?) : C
         event?.let {
             // Every pointer is passed to the swipe handlers, but only the first one is hit-tested.
             val touches = (0 until it.pointerCount)
-                .map { index -> UITouch(it.getX(index), it.getY(index)) }
+                .map { index -> UITouch(it.getX(index).toDouble(), it.getY(index).toDouble()) }
             val uiTouch = touches.firstOrNull()
             // With no pointer there is nothing to hit-test, so the event is not intercepted.
             val point = uiTouch?.location() ?: return false

@@ -12,8 +12,8 @@ internal class OishoButtonAction(
         // The setup block reads the response when the notice screen is created.
         ViewService.instance.addSubScreen(OishoNoticeViewController::class) {
             // With no response, both flag and text are null and the notice still opens.
-            val flag = response?.getDeficitMsgFlag()
-            val text = response?.getDeficitMsg()
+            val flag = response?.deficitMsgFlag
+            val text = response?.deficitMsg
             it.setup(flag, text)
         }
     }

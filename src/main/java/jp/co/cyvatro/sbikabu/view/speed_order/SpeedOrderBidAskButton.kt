@@ -75,7 +75,7 @@ class SpeedOrderBidAskButton: SmartConstraintLayout {
         // Reads isEnabled after super so the mask and touch handling follow the state the view
         // actually stored. The mask shows only while disabled.
         disableMask.isHidden = isEnabled
-        userInteractionEnabled = isEnabled
+        isUserInteractionEnabled = isEnabled
     }
 
 

@@ -43,7 +43,7 @@ class SpeedOrderCashPositionInfoView : SpeedOrderPopoverFrameView {
 
         // 共通の初期化処理（inflate済み）
         clear()
-        setAlign(PopoverAlign.left)
+        align = PopoverAlign.left
         setBackgroundColor(UIColor(0x0F132B))
     }
 
@@ -52,7 +52,7 @@ class SpeedOrderCashPositionInfoView : SpeedOrderPopoverFrameView {
 
         // 共通の初期化処理（inflate済み）
         clear()
-        setAlign(PopoverAlign.left)
+        align = PopoverAlign.left
         setBackgroundColor(UIColor(0x0F132B))
     }
 
@@ -61,7 +61,7 @@ class SpeedOrderCashPositionInfoView : SpeedOrderPopoverFrameView {
 
         // 共通の初期化処理（inflate済み）
         clear()
-        setAlign(PopoverAlign.left)
+        align = PopoverAlign.left
         setBackgroundColor(UIColor(0x0F132B))
     }
 

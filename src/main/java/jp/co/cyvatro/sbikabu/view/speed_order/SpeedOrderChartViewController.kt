@@ -36,7 +36,7 @@ class SpeedOrderChartViewController(taskHolder: TaskHolder) : BaseViewController
     val dataService: ChartDataService = ChartDataService()
 
     init {
-        dataService.setTaskHolder(taskHolder)
+        dataService.taskHolder = taskHolder
     }
 
     val chartView: ChartView
@@ -98,14 +98,13 @@ class SpeedOrderChartViewController(taskHolder: TaskHolder) : BaseViewController
 
         dataService.singleLoad(
             source = chartSource,
-            ashiTypeUnit = chartView.ashiTypeUnit,
-            loadable = chartView,
+            ashiType = chartView.ashiTypeUnit,
+            chartView = chartView,
             isAutoUpdate = isAutoUpdate,
-            completionHandler = null,
-            runWhenCacheHit = speedOrderSetting.autoRefresh,
-            autoUpdateInterval = autoRefreshInterval(),
-            successHandler = this::updateChart,
-            autoUpdateHandler = this::autoUpdateChart
+            autoRefresh = speedOrderSetting.autoRefresh,
+            autoRefreshInterval = autoRefreshInterval(),
+            onUpdate = this::updateChart,
+            onRefresh = this::autoUpdateChart
         )
     }
 

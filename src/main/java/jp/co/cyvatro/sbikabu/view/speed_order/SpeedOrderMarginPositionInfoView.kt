@@ -22,7 +22,7 @@ class SpeedOrderMarginPositionInfoView : SpeedOrderPopoverFrameView {
     /**
      * Each assignment reapplies the alignment through setAlign.
      */
-    var popoverAlign: PopoverAlign by didSet(PopoverAlign.center) { setAlign(popoverAlign) }
+    var popoverAlign: PopoverAlign by didSet(PopoverAlign.center) { align = popoverAlign }
 
     @BindView(R.id.capacity_label)
     lateinit var capacityLabel: SmartLabel

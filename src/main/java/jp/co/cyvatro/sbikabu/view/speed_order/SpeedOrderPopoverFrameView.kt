@@ -12,7 +12,7 @@ import corelib.ios.UIColor
 import corelib.ios.getBackgroundColor
 import corelib.util.DeviceUtils
 
-class SpeedOrderPopoverFrameView : FrameLayout {
+open class SpeedOrderPopoverFrameView : FrameLayout {
     private val arrowHeight = DeviceUtils.toPx(context, 8)
     private val arrowWidth = DeviceUtils.toPx(context, 6.0)
     private val borderColor = UIColor(0x969696)

@@ -86,17 +86,17 @@ class SpeedOrderSettingViewController : BaseViewController(), UsesSpeedOrderSett
 
         (this.bind() as FragmentSpeedOrderSettingBinding?)?.controller = this
 
-        autoRefreshSwitch.setItems(OnOff.values().toList())
-        oneTapSwitch.setItems(OnOff.values().toList())
+        autoRefreshSwitch.items = OnOff.values().toList()
+        oneTapSwitch.items = OnOff.values().toList()
 
-        orderConditionSwitch.setItems(SpeedOrderCondition.values().map {
+        orderConditionSwitch.items = SpeedOrderCondition.values().map {
             SlideSwitchItemData(it.rawValue, it.text)
-        })
+        }
 
-        orderConditionSwitch.setOnSelected { item ->
+        orderConditionSwitch.onSelected = onSelected@{ item ->
             val condition = SpeedOrderCondition.values().firstOrNull { it.rawValue == item.id }
             if (condition == null) {
-                return@setOnSelected
+                return@onSelected
             }
 
             changeFooterRightButtonEnableState()
@@ -104,29 +104,29 @@ class SpeedOrderSettingViewController : BaseViewController(), UsesSpeedOrderSett
 
         // Only valuesForBoardSetting is offered, and reflectSettings and saveSettings index into
         // this same list, so all three must keep using it.
-        marginCloseSortTypeSwitch.setItems(MarginCloseSortType.valuesForBoardSetting.map {
+        marginCloseSortTypeSwitch.items = MarginCloseSortType.valuesForBoardSetting.map {
             SlideSwitchItemData(it.rawValue, it.shortText)
-        })
+        }
 
         // An id with no matching type is ignored and leaves the button state unchanged.
-        marginCloseSortTypeSwitch.setOnSelected { item ->
+        marginCloseSortTypeSwitch.onSelected = onSelected@{ item ->
             MarginCloseSortType.values().firstOrNull { it.rawValue == item.id }
-                ?: return@setOnSelected
+                ?: return@onSelected
 
             changeFooterRightButtonEnableState()
         }
 
-        headerView?.setLeftButtonTapped {
+        headerView?.leftButtonTapped = {
             AlertUtils.show(
                 title = "確認",
                 message = AppMessage.instance.get("I_0008"),
-                positiveTitle = "はい",
-                positiveButtonTapped = {
+                okLabel = "はい",
+                handler = {
                     Tracking.manual.send()
 
                     OSUtils.openUrl(AppEnvironment.instance.uiGuideBaseURL + AppEnvironment.instance.manualURL)
                 },
-                negativeTitle = "いいえ",
+                cancelLabel = "いいえ",
             )
         }
 
@@ -184,7 +184,7 @@ class SpeedOrderSettingViewController : BaseViewController(), UsesSpeedOrderSett
         val selected = ashiType?.text
 
         ViewService.instance.foregroundController?.addDialog(SelectionDialogViewController::class) {
-            it.setup(strings, selected) { str, position ->
+            it.setup(list = strings, current = selected) { str, position ->
                 val selectedAshi = ChartAshiType.lookup(str)
                 // The title is set to null when the chosen string matches no type.
                 ashiPulldown.title = selectedAshi?.text
@@ -249,7 +249,7 @@ class SpeedOrderSettingViewController : BaseViewController(), UsesSpeedOrderSett
 
                 saveSettings()
             }
-            it.setOnApiConnectionEnd {
+            it.onApiConnectionEnd = {
                 ViewService.instance.removeSubScreen()
             }
         }

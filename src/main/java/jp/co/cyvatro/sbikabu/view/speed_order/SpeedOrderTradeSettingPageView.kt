@@ -119,7 +119,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
         }
 
         // region market
-        marketSegment.onSelected { value ->
+        marketSegment.onSelected = { value ->
             MarketType.values().firstOrNull { it.rawValue == value.id }?.let { selectedMarket ->
                 actionMarketTypeChanged(selectedMarket)
             }
@@ -129,9 +129,9 @@ class SpeedOrderTradeSettingPageView(context: Context,
         // region price type
         run {
             val items = SpeedOrderPriceType.values().map { SlideSwitchItemData(it.rawValue, it.text) }
-            priceTypeSegment.setItems(items)
+            priceTypeSegment.items = items
         }
-        priceTypeSegment.onSelected { value ->
+        priceTypeSegment.onSelected = { value ->
             SpeedOrderPriceType.values().firstOrNull { it.rawValue == value.id }?.let { type ->
                 actionPriceTypeChanged(type)
             }
@@ -141,9 +141,9 @@ class SpeedOrderTradeSettingPageView(context: Context,
         // region depositType
         run {
             val items = DepositType.boardOrderDepositTypes.map { SlideSwitchItemData(it.rawValue, it.text) }
-            depositTypeSegment.setItems(items)
+            depositTypeSegment.items = items
         }
-        depositTypeSegment.onSelected { value ->
+        depositTypeSegment.onSelected = { value ->
             DepositType.values().firstOrNull { it.rawValue == value.id }?.let { type ->
                 actionDepositTypeChanged(type)
             }
@@ -153,9 +153,9 @@ class SpeedOrderTradeSettingPageView(context: Context,
         // region margin trade type
         run {
             val items = SpeedOrderMarginTradeType.values().map { SlideSwitchItemData(it.rawValue, it.text) }
-            marginTradeTypeSegment.setItems(items)
+            marginTradeTypeSegment.items = items
         }
-        marginTradeTypeSegment.onSelected { value ->
+        marginTradeTypeSegment.onSelected = { value ->
             SpeedOrderMarginTradeType.values().firstOrNull { it.rawValue == value.id }?.let { marginTradeType ->
                 actionMarginTradeTypeChanged(marginTradeType)
             }
@@ -239,7 +239,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
 
     // region public
 
-    fun setupView(stockKey: StockKey) {
+    fun setupView(stockKey: StockKey?) {
         // Items stay in place; unusable ones are disabled rather than removed.
         for (t in DepositType.boardOrderDepositTypes) {
             depositTypeSegment.setEnabled(enabledDepositTypes.contains(t), t.rawValue)
@@ -260,11 +260,11 @@ class SpeedOrderTradeSettingPageView(context: Context,
 
     private fun setupTickNumberInputView() {
         // Slippage is a whole number of ticks from 0 to 999, in steps of 1, starting at 0.
-        tickNumberInputView.setUnitTable(listOf(PriceStep("0", "1")))
-        tickNumberInputView.setUnitText(null)
-        tickNumberInputView.setDefaultValue("0")
-        tickNumberInputView.setMaxValue("999")
-        tickNumberInputView.setMinValue("0")
+        tickNumberInputView.unitTable = listOf(PriceStep("0", "1"))
+        tickNumberInputView.unitText = null
+        tickNumberInputView.defaultValue = "0"
+        tickNumberInputView.maxValue = "999"
+        tickNumberInputView.minValue = "0"
         tickNumberInputView.onValueChanged = { slippage -> actionSlippageChange(slippage) }
         tickNumberInputView.onShowKeyBoard = { h -> onShowKeyboard(tickNumberInputView.superview?.frame?.maxY ?: 0.0, h) }
         tickNumberInputView.onCloseKeyboard = { this.onCloseKeyboard() }
@@ -350,7 +350,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
             // The order is always [SOR, primary, PTS]. primaryMarketCode and selectPrimaryMarket
             // rely on index 1.
             val items = listOf(MarketType.sor, type, MarketType.pts)
-            marketSegment.setItems(items.map { SlideSwitchItemData(it.rawValue, it.textWithPriorityMarketChar) })
+            marketSegment.items = items.map { SlideSwitchItemData(it.rawValue, it.textWithPriorityMarketChar) }
 
             // SOR and PTS are enabled only when the exchange list names them. The primary market
             // slot is never disabled here.
@@ -402,15 +402,15 @@ class SpeedOrderTradeSettingPageView(context: Context,
     private fun updateQuantityNumberInputView(info: BoardOrderStockInfoResponse?) {
         val lotSize = info?.lotSize ?: "1"
 
-        quantityNumberInputView.setPlaceHolder(Formatter.number(lotSize, "", stockUnit = AppConstants.stockUnit))
+        quantityNumberInputView.placeHolder = Formatter.number(lotSize, "", stockUnit = AppConstants.stockUnit)
 
         // Quantity steps by the lot size, for example 100 gives 100, 200, 300. A missing lot size
         // gives steps of 1.
         val priceSteps = listOf(PriceStep("0", lotSize))
-        quantityNumberInputView.setUnitTable(priceSteps)
-        quantityNumberInputView.setDefaultValue(lotSize)
+        quantityNumberInputView.unitTable = priceSteps
+        quantityNumberInputView.defaultValue = lotSize
 
-        quantityNumberInputView.setMaxValue(AppConstants.maxQuantity)
+        quantityNumberInputView.maxValue = AppConstants.maxQuantity
     }
 
     private fun updateMarginTradeTypeSegment(info: BoardOrderStockInfoResponse?) {
@@ -440,7 +440,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
         }
         // 注文設定の値を反映
         priceTypeSegment.select(setting.priceType.rawValue)
-        tickNumberInputView.setValue(setting.slippage)
+        tickNumberInputView.value = setting.slippage
         depositTypeSegment.select(setting.depositType.rawValue)
         marginTradeTypeSegment.select(setting.marginTradeType.rawValue)
 
@@ -453,7 +453,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
         // selection is restored from the setting after the items are rebuilt.
         val conditionText = if (orderCondition == SpeedOrderCondition.ioc) SpeedOrderCondition.ioc.text else ""
         val priceTypeItems = SpeedOrderPriceType.values().map { SlideSwitchItemData(it.rawValue, conditionText + it.text) }
-        priceTypeSegment.setItems(priceTypeItems)
+        priceTypeSegment.items = priceTypeItems
         priceTypeSegment.select(setting.priceType.rawValue, false)
     }
 
@@ -473,7 +473,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
 
         marketSegment.clear()
 
-        quantityNumberInputView.setPlaceHolder(null)
+        quantityNumberInputView.placeHolder = null
         quantityNumberInputView.clear(false)
     }
 

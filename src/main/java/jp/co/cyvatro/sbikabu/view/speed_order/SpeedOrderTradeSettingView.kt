@@ -121,38 +121,32 @@ class SpeedOrderTradeSettingView : LinearLayout, UsesSharedData, UsesSpeedOrderS
         }
 
     /** 現在選択中の取引市場 */
-    val marketType: MarketType
+    val marketType: MarketType?
         get() = this.currentSettingView.marketType
 
     /** 現在選択中の主市場コード */
-    fun getPrimaryMarketCode(): String {
-        return this.currentSettingView.primaryMarketCode
-    }
+    val primaryMarketCode: String?
+        get() = this.currentSettingView.primaryMarketCode
 
     /** 現在選択中の入力数量 */
-    fun getQuantity(): String {
-        return this.currentSettingView.quantity
-    }
+    val quantity: String?
+        get() = this.currentSettingView.quantity
 
     /** 現在選択中の価格区分 */
-    fun getPriceType(): SpeedOrderPriceType {
-        return this.currentSettingView.priceType
-    }
+    val priceType: SpeedOrderPriceType
+        get() = this.currentSettingView.priceType
 
     /** 現在入力されている指値・逆指値のスリッページ */
-    fun getSlippage(): String {
-        return this.currentSettingView.slippage
-    }
+    val slippage: String?
+        get() = this.currentSettingView.slippage
 
     /** 現在選択中の預り区分 */
-    fun getDepositType(): DepositType {
-        return this.currentSettingView.depositType
-    }
+    val depositType: DepositType?
+        get() = this.currentSettingView.depositType
 
     /** 現在選択中の取引タイプ(信用建/返) */
-    fun getMarginTradeType(): SpeedOrderMarginTradeType {
-        return this.currentSettingView.marginTradeType
-    }
+    val marginTradeType: SpeedOrderMarginTradeType?
+        get() = this.currentSettingView.marginTradeType
 
     /**
      * セットアップ
@@ -180,7 +174,7 @@ class SpeedOrderTradeSettingView : LinearLayout, UsesSharedData, UsesSpeedOrderS
      */
     fun updateStockInfo(stockInfo: BoardOrderStockInfoResponse?, tradeType: TradeType, requestMarketType: MarketType?) {
         // ハイパー空売り規制のフラグ更新
-        this.isHyperShortSaleStock = stockInfo?.isHyperShortSaleStock() ?: false
+        this.isHyperShortSaleStock = stockInfo?.isHyperShortSaleStock ?: false
 
         // TradeType毎の部品に通知
         getPageViewByTradeType(tradeType)?.updateStockInfo(stockInfo, requestMarketType)
@@ -286,7 +280,7 @@ class SpeedOrderTradeSettingView : LinearLayout, UsesSharedData, UsesSpeedOrderS
 
             // The height is read through a closure each time, so a delegate assigned after
             // initView is still used; without a delegate it is 0.0.
-            it.setFooterViewHeight {
+            it.footerViewHeight = {
                 this.delegate?.footerViewHeight ?: 0.0
             }
         }
@@ -299,9 +293,9 @@ class SpeedOrderTradeSettingView : LinearLayout, UsesSharedData, UsesSpeedOrderS
         this.pagerView.setScrollEnabled(this.sharedData.isMarginAccount())
 
         // TradeTypeに合わせてSlideSwitchを設定
-        this.tradeTypeSegment.setItems(this.tradeTypes.map { SlideSwitchItemData(it.rawValue, it.text) } )
+        this.tradeTypeSegment.items = this.tradeTypes.map { SlideSwitchItemData(it.rawValue, it.text) }
         // This only moves the pager; the trade type is stored by pageChangeAction, not here.
-        this.tradeTypeSegment.setOnSelected { item ->
+        this.tradeTypeSegment.onSelected = { item ->
             TradeType.values().firstOrNull { it.rawValue == item.id }?.let {
                 // ページを切り替え
                 this.pagerView.changePage(this.tradeTypeSegment.selectedIndex ?: 0, true)

@@ -13,7 +13,7 @@ interface SpeedOrderTradeSettingViewDelegate {
     /** 設定変更通知 */
     fun onTradeSettingChanged()
 
-    fun getFooterViewHeight(): Double
+    val footerViewHeight: Double
 
     fun onDepositTypeChanged(depositType: DepositType)
 

@@ -88,7 +88,7 @@ class SpeedOrderViewController :
      * and notifies the chart.
      */
     override var stockKey: StockKey? by didSet(null) {
-        headerView?.setTitle(stockKey?.codeAndName)
+        headerView?.title = stockKey?.codeAndName
         chartViewController.onStockKeyChanged()
     }
 
@@ -194,13 +194,13 @@ class SpeedOrderViewController :
 
     val tickListViewController: StockTickListViewController by lazy {
         StockTickListViewController("SpeedOrderTickListViewController").apply {
-            setTaskHolder(this@SpeedOrderViewController.taskHolder)
+            taskHolder = this@SpeedOrderViewController.taskHolder
         }
     }
 
     val boardViewController: StockBoardViewController by lazy {
         StockBoardViewController("SpeedOrderBoardViewController").apply {
-            setTaskHolder(this@SpeedOrderViewController.taskHolder)
+            taskHolder = this@SpeedOrderViewController.taskHolder
         }
     }
 
@@ -270,19 +270,18 @@ class SpeedOrderViewController :
         )
         tickListViewController.apply {
             stockKeyProvider = this@SpeedOrderViewController
-            setTableRowHeight(20.0)
-            setTableCellTextSize(13.0)
-            setTableCellSeparatorHidden(true)
-            tableView.setSeparatorColor(UIColor(0x33_33_33))
+            tableRowHeight = 20.0
+            tableCellTextSize = 13.0
+            tableCellSeparatorHidden = true
+            tableView.separatorColor = UIColor(0x33_33_33)
 
-            setAutoRefresh { speedOrderSetting.autoRefresh }
-            setAutoRefreshInterval { this@SpeedOrderViewController.getAutoRefreshInterval() }
+            autoRefresh = { speedOrderSetting.autoRefresh }
+            autoRefreshInterval = { this@SpeedOrderViewController.getAutoRefreshInterval() }
 
             tableView.apply {
-                setSeparatorHeight(0.5.toDouble())
-                setInsetBottom(
+                separatorHeight = 0.5.toDouble()
+                insetBottom =
                     context.resources.getDimensionPixelOffset(R.dimen.tradeSettingSwipeViewHeight)
-                )
             }
         }
         boardContainer.addView(
@@ -294,25 +293,24 @@ class SpeedOrderViewController :
         )
         boardViewController.apply {
             stockKeyProvider = this@SpeedOrderViewController
-            setTableRowHeight(20.0)
-            setTableCellTextSize(13.0)
-            setTableCellSeparatorHidden(true)
+            tableRowHeight = 20.0
+            tableCellTextSize = 13.0
+            tableCellSeparatorHidden = true
             // Board rows do not respond to touch here. Orders go through the bid and ask buttons.
-            setTouchEnabled(false)
+            touchEnabled = false
 
-            tableView.setSeparatorColor(UIColor(0x33_33_33))
+            tableView.separatorColor = UIColor(0x33_33_33)
 
-            setAutoRefresh { speedOrderSetting.autoRefresh }
-            setAutoRefreshInterval { this@SpeedOrderViewController.getAutoRefreshInterval() }
+            autoRefresh = { speedOrderSetting.autoRefresh }
+            autoRefreshInterval = { this@SpeedOrderViewController.getAutoRefreshInterval() }
 
             tableView.apply {
-                setSeparatorHeight(0.5.toDouble())
-                setInsetBottom(
+                separatorHeight = 0.5.toDouble()
+                insetBottom =
                     context.resources.getDimensionPixelOffset(R.dimen.tradeSettingSwipeViewHeight)
-                )
             }
             // Board updates drive the button prices, quantities, tones and order prices.
-            setOnBidAskUpdated { bid, ask, bidVol, askVol, bidTone, askTone ->
+            onBidAskUpdated = { bid, ask, bidVol, askVol, bidTone, askTone ->
                 setBidAsk(bid, ask, bidVol, askVol, bidTone, askTone)
             }
         }
@@ -323,13 +321,13 @@ class SpeedOrderViewController :
         }
         // A tap on the bid side sells and a tap on the ask side buys.
         bidButton.apply {
-            setOnTap {
+            onTap = {
                 // 配線
                 actionSell()
             }
         }
         askButton.apply {
-            setOnTap {
+            onTap = {
                 // 配線
                 actionBuy()
             }
@@ -340,7 +338,7 @@ class SpeedOrderViewController :
         clear()
 
         // コントロールパネルの高さを設定
-        val controlPanelHeight = if (SmartFontManager.isTableDevice()) {
+        val controlPanelHeight = if (SmartFontManager.isTableDevice) {
             450
         } else {
             404
@@ -424,11 +422,11 @@ class SpeedOrderViewController :
     private fun setupHeaderView() {
         headerView?.apply {
             // ヘッダタイトルの設定
-            setTitleButtonTapped {
+            titleButtonTapped = {
                 actionStockNameTapped()
             }
-            setLeftButtonHidden(false)
-            setLeftButtonTapped {
+            leftButtonHidden = false
+            leftButtonTapped = {
                 actionBackButton()
             }
         }
@@ -436,12 +434,12 @@ class SpeedOrderViewController :
 
     private fun setupSwipeHandler() {
         tradeSettingViewSwipeHandler = SpeedOrderSwipeHandler(
-            parentView = view,
-            grabView = tradeSettingSwipeView,
-            checkEnabled = {
+            view = view,
+            targetView = tradeSettingSwipeView,
+            isVisible = {
                 isTradeSettingViewVisible
             },
-            onMoveY = { diffY: Double ->
+            onMoved = { diffY: Double ->
                 (tradeSettingView.translationY - diffY)
                     .coerceAtLeast(-tradeSettingView.frame.height)
                     .coerceAtMost(0.0)
@@ -455,22 +453,22 @@ class SpeedOrderViewController :
                         tradeSettingSwipeView.translationY = offsetY
                     }
             },
-            onSwipeUp = { visible: Boolean ->
+            onTapped = { visible: Boolean ->
                 updateTradeSettingViewVisibility(visible = visible, animated = true)
             },
-            onSwipeDown = { visible: Boolean ->
+            onFinished = { visible: Boolean ->
                 updateTradeSettingViewVisibility(visible = visible, animated = true)
             }
         )
 
         // This handler takes no gesture while the bias is exactly 0.5.
         fullScreenSwipeHandler = SpeedOrderSwipeHandler(
-            parentView = view,
-            grabView = contentThumbView,
-            checkEnabled = {
+            view = view,
+            targetView = contentThumbView,
+            isVisible = {
                 currentTickBoardBias != 0.5f
             },
-            onMoveY = { diffY: Double ->
+            onMoved = { diffY: Double ->
                 // chartの半分より多く動かない
 
                 // ↓が+ですchartの高さと比べるので最後にー
@@ -495,10 +493,10 @@ class SpeedOrderViewController :
                         }
                     }
             },
-            onSwipeUp = { isFullScreen: Boolean ->
+            onTapped = { isFullScreen: Boolean ->
                 updateTableDisplayArea(isFullScreen = isFullScreen, animated = true)
             },
-            onSwipeDown = { isFullScreen: Boolean ->
+            onFinished = { isFullScreen: Boolean ->
                 updateTableDisplayArea(isFullScreen = isFullScreen, animated = true)
             }
         )
@@ -527,15 +525,11 @@ class SpeedOrderViewController :
         // ヘッダビューの銘柄名がタップされた場合に履歴画面を出す
         headerView?.also { headerView ->
             // 履歴画面表示をトレッキング
-            Tracking.getListArchive().send()
+            Tracking.listArchive.send()
             // 表示
             ViewService.getInstance().footerTabViewController?.addDialog(
                 StockHistoryPopoverViewController::class,
-                handler = { popover: StockHistoryPopoverViewController ->
-                    popover.setup(headerView) { index: Int, selectedStockKey: StockKey? ->
-                        onHistorySelected(index, selectedStockKey)
-                    }
-                }
+                StockNameTappedHandler(this, headerView)
             )
         }
     }
@@ -573,7 +567,7 @@ class SpeedOrderViewController :
     fun actionOishoButton(sender: View) {
         cancelOrder()
 
-        Tracking.getSpeedOrderAdmargin().send()
+        Tracking.speedOrderAdmargin.send()
         showOishoNotice?.invoke()
     }
 
@@ -582,11 +576,11 @@ class SpeedOrderViewController :
         cancelOrder()
 
         // トレッキング
-        Tracking.getSpeedOrderInfo().send()
+        Tracking.speedOrderInfo.send()
         // 表示
         ViewService.getInstance().addDialogSubScreen(
             StockInfoDialogViewController::class,
-            handler = { it.stockKey = stockKey }
+            prepare = { it.stockKey = stockKey }
         )
     }
 
@@ -595,9 +589,7 @@ class SpeedOrderViewController :
         // 規約チェック済みなのでアクセス権はtrue
         ViewService.getInstance().addSubScreen(
             SpeedOrderSettingViewController::class,
-            handler = { settingViewController: SpeedOrderSettingViewController ->
-                settingViewController.hasConsented = true
-            }
+            prepare = ActionSettingButtonSetup
         )
     }
 
@@ -708,9 +700,9 @@ class SpeedOrderViewController :
         }
         orderConditionLabel.text = orderConditionPrefix + priceType.text
 
-        bidButton.setShowOrderPrice(priceType == SpeedOrderPriceType.limit)
+        bidButton.showOrderPrice = priceType == SpeedOrderPriceType.limit
         // The ask button copies the bid button's flag so both always agree.
-        askButton.setShowOrderPrice(bidButton.showOrderPrice)
+        askButton.showOrderPrice = bidButton.showOrderPrice
 
         // Slippage applies only to limit pricing, so its row is removed for market orders.
         slippageInfoView.gone = priceType == SpeedOrderPriceType.market
@@ -753,19 +745,19 @@ class SpeedOrderViewController :
      */
     private fun updateOrderPrice(bestBid: String?, bestAsk: String?, slippage: Int?) {
         slippage ?: run {
-            bidButton.setOrderPrice(Formatter.emptyMark)
-            askButton.setOrderPrice(Formatter.emptyMark)
+            bidButton.orderPrice = Formatter.emptyMark
+            askButton.orderPrice = Formatter.emptyMark
             return
         }
 
         (SpeedOrderPrice(slippage, bestBid, bestAsk)).also { price ->
             service.orderPrice(BuySell.sell, price).also { bidPrice: String? ->
-                bidButton.setOrderPrice(Formatter.number(bidPrice))
+                bidButton.orderPrice = Formatter.number(bidPrice)
             }
             // The bid button shows the sell-side price and the ask button the buy-side price, each
             // computed by the service from the same slippage and best quotes.
             service.orderPrice(BuySell.buy, price).also { askPrice: String? ->
-                askButton.setOrderPrice(Formatter.number(askPrice))
+                askButton.orderPrice = Formatter.number(askPrice)
             }
         }
     }
@@ -800,17 +792,16 @@ class SpeedOrderViewController :
             }
         }
 
-        tradeSettingSwipeImageView.setImage(
+        tradeSettingSwipeImageView.image =
             if (visible) {
                 R.drawable.speed_order_panel_separator_pulldown
             } else {
                 R.drawable.speed_order_panel_separator
             }
-        )
 
         // 表示する場合のみにトレッキング表示したい
         if (visible) {
-            Tracking.getSpeedOrderOrderSetting().send()
+            Tracking.speedOrderOrderSetting.send()
         }
     }
 
@@ -913,12 +904,12 @@ class SpeedOrderViewController :
     private fun updateOishoButton(response: BoardOrderStockInfoResponse?) {
         // A missing response or flag means no notice. In that case the button is hidden and
         // tapping it does nothing because the handler is null.
-        val hasOishoNotice = response?.getDeficitMsgFlag()?.hasNotice ?: false
+        val hasOishoNotice = response?.deficitMsgFlag?.hasNotice ?: false
 
         oishoButton.isHidden = !hasOishoNotice
-        oishoButton.setTitle(response?.getDeficitMsgFlag()?.createDeficitTitle())
+        oishoButton.setTitle(response?.deficitMsgFlag?.createDeficitTitle())
         showOishoNotice = if (hasOishoNotice) {
-            { response?.getDeficitMsgFlag()?.showNotice() }
+            OishoButtonAction(response)
         } else {
             null
         }
@@ -944,8 +935,8 @@ class SpeedOrderViewController :
         // request only for limit orders.
         val price = SpeedOrderPrice(
             slippage = slippage?.integerValue ?: 0,
-            bestBid = boardViewController.bestBidPrice,
-            bestAsk = boardViewController.bestAskPrice
+            bidPrice = boardViewController.bestBidPrice,
+            askPrice = boardViewController.bestAskPrice
         )
 
         // 成行注文か指値注文
@@ -955,11 +946,11 @@ class SpeedOrderViewController :
             tradeType = speedOrderSetting.tradeType,
             depositType = depositType,
             marginTradeType = marginTradeType,
-            buySellType = buySell,
+            buySell = buySell,
             password = password,
 
-            stockCode = orderStockKey.code,
-            marketCode = orderStockKey.market,
+            securityCode = orderStockKey.code,
+            market = orderStockKey.market,
             quantity = quantity,
             priceType = priceType,
             orderCondition = orderCondition,
@@ -967,22 +958,17 @@ class SpeedOrderViewController :
 
             marginCloseSortType = speedOrderSetting.marginCloseSortType,
 
-            specificAccount = sharedData.isSpecificAccount()
+            hasSpecificAccount = sharedData.isSpecificAccount()
         )
     }
 
     private fun showTradePasswordDialog(buySell: BuySell, initialPassword: String? = null) {
         // 取引パスワードダイアログ表示トレッキング
-        Tracking.getSpeedOrderInputPassword().send()
+        Tracking.speedOrderInputPassword.send()
         // 表示
         addDialog(
             TradePasswordDialogViewController::class,
-            handler = { dialog: TradePasswordDialogViewController ->
-                dialog.initialPassword = initialPassword
-                dialog.onDecide = { password: String ->
-                    requestOrder(buySell, password)
-                }
-            }
+            TradePasswordDialogSetup(this, initialPassword, buySell)
         )
     }
 
@@ -1067,8 +1053,8 @@ class SpeedOrderViewController :
         askTone: String?
     ) {
         // Bid
-        bidButton.setPrice(Formatter.number(bid?.removeDotZero()))
-        bidButton.setQuantity(
+        bidButton.price = Formatter.number(bid?.removeDotZero())
+        bidButton.quantity =
             Formatter.number(
                 if (bidQuantity?.doubleValue == 0.0) {
                     Formatter.emptyMark
@@ -1077,12 +1063,11 @@ class SpeedOrderViewController :
                 },
                 unit = AppConstants.getStock()
             )
-        )
-        bidButton.setToneCode(bidTone)
+        bidButton.toneCode = bidTone
 
         // Ask
-        askButton.setPrice(Formatter.number(ask?.removeDotZero()))
-        askButton.setQuantity(
+        askButton.price = Formatter.number(ask?.removeDotZero())
+        askButton.quantity =
             Formatter.number(
                 if (askQuantity?.doubleValue == 0.0) {
                     Formatter.emptyMark
@@ -1091,8 +1076,7 @@ class SpeedOrderViewController :
                 },
                 unit = AppConstants.getStock()
             )
-        )
-        askButton.setToneCode(askTone)
+        askButton.toneCode = askTone
 
         // 注文価格更新
         updateOrderPrice(
@@ -1193,7 +1177,7 @@ class SpeedOrderViewController :
         event.let {
             0.until(it.pointerCount)
                 .map { pointId ->
-                    UITouch(it.getX(pointId), it.getY(pointId))
+                    UITouch(it.getX(pointId).toDouble(), it.getY(pointId).toDouble())
                 }
         }.also { touches: List<UITouch> ->
             if (event.action == MotionEvent.ACTION_DOWN) {
@@ -1358,10 +1342,8 @@ class SpeedOrderViewController :
         // 同意画面
         ViewService.getInstance().addSubScreen(
             SpeedOrderSettingViewController::class,
-            isModal = true,
-            handler = { settingViewController: SpeedOrderSettingViewController ->
-                settingViewController.setupConsent(version, message)
-            }
+            forceTransition = true,
+            prepare = NeedConsentSetup(version, message)
         )
     }
 
@@ -1373,10 +1355,8 @@ class SpeedOrderViewController :
             // 信用取引タブの設定が初期化されていないので設定画面を出す
             ViewService.getInstance().addSubScreen(
                 SpeedOrderSettingViewController::class,
-                isModal = true,
-                handler = { settingViewController: SpeedOrderSettingViewController ->
-                    settingViewController.hasConsented = true
-                }
+                forceTransition = true,
+                prepare = AlreadyConsentedSetup
             )
         }
     }
@@ -1393,18 +1373,18 @@ class SpeedOrderViewController :
         // When the request went out as PTS but the response reports another market, the key's
         // market is replaced and stock info is requested again. Returning here keeps this response
         // from reaching the trade settings, board, buttons and follow-up requests.
-        if (requestMarketType == MarketType.pts && requestMarketType != response?.getMarketType()) {
+        if (requestMarketType == MarketType.pts && requestMarketType != response?.marketType) {
             // ptsで叩いたけど、pts銘柄ではなかったので銘柄を置き換えてリトライ
-            updateMarketType(response?.getMarketType())
+            updateMarketType(response?.marketType)
             requestStockInfo()
             return
         }
 
         // The settings view receives the requested market type, not the one reported in the
         // response.
-        tradeSettingView.updateStockInfo(response, tradeType, stockMarketType = requestMarketType)
+        tradeSettingView.updateStockInfo(response, tradeType, requestMarketType = requestMarketType)
         // 基準値段
-        boardViewController.basePrice = response?.getBasePrc1()
+        boardViewController.basePrice = response?.basePrc1
         // おいしょ
         updateOishoButton(response)
         // 発注ボタン
@@ -1479,7 +1459,7 @@ class SpeedOrderViewController :
      * setting. For example, a minimum of 3 with a setting of 1 gives 3.
      */
     fun getAutoRefreshInterval(): Int {
-        val minInterval = SharedData.getInstance().getConfig()?.getAppConfig()?.getSpeedOrderAutoUpdateMinimumInterval() ?: 1
+        val minInterval = SharedData.getInstance().config?.appConfig?.speedOrderAutoUpdateMinimumInterval ?: 1
 
         // クラウド設定と端末設定のうちおおきい方
         return minInterval.coerceAtLeast(speedOrderSetting.autoRefreshInterval)

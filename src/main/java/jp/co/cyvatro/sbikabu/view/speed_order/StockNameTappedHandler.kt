@@ -17,10 +17,10 @@ internal class StockNameTappedHandler(
 
         // The identity mapping makes compactMap only drop null entries from the watch history.
         val records = AppSetting.instance.watchHistoryList.compactMap(StockKeyIdentity)
-        popover.setRecords(records)
+        popover.records = records
 
         // A chosen row is passed back to the controller.
         val onSelected = HistorySelectedHandler(this)
-        popover.setOnSelected(onSelected)
+        popover.onSelected = onSelected
     }
 }

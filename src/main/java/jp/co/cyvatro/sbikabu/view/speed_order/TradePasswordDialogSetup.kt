@@ -12,8 +12,8 @@ internal class TradePasswordDialogSetup(
     override fun invoke(it: TradePasswordDialogViewController) {
         it.setup(true)
         // Prefills the dialog from initialPassword, which may be null.
-        it.setMistakePassword(initialPassword)
+        it.mistakePassword = initialPassword
         // The entered password places the order for this buySell.
-        it.setOnInputtedPassword(TradePasswordInputHandler(this))
+        it.onInputtedPassword = TradePasswordInputHandler(this)
     }
 }

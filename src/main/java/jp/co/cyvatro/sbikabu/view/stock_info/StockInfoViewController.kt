@@ -122,7 +122,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         }
         set(value) {
             _stockKey = value
-            priceInfoView.setStockKey(stockKey)
+            priceInfoView.stockKey = stockKey
         }
     private val currentController: StockInfoSubViewController
         get() {
@@ -182,7 +182,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
             addSubController(controller)
             // Tabs of this type read their stock key from this controller.
             if (controller is StockInfoSubViewController) {
-                controller.setStockKeyProvider(this)
+                controller.stockKeyProvider = this
             }
         }
 
@@ -192,20 +192,20 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         super.viewDidLoad()
 
         (bind() as FragmentStockInfoBinding?)?.controller = this
-        headerView?.setLeftButtonTapped {
+        headerView?.leftButtonTapped = {
             actionBackButton()
         }
-        headerView?.setRightButtonTapped {
+        headerView?.rightButtonTapped = {
             actionReloadButton()
         }
-        headerView?.setTitleButtonTapped {
+        headerView?.titleButtonTapped = {
             actionTitle()
         }
 
-        scrollSegment.setEnumValues(StockInfoTabIndex.values())
+        scrollSegment.setEnumValues(*StockInfoTabIndex.values())
         scrollSegment.onSelected(StockInfoTabIndex::class) { _, index ->
             pagerView.changePage(index, true)
-            Tracking.getStockInfo().send()
+            Tracking.stockInfo.send()
         }
 
         pagerView.addPageView(chartViewController)
@@ -231,7 +231,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         chartViewController.chartView.setCanSwipe {
             OSUtils.isPortrait(activity)
         }
-        chartViewController.setOnChangeToOrientation {
+        chartViewController.onChangeToOrientation = {
             // Landscape hides the headers, the tabs and the price panel, stops the price feed, and
             // locks the pager to one page. Portrait undoes all of this and restarts the price feed
             // with the current key.
@@ -268,24 +268,24 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         priceInfoView.stop()
         newsViewController.clearRefreshingIndicator()
         chartViewController.saveApplyingChartSetting()
-        ViewService.getInstance().getFooterTabViewController()
+        ViewService.instance.footerTabViewController
             ?.removeDialog(BoardTutorialViewController::class)
     }
 
     private fun actionTitle() {
         headerView?.let { view ->
-            Tracking.getListArchive().send()
-            ViewService.getInstance().getFooterTabViewController()
+            Tracking.listArchive.send()
+            ViewService.instance.footerTabViewController
                 ?.addDialog(StockHistoryPopoverViewController::class) {
                     it.setup(ViewUtils.centerBottomPoint(view))
-                    it.setRecords(AppSetting.getInstance().watchHistoryList.filterNotNull())
-                    it.setOnSelected(::onHistorySelected)
+                    it.records = AppSetting.getInstance().watchHistoryList.filterNotNull()
+                    it.onSelected = ::onHistorySelected
                 }
         }
     }
 
     private fun actionBackButton() {
-        val controller = ViewService.getInstance().getFooterTabViewController()
+        val controller = ViewService.instance.footerTabViewController
             ?.previousViewController
 
         val hideFooter: Boolean
@@ -303,7 +303,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
             // hidden.
             hideFooter = !(newsVC != null && AppSetting.getInstance().marketTabIndex == MarketTabIndex.NEWS && newsVC.currentController is NewsListViewController)
         }
-        ViewService.getInstance().removeFooterScreen(hideFooter)
+        ViewService.instance.removeFooterScreen(hideFooter)
     }
 
     @IBAction()
@@ -336,8 +336,8 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         // screen's ID. From a screen whose ID is "Second", the next one gets firstViewID; from any
         // other ID, the next one gets "Second".
         val nextViewID = if (viewID == secondViewID) firstViewID else secondViewID
-        ViewService.getInstance()
-            .addFooterScreen(StockInfoViewController::class, nextViewID, nextToClose = false) {
+        ViewService.instance
+            .addFooterScreen(StockInfoViewController::class, nextViewID) {
                 it.setup(stockKey)
             }
     }
@@ -350,17 +350,17 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
 
     private fun onStockKeyChanged() {
         clear()
-        headerView?.setTitle(stockKey?.codeAndName)
+        headerView?.title = stockKey?.codeAndName
         chartViewController.onStockKeyChanged()
         tickListViewController.onStockKeyChanged()
     }
 
     @IBAction()
     fun actionTradeButton(sender: Any) {
-        Tracking.getOrderMenu().send()
-        ViewService.getInstance().getForegroundController()?.addDialog(TradeMenuViewController::class) {
+        Tracking.orderMenu.send()
+        ViewService.instance.foregroundController?.addDialog(TradeMenuViewController::class) {
             it.setup(stockKey)
-            it.setOnChangeStockKey {
+            it.onChangeStockKey = {
                 // Only a different code triggers setup. A key that differs only in market is
                 // ignored here.
                 if (it != null && it.code != stockKey?.code) {
@@ -372,17 +372,17 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
 
     @IBAction()
     fun actionRegisterButton(sender: Any) {
-        Tracking.getSelectFavorite().send()
-        ViewService.getInstance().getForegroundController()?.addDialog(WatchListRegPopoverViewController::class) {
+        Tracking.selectFavorite.send()
+        ViewService.instance.foregroundController?.addDialog(WatchListRegPopoverViewController::class) {
             it.setup(ViewUtils.centerBottomPoint(registerButton)) { addStockToWatchList(it) }
         }
     }
 
     @IBAction()
     fun actionRightInfoButton(sender: Any) {
-        Tracking.getIssueinfoInfo().send()
-        ViewService.getInstance().addDialogSubScreen(StockInfoDialogViewController::class) {
-            it.setStockKey(stockKey)
+        Tracking.issueinfoInfo.send()
+        ViewService.instance.addDialogSubScreen(StockInfoDialogViewController::class) {
+            it.stockKey = stockKey
         }
     }
 
@@ -424,11 +424,11 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
     private fun stockInfoAPIStart() {
         val key = stockKey ?: return
         IssuePriceDetailAPI().let {
-            it.setCode(key.code)
-            it.setName(key.getName())
+            it.code = key.code
+            it.name = key.name
             // The market is sent only for PTS. Every other market sends an empty string.
-            it.setMarket(if (key.marketType == MarketType.pts) key.getMarket() else "")
-            it.execute_2 { updateStockInfo(it) }
+            it.market = if (key.marketType == MarketType.pts) key.market else ""
+            it.execute { response: IssuePriceDetailResponse -> updateStockInfo(response) }
         }
     }
 
@@ -444,7 +444,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         // updateStockKey does not clear the tabs. It only refreshes the key, the chart and the
         // tick list, so the tabs keep their state while the response fills in the key.
         updateStockKey(key)
-        headerView?.setTitle(key.codeAndName)
+        headerView?.title = key.codeAndName
         AppSetting.getInstance().addWatchHistory(key)
 
         val marketList = response.marketList
@@ -475,7 +475,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
                 onMarketSelected(value)
             }
         }
-        boardViewController.setBasePrice(response.trdValue)
+        boardViewController.basePrice = response.trdValue
         priceInfoView.start(key)
     }
 
@@ -502,14 +502,14 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
                 val setting = alertService.getStockAlert(stockKey.code)
                 // The confirmation is shown only when the alert limit is reached and this code has
                 // no alert yet. An existing alert can still be edited at the limit.
-                if (alertService.isReachingMaxCount && setting == null) {
+                if (alertService.isReachingMaxCount() && setting == null) {
                     // 登録数が上限の場合は確認ダイアログから通知設定一覧へ誘導する
                     AlertUtils.show(
                         "確認",
                         AppMessage.getInstance().get("E_0055"),
                         "通知設定へ",
                         {
-                            ViewService.getInstance().addSubScreen(StockAlertListViewController::class) {
+                            ViewService.instance.addSubScreen(StockAlertListViewController::class) {
                                 // リストクラスからこのサービスを使うようにする
                                 it.setup(alertService)
                             }
@@ -518,7 +518,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
 
                 } else {
                     // 設定画面に遷移する
-                    ViewService.getInstance().addSubScreen(StockAlertSettingViewController::class) {
+                    ViewService.instance.addSubScreen(StockAlertSettingViewController::class) {
                         val alert = if (setting != null) {
                             setting
                         } else {
@@ -532,7 +532,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
             }
         }, {
             ToastPopup.show(it, ToastPopup.DisplayType.ERROR)
-        }, null)
+        }, {})
     }
 
     /**
@@ -540,7 +540,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
      */
     private fun clear() {
         marketLabel.setText(null)
-        headerView?.setTitle(null)
+        headerView?.title = null
         priceInfoView.clear()
         for (controller in controllers) {
             if (controller is StockInfoSubViewController) {
@@ -560,7 +560,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
     }
 
     fun setup(stockKey: StockKey) {
-        Tracking.getStockInfo().send()
+        Tracking.stockInfo.send()
         val oldStockKey = this.stockKey
         this.stockKey = stockKey
         if (oldStockKey != stockKey) {
@@ -601,7 +601,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         // confirm callback sets that flag.
         if (AppSetting.getInstance().issueInfoTabIndex != StockInfoTabIndex.BOARD) { return }
 
-        ViewService.getInstance().getFooterTabViewController()
+        ViewService.instance.footerTabViewController
             ?.addDialog(tutorialViewController, false) {
 
                 it.setup {
@@ -624,24 +624,24 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         // Counts the stock about to be added, so a list holding 4 stocks is checked against 5.
         val secCountNew = (group.secList?.size ?: 0) + 1
 
-        if (!WatchListService.getInstance().checkStockListCount(secCountNew)) {
+        if (!WatchListService.instance.checkStockListCount(secCountNew)) {
             return
         }
 
         // 銘柄をリストの先頭に追加する
-        group.secList?.insert(WatchListSyncAPIResponseData.Sec(sec, 0), 0)
+        group.secList = group.secList?.toMutableList()?.apply { insert(WatchListSyncAPIResponseData.Sec(sec, 0), 0) }
 
         val message = (group.listName ?: "") + "を更新しました。"
-        WatchListService.getInstance().updateWatchList(listOf(group) , null , message , null, {response ->
+        WatchListService.instance.updateWatchList(mutableListOf(group) , null , message , null, {response ->
             var list = AppSetting.getInstance().watchListRecordsCopy
             list[at] = group
             AppSetting.getInstance().watchListRecords = list
 
-            ViewService.getInstance().getForegroundController()?.removeDialog(WatchListRegPopoverViewController::class)
+            ViewService.instance.foregroundController?.removeDialog(WatchListRegPopoverViewController::class)
         } , {
-            ViewService.getInstance().getForegroundController()?.removeDialog(WatchListRegPopoverViewController::class)
+            ViewService.instance.foregroundController?.removeDialog(WatchListRegPopoverViewController::class)
         } , {
-            ViewService.getInstance().getForegroundController()?.removeDialog(WatchListRegPopoverViewController::class)
+            ViewService.instance.foregroundController?.removeDialog(WatchListRegPopoverViewController::class)
         })
         // 最後に選択したリストIDを保存する
         AppSetting.getInstance().setWatchListSelectedListId(group.listId ?: "")
@@ -652,7 +652,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
     }
 
     override fun goBack(): Boolean {
-        val activity = (MainActivity.getInstance() as Activity)
+        val activity = (MainActivity.instance as Activity)
         // Back in landscape rotates the screen to portrait and consumes the event without leaving
         // the screen. In every case this method returns true.
         if (OSUtils.getOrientation(activity) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {

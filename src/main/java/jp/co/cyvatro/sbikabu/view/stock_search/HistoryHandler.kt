@@ -24,7 +24,7 @@ class HistoryHandler : UITableViewDelegate, UITableViewDataSource {
             ?.registeredCell(indexPath.row, StockWatchHistoryCell::class)
             ?.apply {
                 // 株式銘柄データ
-                setData(AppSetting.instance.watchHistoryList[indexPath.row])
+                data = AppSetting.instance.watchHistoryList[indexPath.row]
             }
             ?.let { return it }
 

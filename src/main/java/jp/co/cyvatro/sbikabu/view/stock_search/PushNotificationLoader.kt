@@ -10,10 +10,10 @@ class PushNotificationLoader(
         private val tabIndex : StockInfoTabIndex?): (IssuePriceDetailResponse) -> Unit {
     override fun invoke(response: IssuePriceDetailResponse) {
         // A response without a stock key opens nothing and leaves the tab setting untouched.
-        response.stockKeyWithoutName?.let { stockKey ->
+        response.getStockKeyWithoutName()?.let { stockKey ->
             tabIndex?.let { AppSetting.instance.issueInfoTabIndex = it }
             ViewService.instance.addFooterScreen(StockInfoViewController::class,
-                    onSetup = PushNotificationStockInfoSetup(stockKey))
+                    prepare = PushNotificationStockInfoSetup(stockKey))
         }
     }
 }

@@ -75,9 +75,9 @@ class SearchResultHandler : UITableViewDelegate, UITableViewDataSource {
                 stockInfo?.mkt = selectedMarkets[indexPath.row]
 
                 // 銘柄データ
-                setData(stockInfo)
+                data = stockInfo
 
-                setOnSelectedMarket {
+                onSelectedMarket = {
                     // 選択中の市場がPTSなら1、それ以外は0
                     val selectedIndex =
                         if (MarketType.values().firstOrNull { selectedMarkets[indexPath.row] == it.rawValue }?.textWithPriorityMarketChar == pts) {
@@ -91,10 +91,10 @@ class SearchResultHandler : UITableViewDelegate, UITableViewDataSource {
                         stockSuggestion?.finishSuggestion()
                     }
                     ViewService.instance
-                        .getForegroundController()
+                        .foregroundController
                         ?.addDialog(SelectionDialogViewController::class) {
-                            setup(
-                                null,
+                            it.setup(
+                                "",
                                 listOf(market ?: "", pts),
                                 selectedIndex,
                                 { selectedText, _ ->
@@ -104,7 +104,7 @@ class SearchResultHandler : UITableViewDelegate, UITableViewDataSource {
                                     // Storing the choice per row keeps it when the cell is
                                     // rebuilt.
                                     selectedMarkets[indexPath.row] = selectedMarket ?: ""
-                                    setMarket(selectedMarket)
+                                    this.market = selectedMarket
                                 }
                             )
                         }

@@ -16,9 +16,9 @@ internal object StockSearchViewControllerStartCheckStockInfoByUrlScheme1
             ?.also {
                 // 取得成功
                 AppSetting.getInstance().issueInfoTabIndex = StockInfoTabIndex.BOARD
-                ViewService.getInstance().addFooterScreen(
+                ViewService.instance.addFooterScreen(
                     StockInfoViewController::class) { viewController ->
-                    StockSearchViewControllerStartCheckStockInfoByUrlScheme11(it)(viewController)
+                    UrlSchemeStockInfoSetup(it)(viewController)
                 }
             }
     }

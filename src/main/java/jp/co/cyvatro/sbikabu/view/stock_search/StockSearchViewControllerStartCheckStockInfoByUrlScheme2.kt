@@ -19,8 +19,8 @@ internal class StockSearchViewControllerStartCheckStockInfoByUrlScheme2
             // セッションエラーの場合
             res?.result == MTSResponse.ResultStatus.NO_SESSION ->
                 // ログイン成功後に銘柄情報を表示
-                LoginService.getInstance().setAfterLoginProcess {
-                    UrlSchemeService.getInstance().showStockInfo(stockKey)
+                LoginService.instance.afterLoginProcess = {
+                    UrlSchemeService.instance.showStockInfo(stockKey)
                 }
             else ->
                 // その他のAPIエラーの場合

@@ -6,6 +6,6 @@ import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputViewCont
 class ThemeSearchInputSetup(private val theme : ThemeInvestmentInfo) : Function1<InvestmentInputViewController, Unit> {
     override fun invoke(it: InvestmentInputViewController) {
         // Hands the theme captured at construction to the input screen being set up.
-        it.data = theme
+        it.setData(theme)
     }
 }

@@ -47,7 +47,7 @@ class TermsOfUseViewController : BaseViewController(), UITableViewDelegate, UITa
      */
     private var currentTableType: TableType by didSet(TableType.TERM_OF_USE) {
         updateView()
-        headerView?.setLeftButtonHidden(currentTableType == parentTableType)
+        headerView?.leftButtonHidden = currentTableType == parentTableType
     }
 
     @BindView(R.id.terms_of_use_table_view)
@@ -158,7 +158,7 @@ class TermsOfUseViewController : BaseViewController(), UITableViewDelegate, UITa
             StaticInfoAPI.Code.regularMaintenance,
             StaticInfoAPI.Code.serviceOfferTerminal,
         )
-        return codes[indexPath.row]
+        return codes[indexPath.row] ?: ""
     }
 
     // UITableViewDelegate
@@ -246,9 +246,9 @@ class TermsOfUseViewController : BaseViewController(), UITableViewDelegate, UITa
 
             var cell = it.registeredCell(indexPath.row, TermsOfUseCell::class)
             when (currentTableType) {
-                TableType.TERM_OF_USE -> cell.setTitleCell(termOfUseData[indexPath.row])
-                TableType.POLICY -> cell.setTitleCell(policyData[indexPath.row])
-                else -> cell.setTitleCell(systemInformationData[indexPath.row])
+                TableType.TERM_OF_USE -> cell.titleCell = termOfUseData[indexPath.row]
+                TableType.POLICY -> cell.titleCell = policyData[indexPath.row]
+                else -> cell.titleCell = systemInformationData[indexPath.row]
 
             }
 

@@ -65,7 +65,7 @@ class BoardTutorialViewController : BaseViewController() {
             // Reset before the callback so a reused controller starts again at the first image.
             clear()
             completion?.invoke()
-            getOwner()?.removeDialog()
+            owner?.removeDialog()
         }
     }
     

@@ -29,7 +29,7 @@ class TutorialViewController : BaseViewController() {
     var captureImageView: ImageView? = null
 
     private var toolTip: ToolTip? = null
-    private val toolTipMaxWidth = DeviceUtils.toPx(context, 240.0)
+    private val toolTipMaxWidth = DeviceUtils.toPx(context, 240.0).toDouble()
 
     //region ViewController
 
@@ -72,7 +72,7 @@ class TutorialViewController : BaseViewController() {
     @IBAction
     fun actionBackgroundButton(sender: View) {
         completion?.invoke()
-        getOwner()?.removeDialog()
+        owner?.removeDialog()
     }
 
     private fun createTargetImage(targetView: View): Bitmap {

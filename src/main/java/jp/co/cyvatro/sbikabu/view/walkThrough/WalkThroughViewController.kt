@@ -68,7 +68,7 @@ class WalkThroughViewController : BaseViewController() {
             // The cache key is the page index, so each position reuses the same content
             // controller.
             val (index, name) = it
-            (ViewControllerCache.get(WalkThroughContentsViewController::class, key = index.stringValue) as
+            (ViewControllerCache.get(WalkThroughContentsViewController::class, id = index.stringValue) as
                     WalkThroughContentsViewController).also { vc -> vc.imageName = name }
         }
         // endregion
@@ -158,7 +158,7 @@ class WalkThroughViewController : BaseViewController() {
     inner class WalkThroughPagerAdapter(private val contentsList: List<WalkThroughContentsViewController>) : PagerAdapter() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = contentsList[position].getView()
+            val view = contentsList[position].view
             container.addView(view)
             return view
         }

@@ -92,18 +92,18 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
 
         // These are checked lazily, so they reflect the tab and page in effect at the time of each
         // check.
-        this.chartBoardViewController.setForeground {
+        this.chartBoardViewController.isForeground = {
             isForeground && AppSetting.instance.watchListSelectedTabIndex == WatchListTabIndex.CHART_BOARD
         }
-        this.priceListViewController.setForeground {
+        this.priceListViewController.isForeground = {
             isForeground && AppSetting.instance.watchListSelectedTabIndex == WatchListTabIndex.PRICE_LIST
         }
 
-        this.priceListViewController.setOnPullToRefresh(this::reload)
+        this.priceListViewController.onPullToRefresh = this::reload
 
-        this.chartBoardViewController.setOnPullToRefresh(this::reload)
+        this.chartBoardViewController.onPullToRefresh = this::reload
 
-        this.priceBoardViewController.setOnPullToRefresh(this::reload)
+        this.priceBoardViewController.onPullToRefresh = this::reload
     }
 
     override fun viewWillDisappear(animated: Boolean) {
@@ -247,9 +247,9 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
     }
 
     fun setData(records: List<WatchlistResponse.Record>) {
-        priceListViewController.setData(records)
-        priceBoardViewController.setData(records)
-        chartBoardViewController.setData(records)
+        priceListViewController.data = records
+        priceBoardViewController.data = records
+        chartBoardViewController.data = records
     }
 
     override fun pageDidSet(pageIndex: Int, foregroundIndex: Int) {

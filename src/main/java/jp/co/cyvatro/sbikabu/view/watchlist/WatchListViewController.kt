@@ -21,6 +21,7 @@ import corelib.ios.setImage
 import corelib.ios.UIColor
 import corelib.ui.JugglingScrollViewDelegate
 import corelib.ui.SmartButton
+import corelib.ui.ToolTip
 import corelib.util.AlertUtils
 import corelib.util.DeviceUtils
 import corelib.util.ViewUtils
@@ -123,7 +124,7 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
         segmentButtons.items = WatchListTabIndex.values().map {
             SlideSwitchItemData(it.rawValue, it.text)
         }
-        segmentButtons.setOnSelected { value ->
+        segmentButtons.onSelected = { value ->
             WatchListTabIndex.values().firstOrNull { it.rawValue == value.id }?.apply {
                 tabChangeAction(this)
                 Tracking.watchlist.send()
@@ -144,10 +145,10 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
 
     private fun setupHeaderView() {
         headerView?.rightButton?.setIconImage(BitmapFactory.decodeResource(context.resources, R.drawable.icon_edit))
-        headerView?.setRightButtonTapped {
+        headerView?.rightButtonTapped = {
             this.showEditViewController()
         }
-        headerView?.setTitleButtonTapped {
+        headerView?.titleButtonTapped = {
             this.showWatchListPopOver()
         }
 
@@ -247,7 +248,7 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
         // Returns -1 if the saved type is not day, week or month.
         val selectedIndex = ashiType.indexOf(watchListAshiType)
         ViewService.foregroundController?.addDialog(SelectionDialogViewController::class) {
-            it.setup(items = ashiTypeName, selectedIndex = selectedIndex) { _, position ->
+            it.setup(list = ashiTypeName, selectedIndex = selectedIndex) { _, position ->
                 val index = ashiType[position]
                 watchListAshiType = index
                 ashiSelectButton.title = index.displayName
@@ -260,7 +261,7 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
         val headerView = this.headerView ?: return
         Tracking.listEdit01.send()
         ViewService.instance.foregroundController?.addDialog(WatchListPopoverViewController::class) {
-            it.setWatchListViewControllerDelegate(this)
+            it.watchListViewControllerDelegate = this
             it.setup(ViewUtils.centerBottomPoint(headerView), getNameList()) { value ->
                 currentListId = this.allListData[value].listId ?: ""
                 jugglingScrollView.pageIndex = value
@@ -310,7 +311,7 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
                 val arrow = ImageView(context)
                 arrow.setImage(R.drawable.finger_tap)
                 arrow.layoutParams = ViewGroup.LayoutParams(DeviceUtils.toPx(context, 44.0), DeviceUtils.toPx(context, 44.0))
-                it.setup(tableView.tableHeaderView, null, AppMessage.instance.get("I_0017"), null, false, arrow, margin) {
+                it.setup(tableView.tableHeaderView, null, AppMessage.instance.get("I_0017"), ToolTip.Alignment.center, false, arrow, margin) {
                     TutorialSetting.instance.isWatchListConfirmed = true
                 }
             }
@@ -345,7 +346,7 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
         Tracking.listEdit02.send()
         ViewService.instance.addSubScreen(WatchListEditViewController::class) {
             it.setup()
-            it.setWatchListViewControllerDelegate(this)
+            it.watchListViewControllerDelegate = this
         }
     }
 
@@ -360,7 +361,7 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
         listEditButton?.isEnabled = false
         ashiSelectButton.isEnabled = false
         // Paging is disabled for an empty list. onEndWatchListGet does not turn it back on.
-        jugglingScrollView.scrollEnabled = false
+        jugglingScrollView.isScrollEnabled = false
     }
 
     override fun onWatchListSyncCompleted() {

@@ -14,8 +14,8 @@ class PriceAlertDeleteAPI(
     override val resultClass: KClass<PriceAlertDeleteResponse> = PriceAlertDeleteResponse::class
 
     override fun makeInputParameter() {
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber, 7)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
         // The count goes in a 4-character field, then one 10-character field per code, so the
         // request is 3 + 7 + 4 + 10 × n characters long. For example, two codes give 34.
         addLeft(stockCodeList.count.toString(), 4)

@@ -26,8 +26,8 @@ class PriceAlertListAPI(
     override val resultClass: KClass<PriceAlertListResponse> = PriceAlertListResponse::class
 
     override fun makeInputParameter() {
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber, 7)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
         addLeft(productCode, 10)
     }
 

@@ -18,8 +18,8 @@ class PriceAlertUpdateAPI(
     override val resultClass: KClass<PriceAlertUpdateResponse> = PriceAlertUpdateResponse::class
 
     override fun makeInputParameter() {
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber, 7)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
         addLeft(alertSetting.productCode, 10)
 
         val settings = alertSetting.corporateAlertSetting

@@ -23,7 +23,7 @@ class ChartFxAPI : MTSAPI<ChartFxResponse>(), ChartAPI {
         val smallPriceCode = listOf("0201", "0301", "0401", "0800") // 小数点以下4桁の為替コード
     }
 
-    override val trCode = "F1853"
+    override fun getTrCode() = "F1853"
 
     override val resultClass: KClass<ChartFxResponse> = ChartFxResponse::class
 
@@ -95,7 +95,7 @@ class ChartFxAPI : MTSAPI<ChartFxResponse>(), ChartAPI {
         super.execute(onComplete = onComplete)
     }
 
-    override fun onError(action: (ChartResponseBase, HttpErrorInfo) -> ErrorHandlingStatus) {
+    override fun onError(action: (ChartResponseBase?, HttpErrorInfo) -> ErrorHandlingStatus) {
         super.onError(action)
     }
 

@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
 
 class ChartIndexAPI : MTSAPI<ChartIndexResponse>(), ChartAPI {
 
-    override val trCode: String
-        get() = "F1852"
+    override fun getTrCode(): String
+        = "F1852"
 
     override val resultClass: KClass<ChartIndexResponse>
         get() = ChartIndexResponse::class
@@ -93,7 +93,7 @@ class ChartIndexAPI : MTSAPI<ChartIndexResponse>(), ChartAPI {
         super<MTSAPI>.execute { response: ChartIndexResponse -> onComplete(response) }
     }
 
-    override fun onError(action: (ChartResponseBase, HttpErrorInfo) -> ErrorHandlingStatus) {
+    override fun onError(action: (ChartResponseBase?, HttpErrorInfo) -> ErrorHandlingStatus) {
         super<MTSAPI>.onError(action)
     }
 

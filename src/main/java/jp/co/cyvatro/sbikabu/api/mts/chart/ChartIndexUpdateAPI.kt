@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
 
 class ChartIndexUpdateAPI : MTSAPI<ChartIndexUpdateResponse>(), ChartAPI {
 
-    override val trCode: String
-        get() = "F1857"
+    override fun getTrCode(): String
+        = "F1857"
 
     override val resultClass: KClass<ChartIndexUpdateResponse>
         get() = ChartIndexUpdateResponse::class
@@ -87,7 +87,7 @@ class ChartIndexUpdateAPI : MTSAPI<ChartIndexUpdateResponse>(), ChartAPI {
         super<MTSAPI>.execute { response: ChartIndexUpdateResponse -> onComplete(response) }
     }
 
-    override fun onError(action: (ChartResponseBase, HttpErrorInfo) -> ErrorHandlingStatus) {
+    override fun onError(action: (ChartResponseBase?, HttpErrorInfo) -> ErrorHandlingStatus) {
         super<MTSAPI>.onError(action)
     }
 

@@ -94,5 +94,5 @@ class ChartStockAPI : MTSAPI<ChartStockResponse>(), ChartAPI {
     }
 
     override val resultClass: KClass<ChartStockResponse> = ChartStockResponse::class
-    override val trCode: String = "F1851"
+    override fun getTrCode(): String = "F1851"
 }

@@ -112,5 +112,5 @@ class ChartStockUpdateAPI : MTSAPI<ChartStockUpdateResponse>(), ChartAPI {
     }
 
     override val resultClass: KClass<ChartStockUpdateResponse> = ChartStockUpdateResponse::class
-    override val trCode: String = "F1856"
+    override fun getTrCode(): String = "F1856"
 }

@@ -21,12 +21,12 @@ open class BaseOrderResponse : MTSResponse(), BaseErrorProtocol {
      * Confirm info wins when present; reception info is checked only when confirm info is null.
      * Both null means false.
      */
-    override fun isError(): Boolean =
+    override val isError: Boolean get() =
         confirmInfo?.let { confirmInfo ->
             confirmInfo.isError
         } ?: receptionInfo?.isError ?: false
 
-    override fun isWarning(): Boolean =
+    override val isWarning: Boolean get() =
         confirmInfo?.let { confirmInfo ->
             confirmInfo.isWarning
         } ?: receptionInfo?.isWarning ?: false

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * in orderRequest, and the reply is parsed in one of two layouts.
  */
 class OrderConfirmAPI() : BaseOrderAPI<OrderConfirmResponse>() {
-    var orderRequest: NewOrderRequest? = null
+    override var orderRequest: NewOrderRequest? = null
 
     override fun getTrCode(): String? {
         val tradeType = orderRequest?.tradeType
@@ -48,10 +48,10 @@ class OrderConfirmAPI() : BaseOrderAPI<OrderConfirmResponse>() {
         addLeft(escapePassword(orderRequest?.password), 32)
 
         // 2 半角3 ブランコード・店番
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
 
         // 3 口座番号
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber?.let { it }, 7)
+        addLeft(SharedData.instance.loginInfo?.accountNumber?.let { it }, 7)
 
         // 4 銘柄コード
         addLeft(orderRequest?.securityCode, 5)
@@ -122,7 +122,7 @@ class OrderConfirmAPI() : BaseOrderAPI<OrderConfirmResponse>() {
         addLeft(orderRequest?.primaryOcoOrderLimit?.rawValue, 1)
 
         // OCO注文1ストップ価格
-        addRight(orderRequest?.primaryOcoPrice, 10, if (orderRequest?.isEnableOco2().check) "0" else " ")
+        addRight(orderRequest?.primaryOcoPrice, 10, if (orderRequest?.isEnableOco2.check) "0" else " ")
 
         // SOR最終市場
         addLeft(orderRequest?.sorLastMarket, 3)

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Confirm request for correcting an existing order, always sent under F2302.
  */
 class OrderConfirmCorrectAPI() : BaseOrderAPI<OrderConfirmCorrectResponse>() {
-    var orderRequest: CorrectOrderRequest? = null
+    override var orderRequest: CorrectOrderRequest? = null
 
     override val resultClass:KClass<OrderConfirmCorrectResponse>
         get() = OrderConfirmCorrectResponse::class
@@ -31,10 +31,10 @@ class OrderConfirmCorrectAPI() : BaseOrderAPI<OrderConfirmCorrectResponse>() {
         addLeft(escapePassword(orderRequest?.password), 32)
 
         // 2 半角3 ブランコード・店番
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
 
         // 3 口座番号
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber?.let { it }, 7)
+        addLeft(SharedData.instance.loginInfo?.accountNumber?.let { it }, 7)
 
         // 取引パスワード要否
         addLeft("P", 1)
@@ -71,7 +71,7 @@ class OrderConfirmCorrectAPI() : BaseOrderAPI<OrderConfirmCorrectResponse>() {
         // OCO注文1制限値
         addLeft(orderRequest?.ocoOrderLimit?.rawValue, 1)
         // OCO注文1ストップ価格
-        addRight(orderRequest?.ocoPrice, 10, if (orderRequest?.isEnableOco2().check) "0" else " ")
+        addRight(orderRequest?.ocoPrice, 10, if (orderRequest?.isEnableOco2.check) "0" else " ")
     }
 
      /**

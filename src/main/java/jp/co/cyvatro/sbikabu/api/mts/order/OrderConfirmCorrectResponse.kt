@@ -27,7 +27,7 @@ open class OrderConfirmCorrectResponse : BaseOrderResponse() {
         var tradeName1: String? = null
     }
 
-    override fun getConfirmInfo(): BaseOrderResponseInfo? = orderComfirmInfo
+    override val confirmInfo: BaseOrderResponseInfo? get() = orderComfirmInfo
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? = orderReceptionInfo
+    override val receptionInfo: BaseOrderResponseInfo? get() = orderReceptionInfo
 }

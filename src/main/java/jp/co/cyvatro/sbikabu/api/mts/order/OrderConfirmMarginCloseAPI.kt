@@ -14,7 +14,7 @@ class OrderConfirmMarginCloseAPI : BaseOrderAPI<OrderConfirmMarginCloseResponse>
     override fun getTrCode() = orderRequest?.buySell?.let { if (it.isBuy) "F2282" else "F2292" }
     override val resultClass = OrderConfirmMarginCloseResponse::class
 
-    var orderRequest: MarginCloseOrderRequest? = null
+    override var orderRequest: MarginCloseOrderRequest? = null
 
     /**
      * Each call appends one field of the given width, so call order and widths together define the

@@ -21,7 +21,7 @@ class OrderConfirmMarginCloseResponse : BaseOrderResponse() {
         var paymentLimitF: String? = null
     }
 
-    override fun getConfirmInfo(): BaseOrderResponseInfo? = orderConfirmInfo
+    override val confirmInfo: BaseOrderResponseInfo? get() = orderConfirmInfo
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? = orderReceptionInfo
+    override val receptionInfo: BaseOrderResponseInfo? get() = orderReceptionInfo
 }

@@ -11,12 +11,12 @@ import kotlin.reflect.KClass
  * is either a confirmation or a reception.
  */
 class OrderConfirmMarginCloseSummaryAPI : BaseOrderAPI<OrderConfirmMarginCloseSummaryResponse>() {
-    var orderRequest: MarginCloseOrderRequest? = null
+    override var orderRequest: MarginCloseOrderRequest? = null
 
     override val resultClass: KClass<OrderConfirmMarginCloseSummaryResponse> = OrderConfirmMarginCloseSummaryResponse::class
 
-    override val trCode: String?
-        get() = orderRequest?.buySell?.let { if (it.isBuy) "F2242" else "F2262" }
+    override fun getTrCode(): String?
+        = orderRequest?.buySell?.let { if (it.isBuy) "F2242" else "F2262" }
 
     /**
      * Field order and widths define the request layout. Reordering a field or changing one width

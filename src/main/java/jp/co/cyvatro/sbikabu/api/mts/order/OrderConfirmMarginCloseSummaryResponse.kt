@@ -8,11 +8,11 @@ class OrderConfirmMarginCloseSummaryResponse : BaseOrderResponse() {
     var orderConfirmInfo: OrderConfirmInfo? = null
     var orderReceptionInfo: OrderReceptionInfo? = null
 
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return orderConfirmInfo
     }
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return orderReceptionInfo
     }
 

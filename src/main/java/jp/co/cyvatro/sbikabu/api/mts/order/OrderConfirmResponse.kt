@@ -4,11 +4,11 @@ class OrderConfirmResponse : BaseOrderResponse() {
     var orderComfirmInfo: BaseOrderConfirmInfo? = null
     var orderReceptionInfo: OrderReceptionInfo? = null
 
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return orderComfirmInfo
     }
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return orderReceptionInfo
     }
 

@@ -19,8 +19,8 @@ class OrderIFDConfirmAPI : BaseOrderAPI<OrderIFDConfirmResponse>() {
      * sell; margin open gives F2153 and F2154. Any other trade type, or a missing request or side,
      * yields null.
      */
-    override val trCode: String?
-        get() {
+    override fun getTrCode(): String?
+        {
             val tradeType = orderRequest?.tradeType
             val buySell = orderRequest?.buySell
             return if (tradeType != null && buySell != null) {
@@ -34,7 +34,7 @@ class OrderIFDConfirmAPI : BaseOrderAPI<OrderIFDConfirmResponse>() {
             }
         }
 
-    var orderRequest: IFDNewOrderRequest? = null
+    override var orderRequest: IFDNewOrderRequest? = null
 
     /**
      * Fields are written in sequence with fixed widths, so the call order and widths form the
@@ -97,7 +97,7 @@ class OrderIFDConfirmAPI : BaseOrderAPI<OrderIFDConfirmResponse>() {
         addRight(
             orderRequest?.secondaryStopLimitCondition?.triggerPrice,
             10,
-            if (orderRequest?.secondaryStopLimitCondition?.isEnabled == true) "0" else " "
+            if (orderRequest?.secondaryStopLimitCondition?.isEnabled() == true) "0" else " "
         )
         addLeft(orderRequest?.secondaryOcoOrderLimit?.rawValue, 1)
         addRight(

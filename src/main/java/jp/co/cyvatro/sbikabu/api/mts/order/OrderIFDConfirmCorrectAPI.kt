@@ -10,14 +10,14 @@ import kotlin.reflect.KClass
 class OrderIFDConfirmCorrectAPI() : BaseOrderAPI<OrderIFDConfirmCorrectResponse>() {
 
     // 入力パラメータ
-    var orderRequest: IFDCorrectOrderRequest? = null
+    override var orderRequest: IFDCorrectOrderRequest? = null
 
     // API返却情報
     override val resultClass: KClass<OrderIFDConfirmCorrectResponse>
         get() = OrderIFDConfirmCorrectResponse::class
 
-    override val trCode: String
-        get() = "F2331"
+    override fun getTrCode(): String
+        = "F2331"
 
     /**
      * Builds the fixed-width request for trCode F2331. Fields are written in sequence, so
@@ -25,8 +25,8 @@ class OrderIFDConfirmCorrectAPI() : BaseOrderAPI<OrderIFDConfirmCorrectResponse>
      */
     override fun makeInputParameter() {
         addLeft(escapePassword(orderRequest?.password), 32)
-        addLeft(SharedData.instance.loginInfo?.getButenCode(), 3)
-        addLeft(SharedData.instance.loginInfo?.getAccountNumber(), 7)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
         // Constant one-character field sent on every request.
         addLeft("P", 1)
 
@@ -64,7 +64,7 @@ class OrderIFDConfirmCorrectAPI() : BaseOrderAPI<OrderIFDConfirmCorrectResponse>
         // blank.
         addRight(orderRequest?.secondaryStopLimitCondition?.triggerPrice,
                  10,
-                 if (orderRequest?.secondaryStopLimitCondition?.isEnabled == true) "0" else " ")
+                 if (orderRequest?.secondaryStopLimitCondition?.isEnabled() == true) "0" else " ")
         addLeft(orderRequest?.secondaryOcoOrderLimit?.rawValue, 1)
         addRight(orderRequest?.secondaryOcoPrice,
                  10,

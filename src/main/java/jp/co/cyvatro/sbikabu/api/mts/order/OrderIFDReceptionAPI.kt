@@ -8,7 +8,7 @@ import jp.co.cyvatro.sbikabu.model.SharedData
 
 class OrderIFDReceptionAPI : BaseOrderAPI<OrderIFDReceptionResponse>() {
 
-    var orderRequest: IFDNewOrderRequest? = null
+    override var orderRequest: IFDNewOrderRequest? = null
 
     init {
         executionType = APIExecutionType.ORDER
@@ -81,7 +81,7 @@ class OrderIFDReceptionAPI : BaseOrderAPI<OrderIFDReceptionResponse>() {
         addLeft(orderRequest?.secondaryStopLimitCondition?.triggerZone?.rawValue, 1)  // 逆指値区分(2次)
         // Fill is "0" only when the secondary stop condition is enabled, otherwise a space.
         addRight(orderRequest?.secondaryStopLimitCondition?.triggerPrice, 10,  // 逆指値発動値(2次)
-            if (orderRequest?.secondaryStopLimitCondition?.isEnabled == true) "0" else " ")
+            if (orderRequest?.secondaryStopLimitCondition?.isEnabled() == true) "0" else " ")
         addLeft(orderRequest?.secondaryOcoOrderLimit?.rawValue, 1)            // OCO_執行条件(2次)
         addRight(orderRequest?.secondaryOcoPrice, 10,               // OCO_執行指値(2次)
             if (orderRequest?.secondaryOcoOrderLimit != null) "0" else " ")

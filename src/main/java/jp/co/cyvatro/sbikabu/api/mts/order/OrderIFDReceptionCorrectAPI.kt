@@ -13,13 +13,13 @@ class OrderIFDReceptionCorrectAPI : BaseOrderAPI<OrderIFDReceptionCorrectRespons
     }
 
     var entryType: OrderEntryType? = null;
-    var orderRequest: IFDCorrectOrderRequest? = null;
+    override var orderRequest: IFDCorrectOrderRequest? = null;
 
     init {
         executionType = APIExecutionType.ORDER
     }
 
-    override fun getResultClass(): KClass<OrderIFDReceptionCorrectResponse> {
+    override val resultClass: KClass<OrderIFDReceptionCorrectResponse> get() {
         return OrderIFDReceptionCorrectResponse::class
     }
 
@@ -30,8 +30,8 @@ class OrderIFDReceptionCorrectAPI : BaseOrderAPI<OrderIFDReceptionCorrectRespons
         addLeft(escapePassword(orderRequest?.password), 32)
 
         // Branch and account come from the shared login info, not from the request.
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber, 7)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
         addLeft("P", 1)
 
         // Field order is the record layout, so inserting or reordering a field shifts every later
@@ -76,7 +76,7 @@ class OrderIFDReceptionCorrectAPI : BaseOrderAPI<OrderIFDReceptionCorrectRespons
         addRight(
             orderRequest?.secondaryStopLimitCondition?.triggerPrice,
             10,
-            if (orderRequest?.secondaryStopLimitCondition?.isEnabled == true) "0" else " "
+            if (orderRequest?.secondaryStopLimitCondition?.isEnabled() == true) "0" else " "
         )
         addLeft(orderRequest?.secondaryOcoOrderLimit?.rawValue, 1)
         addRight(

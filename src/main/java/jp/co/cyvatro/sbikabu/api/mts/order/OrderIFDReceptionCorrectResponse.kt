@@ -7,11 +7,11 @@ class OrderIFDReceptionCorrectResponse : BaseOrderResponse() {
     /**
      * This response carries only reception info.
      */
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return null
     }
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return info
     }
 

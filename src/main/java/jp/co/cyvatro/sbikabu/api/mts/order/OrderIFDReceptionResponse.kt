@@ -4,11 +4,11 @@ import corelib.util.DateTextFormatter
 
 class OrderIFDReceptionResponse : BaseOrderResponse() {
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return info
     }
 
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return null
     }
 
@@ -24,7 +24,7 @@ class OrderIFDReceptionResponse : BaseOrderResponse() {
         /**
          * A yyyyMMdd value is shown as yy/MM/dd, which drops the century digits.
          */
-        override fun getSecondaryOrderTermText(): String? {
+        override val secondaryOrderTermText: String? get() {
             return DateTextFormatter.format(doneAcceptLimit, "yyyyMMdd", "yy/MM/dd")
         }
 

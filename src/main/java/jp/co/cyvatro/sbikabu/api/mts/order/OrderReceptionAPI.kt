@@ -16,7 +16,7 @@ import jp.co.cyvatro.sbikabu.model.SharedData
 class OrderReceptionAPI : BaseOrderAPI<OrderReceptionResponse>() {
     override val resultClass = OrderReceptionResponse::class
 
-    var orderRequest: NewOrderRequest? = null
+    override var orderRequest: NewOrderRequest? = null
 
     init {
         executionType = APIExecutionType.ORDER

@@ -14,7 +14,7 @@ import jp.co.cyvatro.sbikabu.model.SharedData
 class OrderReceptionCorrectAPI : BaseOrderAPI<OrderReceptionCorrectResponse>() {
     override val resultClass = OrderReceptionCorrectResponse::class
     var entryType: OrderEntryType? = null
-    var orderRequest: CorrectOrderRequest? = null
+    override var orderRequest: CorrectOrderRequest? = null
 
     init {
         executionType = APIExecutionType.ORDER
@@ -25,11 +25,11 @@ class OrderReceptionCorrectAPI : BaseOrderAPI<OrderReceptionCorrectResponse>() {
      * layout.
      */
     override fun getTrCode(): String {
-        return if (entryType.isCorrect) "F2303" else "F2304"
+        return if (entryType?.isCorrect == true) "F2303" else "F2304"
     }
 
     override fun makeInputParameter() {
-        if (entryType.isCorrect) {
+        if (entryType?.isCorrect == true) {
             // 訂正の場合の入力電文を作成
             makeInputParameterForCorrect()
         } else {

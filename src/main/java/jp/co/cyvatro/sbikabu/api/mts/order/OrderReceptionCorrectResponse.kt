@@ -5,6 +5,6 @@ class OrderReceptionCorrectResponse : BaseOrderResponse() {
     /**
      * Only reception info is carried; confirm info is always null.
      */
-    override fun getReceptionInfo(): BaseOrderResponseInfo? = info
-    override fun getConfirmInfo(): BaseOrderResponseInfo? = null
+    override val receptionInfo: BaseOrderResponseInfo? get() = info
+    override val confirmInfo: BaseOrderResponseInfo? get() = null
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 class OrderReceptionMarginCloseAPI : BaseOrderAPI<OrderReceptionMarginCloseResponse>() {
     // 以下任意
     // 注文関連
-    var orderRequest: MarginCloseOrderRequest? = null
+    override var orderRequest: MarginCloseOrderRequest? = null
 
     init {
         executionType = APIExecutionType.ORDER
@@ -33,7 +33,7 @@ class OrderReceptionMarginCloseAPI : BaseOrderAPI<OrderReceptionMarginCloseRespo
         }
     }
 
-    override fun getResultClass(): KClass<OrderReceptionMarginCloseResponse> {
+    override val resultClass: KClass<OrderReceptionMarginCloseResponse> get() {
         return OrderReceptionMarginCloseResponse::class
     }
 

@@ -14,14 +14,14 @@ class OrderReceptionMarginCloseResponse : BaseOrderResponse() {
         var paymentLimitF: String? = null // 期限指定(Form)
     }
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return info
     }
 
     /**
      * 確認情報は存在しない
      */
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return null
     }
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 class OrderReceptionMarginCloseSummaryAPI : BaseOrderAPI<OrderReceptionMarginCloseSummaryResponse>() {
     // 以下任意
     // 注文関連
-    var orderRequest: MarginCloseOrderRequest? = null
+    override var orderRequest: MarginCloseOrderRequest? = null
 
     init {
         executionType = APIExecutionType.ORDER
@@ -31,7 +31,7 @@ class OrderReceptionMarginCloseSummaryAPI : BaseOrderAPI<OrderReceptionMarginClo
         }
     }
 
-    override fun getResultClass(): KClass<OrderReceptionMarginCloseSummaryResponse> {
+    override val resultClass: KClass<OrderReceptionMarginCloseSummaryResponse> get() {
         return OrderReceptionMarginCloseSummaryResponse::class
     }
 

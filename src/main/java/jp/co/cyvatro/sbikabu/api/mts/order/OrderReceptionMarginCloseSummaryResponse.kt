@@ -10,14 +10,14 @@ class OrderReceptionMarginCloseSummaryResponse : BaseOrderResponse() {
      */
     var info: OrderConfirmMarginCloseSummaryResponse.OrderConfirmInfo? = null
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return info
     }
 
     /**
      * サマリのレスポンスとして利用しているので、存在しない
      */
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return null
     }
 

@@ -18,11 +18,11 @@ class OrderReceptionResponse : BaseOrderResponse() {
         var appLendingStock: String? = null // 適用貸株料
     }
 
-    override fun getReceptionInfo(): BaseOrderResponseInfo? {
+    override val receptionInfo: BaseOrderResponseInfo? get() {
         return info
     }
 
-    override fun getConfirmInfo(): BaseOrderResponseInfo? {
+    override val confirmInfo: BaseOrderResponseInfo? get() {
         return null
     }
 

@@ -7,5 +7,5 @@ import jp.co.cyvatro.sbikabu.api.mts.order.request.BaseOrderRequest
  */
 interface OrderRequestProtocol {
     // FIXME: can be null...
-    fun getOrderRequest(): BaseOrderRequest?
+    val orderRequest: BaseOrderRequest?
 }

@@ -8,23 +8,37 @@ interface OrderStatable {
      * Lets callers check error, warning and business-error state without knowing the concrete
      * response type.
      */
-    fun getErrorMessage(): String?
-    fun isWarning(): Boolean
+    val errorMessage: String?
+    val isWarning: Boolean
 
-    fun getConfirmedMessageCode(): String?
+    val confirmedMessageCode: String?
 
     /**
      * 業務エラーがあるか
      */
-    fun isInsiderError(): Boolean
+    val isInsiderError: Boolean
 
     /**
      * 業務エラーアラートメッセージ
      */
-    fun getInsiderErrorMessage(): String?
+    val insiderErrorMessage: String?
 
     /**
      * エラーがあるか
      */
-    fun isError(): Boolean
+    val isError: Boolean
 }
+
+/**
+ * A null receiver reads as no error or warning and an empty message, so callers need no null
+ * checks.
+ */
+fun OrderStatable?.isError(): Boolean = this?.isError ?: false
+
+fun OrderStatable?.isWarning(): Boolean = this?.isWarning ?: false
+
+fun OrderStatable?.isInsiderError(): Boolean = this?.isInsiderError ?: false
+
+fun OrderStatable?.getErrorMessage(): String = this?.errorMessage ?: ""
+
+fun OrderStatable?.getInsiderErrorMessage(): String = this?.insiderErrorMessage ?: ""

@@ -71,6 +71,7 @@ class PreOrderAPI : MTSAPI<PreOrderResponse>() {
                 TradeType.genwatashi -> {
                     ret = "F2214"
                 }
+                else -> {}
             }
         }
 
@@ -101,9 +102,9 @@ class PreOrderAPI : MTSAPI<PreOrderResponse>() {
         addLeft(securityCode, 5)
         addLeft(stockName, 80)
         addLeft(marketVal, 3)
-        addLeft(SharedData.getInstance().loginInfo?.butenCode, 3)
-        addLeft(SharedData.getInstance().loginInfo?.accountNumber, 7)
-        addLeft(SharedData.getInstance().loginInfo?.marginAccount, 1)
+        addLeft(SharedData.instance.loginInfo?.butenCode, 3)
+        addLeft(SharedData.instance.loginInfo?.accountNumber, 7)
+        addLeft(SharedData.instance.loginInfo?.marginAccount, 1)
         addLeft(depositType, 1)
         addLeft(paymentLimitVal, 1)
         addLeft("", 1)

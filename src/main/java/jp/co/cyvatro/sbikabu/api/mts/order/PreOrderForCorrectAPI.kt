@@ -49,10 +49,10 @@ class PreOrderForCorrectAPI : MTSAPI<PreOrderForCorrectResponse>() {
      */
     override fun getTrCode(): String? {
         return when {
-            entryType.isCorrect -> {
+            entryType?.isCorrect == true -> {
                 "F2301"
             }
-            entryType.isCancel -> {
+            entryType?.isCancel == true -> {
                 "F2311"
             }
             else -> null

@@ -56,7 +56,7 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
         var acvol1F: String? = null
     }
 
-    var details: List<Detail>? = null
+    var details: MutableList<Detail>? = null
 
     /** 注文番号 */
     var orderNo1: String? = null
@@ -167,7 +167,7 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
     }
 
     /** 売買区分・取引名のtradeCodeから TradeId.values()から順に値を照合し該当のtradeIdを返却する */
-    fun getTradeId(): TradeId? = tradeIdCode?.let {
+    val tradeId: TradeId? get() = tradeIdCode?.let {
         // Codes are matched in the declaration order of TradeId, and the first match wins. A null
         // or unknown code gives null, and so does getBuySell() and getTradeType().
         TradeId.values().firstOrNull { TradeId ->
@@ -176,13 +176,13 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
     }
 
     /** 売買区分を返却するメソッド （内部でgetTradeId()を呼び出してidからbuySellEnumを取得すること）*/
-    fun getBuySell(): BuySell? = getTradeId()?.buySell
+    val buySell: BuySell? get() = tradeId?.buySell
 
     /** 取引種別を返却するメソッド（　内部でgetTradeId()を呼び出してidからtradeTypeEnumを取得すること） */
-    fun getTradeType(): TradeType? = getTradeId()?.tradeType
+    val tradeType: TradeType? get() = tradeId?.tradeType
 
     /** 注文数量テキストから実数を取得する */
-    fun getUnactualyQuantity() = this.quantityDetailText?.split("(")?.let { list ->
+    val unactualyQuantity get() = this.quantityDetailText?.split("(")?.let { list ->
         if (1 < list.size) {
             // Keeps the text between the first "(" and the next ")", e.g. "100(50)" gives "50".
             // Gives an empty string when the text is null or has no "(".
@@ -203,22 +203,22 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
     }
 
     /** 一次注文 注文値段タイプを返却する */
-    fun getPrimaryPriceMethod(): PriceMethod? = primaryOrderData.priceMethod
+    val primaryPriceMethod: PriceMethod get() = primaryOrderData.priceMethod
 
     /** 一次注文 注文値段区分での指値の場合 */
-    fun getPrimaryLimitPriceText(): String? = primaryOrderData.limitPriceText
+    val primaryLimitPriceText: String? get() = primaryOrderData.limitPriceText
 
     /** 一次注文 発注条件を返却する */
     fun getPrimaryOrderCondition(): OrderCondition? = primaryOrderData.orderCondition
 
     /** 一次注文 逆指値データを返却する */
-    fun getPrimaryStopLimitCondition(): StopLimitCondition? = primaryOrderData.stopLimitCondition
+    val primaryStopLimitCondition: StopLimitCondition? get() = primaryOrderData.stopLimitCondition
 
     /** 一次注文 逆指値注文が発動していたらtrueを返却する */
-    fun getPrimaryStopLimitFired(): Boolean = primaryOrderData.isStopLimitFired()
+    val primaryStopLimitFired: Boolean get() = primaryOrderData.isStopLimitFired
 
     /** 二次注文 注文値段タイプを返却する */
-    fun getSecondaryPriceMethod() = if (secondaryRbeOrderType == RbeOrderKind.stopOrder) {
+    val secondaryPriceMethod get() = if (secondaryRbeOrderType == RbeOrderKind.stopOrder) {
         // A secondary stop order is reported as stopLimit before secondaryOrderLimit is looked at
         // at all.
         PriceMethod.stopLimit
@@ -228,7 +228,7 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
     }
 
     /** 二次注文 注文値段区分での指値の場合 */
-    fun getSecondaryLimitPriceText() = secondaryOrderLimit?.let {
+    val secondaryLimitPriceText get() = secondaryOrderLimit?.let {
         // When secondaryOrderLimit is null the whole result is null, even for a stop order.
         // Otherwise a stop order shows only the empty mark, whatever its price type.
         if (secondaryRbeOrderType == RbeOrderKind.stopOrder) {
@@ -247,7 +247,7 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
     }
 
     /** 二次注文 逆指値データを返却する */
-    fun getSecondaryStopLimitCondition(): StopLimitCondition {
+    val secondaryStopLimitCondition: StopLimitCondition get() {
         // The limit price is passed only for limit-type orders. A market price type yields null
         // here, so no stale price reaches the stop-limit data.
         val secondaryLimitPriceStr =
@@ -274,10 +274,10 @@ class PreOrderForCorrectResponse : PreOrderBaseResponse() {
     }
 
     /** 二次注文 執行期限 */
-    fun getSecondaryOrderTermText(): String =
+    val secondaryOrderTermText: String? get() =
         DateTextFormatter.format(
-            _format = "yyyyMMdd",
-            _value = this.secondaryOrderTerm,
-            _viewFormat = "yy/MM/dd"
+            from = this.secondaryOrderTerm,
+            before = "yyyyMMdd",
+            after = "yy/MM/dd"
         )
 }

@@ -7,8 +7,8 @@ import jp.co.cyvatro.sbikabu.constants.enumType.PositionStatus
 import jp.co.cyvatro.sbikabu.constants.enumType.SorServiceType
 
 class PreOrderResponse : PreOrderBaseResponse() {
-    var orderTerms: List<String> = ArrayList()
-    var orderTermDts: List<String> = ArrayList()
+    var orderTerms: MutableList<String> = ArrayList()
+    var orderTermDts: MutableList<String> = ArrayList()
     var tradeColorFlag: String? = null
     var issueName: String? = null
     var exchangeList: String? = null
@@ -36,8 +36,8 @@ class PreOrderResponse : PreOrderBaseResponse() {
     var isaServiceKbn: String? = null
     var jrisaServiceKbn: String? = null
 
-    var paymentLimitFs: List<String> = ArrayList()
-    var paymentLimits: List<String> = ArrayList()
+    var paymentLimitFs: MutableList<String> = ArrayList()
+    var paymentLimits: MutableList<String> = ArrayList()
 
     // 一般信用買建区分
     var ippanMgKbnLong: String? = null
@@ -66,7 +66,7 @@ class PreOrderResponse : PreOrderBaseResponse() {
     var isaBuyLimitJrnisa: String? = null
 
     // paymentLimits のうち MarginTradeType に該当する値のみを変換して返す
-    fun getMarginTradeTypes(): List<MarginTradeType> {
+    val marginTradeTypes: List<MarginTradeType> get() {
         // Keeps the order of paymentLimits and keeps duplicates.
         return paymentLimits.mapNotNull { str -> MarginTradeType.values().find { it.rawValue == str } }
     }

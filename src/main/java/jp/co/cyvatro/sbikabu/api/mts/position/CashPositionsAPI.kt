@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
  * 現物取引保有ポジションをすべて取得するAPI
  */
 class CashPositionsAPI : MTSAPI<CashPositionsResponse>(){
-    override val trCode: String
-        get() = "F2601"
+    override fun getTrCode(): String
+        = "F2601"
 
     override val resultClass: KClass<CashPositionsResponse>
         get() = CashPositionsResponse::class

@@ -12,8 +12,8 @@ class CashPositionsIndividualAPI : MTSAPI<CashPositionsResponse>() {
     /**
      * Only this code differs from CashPositionsAPI; request and reply layouts are the same.
      */
-    override val trCode: String
-        get() = "F2603"
+    override fun getTrCode(): String
+        = "F2603"
 
     override val resultClass: KClass<CashPositionsResponse>
         get() = CashPositionsResponse::class

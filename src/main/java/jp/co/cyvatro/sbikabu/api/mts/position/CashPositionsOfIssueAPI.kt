@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
  * 現物取引保有ポジション（銘柄別明細）API
  */
 class CashPositionsOfIssueAPI : MTSAPI<CashPositionsOfIssueResponse>(){
-    override val trCode: String
-        get() = "F2602"
+    override fun getTrCode(): String
+        = "F2602"
 
     override val resultClass: KClass<CashPositionsOfIssueResponse>
         get() = CashPositionsOfIssueResponse::class

@@ -17,7 +17,7 @@ class MarginPositionIndividualListByIssueAPI : MTSAPI<MarginPositionIndividualLi
     var stockCode: String? = null
 
     override val resultClass: KClass<MarginPositionIndividualListByIssueResponse> get() = MarginPositionIndividualListByIssueResponse::class
-    override val trCode: String get() = "F1752"
+    override fun getTrCode(): String = "F1752"
 
     /**
      * Fields are written in this exact order at fixed widths. Changing a width or the order shifts

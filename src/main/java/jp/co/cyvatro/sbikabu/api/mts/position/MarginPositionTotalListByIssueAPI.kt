@@ -14,8 +14,8 @@ import jp.co.cyvatro.sbikabu.view.board_order.position.BoardMarginPositionData
  */
 class MarginPositionTotalListByIssueAPI : MTSAPI<MarginPositionTotalListByIssueResponse>() {
 
-    override val trCode: String
-        get() = "F2615"
+    override fun getTrCode(): String
+        = "F2615"
 
     var stockKey: StockKey? = null
     var buySell: BuySell? = null

@@ -66,7 +66,7 @@ class MarginPositionTotalListByIssueResponse : MTSResponse(), BoardMarginPositio
     /**
      * 買建玉があるかどうか
      */
-    fun getHasPositionByBuy(): Boolean {
+    val hasPositionByBuy: Boolean get() {
         // This is a text comparison. Null, empty, Formatter.emptyMark and the exact string "0"
         // mean no buy position; any other text counts as a position.
         return !positionCountByBuy.isNullOrEmpty() && positionCountByBuy != Formatter.emptyMark && positionCountByBuy != "0"
@@ -75,7 +75,7 @@ class MarginPositionTotalListByIssueResponse : MTSResponse(), BoardMarginPositio
     /**
      * 売建玉があるかどうか
      */
-    fun getHasPositionBySell(): Boolean {
+    val hasPositionBySell: Boolean get() {
         // Same rule as the buy side, applied to positionCountBySell.
         return !positionCountBySell.isNullOrEmpty() && positionCountBySell != Formatter.emptyMark && positionCountBySell != "0"
     }

@@ -9,8 +9,8 @@ import jp.co.cyvatro.sbikabu.model.SharedData
  * fixed-width records read in order.
  */
 class MarginPositionsAPI : MTSAPI<MarginPositionsResponse>() {
-    override val trCode: String
-        get() = "F2605"
+    override fun getTrCode(): String
+        = "F2605"
 
     override val resultClass = MarginPositionsResponse::class
 

@@ -16,8 +16,8 @@ class MarginPositionsForCloseAPI : MTSAPI<MarginPositionsForCloseResponse>() {
     /**
      * Transaction code that selects the close-position list on the MTS side.
      */
-    override val trCode: String
-        get() = "F2698"
+    override fun getTrCode(): String
+        = "F2698"
 
     override val resultClass: KClass<MarginPositionsForCloseResponse> = MarginPositionsForCloseResponse::class
 
@@ -45,7 +45,7 @@ class MarginPositionsForCloseAPI : MTSAPI<MarginPositionsForCloseResponse>() {
         addLeft(paymentLimit, 1)
         addLeft(sortType?.rawValue, 1)
         addLeft(SharedData.instance.loginInfo?.marginAccount, 1)
-        addLeft(tradeType?.getBuyingPowerKbn(), 1)
+        addLeft(tradeType?.buyingPowerKbn, 1)
     }
 
     /**

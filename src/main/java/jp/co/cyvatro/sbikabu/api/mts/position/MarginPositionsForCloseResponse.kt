@@ -47,11 +47,11 @@ class MarginPositionsForCloseResponse : BaseErrorResponse(), MarginPositionsProt
      * Record extends the Genbiki record type, so this list is returned as that type without
      * copying.
      */
-    override fun getPositionRecords(): List<MarginPositionsForGenbikiResponse.Record> {
+    override val positionRecords: List<MarginPositionsForGenbikiResponse.Record> get() {
         return records
     }
 
-    override fun getMarginPositionRecords(): List<MarginPositionsForGenbikiResponse.Record> {
+    override val marginPositionRecords: List<MarginPositionsForGenbikiResponse.Record> get() {
         return records
     }
 
@@ -70,7 +70,7 @@ class MarginPositionsForCloseResponse : BaseErrorResponse(), MarginPositionsProt
     override fun getActualQuantity(tradeType: TradeType): String? {
         // A margin close takes the header total. Other trade types take the first close-target
         // record, and give "0" when there is none or its quantity is null.
-        if (tradeType.isMarginClose()) {
+        if (tradeType.isMarginClose) {
             return actualQuantity
         } else {
             val record = records.firstOrNull { it.isCloseTarget() }

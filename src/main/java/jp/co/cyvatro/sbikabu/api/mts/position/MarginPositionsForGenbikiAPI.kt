@@ -30,7 +30,7 @@ class MarginPositionsForGenbikiAPI: MTSAPI<MarginPositionsForGenbikiResponse>() 
     var tradeType: TradeType? = null
 
     override val resultClass: KClass<MarginPositionsForGenbikiResponse> = MarginPositionsForGenbikiResponse::class
-    override val trCode = "F2608"
+    override fun getTrCode() = "F2608"
 
     /**
      * Fields are positional. Each value is sent in this order at the given width, so reordering or

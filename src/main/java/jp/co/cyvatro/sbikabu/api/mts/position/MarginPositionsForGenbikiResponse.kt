@@ -51,7 +51,7 @@ class MarginPositionsForGenbikiResponse: BaseErrorResponse(), MarginPositionsPro
         return records.firstOrNull { it.isCloseTarget() }?.actualQuantityF ?: "0"
     }
 
-    class Record {
+    open class Record {
         var openTradeDateF: String? = null
         var lastTradeDateF: String? = null
         var openPrice: String? = null

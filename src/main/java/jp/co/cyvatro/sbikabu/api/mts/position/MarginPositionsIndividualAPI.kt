@@ -15,8 +15,8 @@ class MarginPositionsIndividualAPI : MTSAPI<MarginPositionsResponse>() {
     override val resultClass: KClass<MarginPositionsResponse>
         get() = MarginPositionsResponse::class
 
-    override val trCode: String
-        get() = "F2607"
+    override fun getTrCode(): String
+        = "F2607"
 
     /**
      * Fields go out as fixed-width text in this exact order and width, so the total request is

@@ -16,8 +16,8 @@ import kotlin.reflect.KClass
  * 指定した「銘柄コード／建玉種類(売建／買建)」をもとに、信用・制度ベース、一般ベースの建玉一覧情報を取得します
  */
 class MarginPositionsOfIssueAPI : MTSAPI<MarginPositionsOfIssueResponse>() {
-    override val trCode: String
-        get() = "F2606"
+    override fun getTrCode(): String
+        = "F2606"
 
     override val resultClass: KClass<MarginPositionsOfIssueResponse>
         get() = MarginPositionsOfIssueResponse::class

@@ -26,14 +26,14 @@ class MarginPositionsOfIssueResponse : BaseErrorResponse() {
      * split always yields at least one part, so with no "/" the whole value comes back; "123/45"
      * gives "123".
      */
-    fun getCapacity(): String? {
+    val capacity: String? get() {
         return marginCapacityF?.split("/")?.let { it[0] }
     }
 
     /**
      * Null when there is no "/"; "123/45" gives "45", and parts after the second are ignored.
      */
-    fun getMaintenanceRate(): String? {
+    val maintenanceRate: String? get() {
         return marginCapacityF?.split("/")?.takeIf { it.count > 1 }?.let { it[1] }
     }
 

@@ -7,7 +7,7 @@ import jp.co.cyvatro.sbikabu.constants.enumType.TradeType
  * MarginPositionsForGenbikiResponse.Record type.
  */
 interface MarginPositionsProtocol {
-    fun getPositionRecords(): List<MarginPositionsForGenbikiResponse.Record>
-    fun getMarginPositionRecords(): List<MarginPositionsForGenbikiResponse.Record>
+    val positionRecords: List<MarginPositionsForGenbikiResponse.Record>
+    val marginPositionRecords: List<MarginPositionsForGenbikiResponse.Record>
     fun getActualQuantity(tradeType: TradeType): String?
 }

@@ -19,7 +19,7 @@ class MarginPositionsResponse : MTSResponse() {
     var indexNo: Int? = null
     var totalLineCnt: Int? = null
 
-    var records: List<Record> = mutableListOf()
+    var records: MutableList<Record> = mutableListOf()
 
     class Record {
         var backwardation: String? = null
@@ -83,7 +83,7 @@ class MarginPositionsResponse : MTSResponse() {
         val buySell: BuySell?
             get() = BuySell.values().firstOrNull { it.rawValue == (tradeKind ?: "") }
 
-        val stockKey: StockKey
+        val stockKey: StockKey?
             get() = StockKey.create(securityCode, name, market)
     }
 }

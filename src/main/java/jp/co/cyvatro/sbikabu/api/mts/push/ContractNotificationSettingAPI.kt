@@ -30,5 +30,5 @@ class ContractNotificationSettingAPI : MTSAPI<ContractNotificationSettingRespons
         return super.isValidResponse(response) && response.statusCode == "00"
     }
 
-    override fun getResultClass() = ContractNotificationSettingResponse::class
+    override val resultClass = ContractNotificationSettingResponse::class
 }

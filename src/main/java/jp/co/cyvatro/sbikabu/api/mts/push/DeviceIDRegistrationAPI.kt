@@ -12,7 +12,7 @@ class DeviceIDRegistrationAPI : MTSAPI<DeviceIDRegistrationResponse>() {
 
     override fun getTrCode() = "F1951"
 
-    override fun getResultClass(): KClass<DeviceIDRegistrationResponse> {
+    override val resultClass: KClass<DeviceIDRegistrationResponse> get() {
         return DeviceIDRegistrationResponse::class
     }
 

@@ -33,5 +33,5 @@ class UpdateContractNotificationSettingAPI : MTSAPI<UpdateContractNotificationSe
         return super.isValidResponse(response) && response.statusCode == "00"
     }
 
-    override fun getResultClass() = UpdateContractNotificationSettingResponse::class
+    override val resultClass = UpdateContractNotificationSettingResponse::class
 }

@@ -104,7 +104,7 @@ class CashPositionCell : KabuTableViewCell {
                 uplPercentageLabel.setTextColor(AppColors.upDownColor(this.data!!.uplFlg, context))
 
                 // The account label is only hidden for "sougou" deposits of non-Jr.NISA accounts
-                val isNotSougou = SharedData.getInstance().isJrNisaAccount || this.data!!.depositType?.isSougou() != true
+                val isNotSougou = SharedData.getInstance().isJrNisaAccount || this.data!!.depositType?.isSougou != true
                 // This also passes false, so a reused cell shows the label again after a hidden
                 // "sougou" record.
                 accountLabel.setGone(!isNotSougou)

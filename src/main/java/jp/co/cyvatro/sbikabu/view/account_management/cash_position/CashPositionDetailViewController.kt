@@ -126,7 +126,7 @@ class CashPositionDetailViewController : BaseViewController() {
             // Alternate the background of the visible rows
             stackView.arrangedSubviews
                     .filter { !it.isHidden && it is LinearLayout }
-                    .forEachIndexed { index, view -> view.backgroundColor = AppColors.rowColor(index = index, context = activity) }
+                    .forEachIndexed { index, view -> view.backgroundColor = AppColors.rowColor(rowNumber = index, context = activity) }
         }
 
     override fun viewDidLoad() {

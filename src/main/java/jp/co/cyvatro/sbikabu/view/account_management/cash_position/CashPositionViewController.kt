@@ -180,7 +180,7 @@ class CashPositionViewController
         val api = if (selectedTabIndex == CashPositionDisplayType.SUMMARY) CashPositionsAPI() else CashPositionsIndividualAPI()
         // A blocking indicator appears only for manual updates. Start and pull-to-refresh run
         // without it.
-        api.setIndicator(if (isManualUpdate) indicatorView else null)
+        api.indicator = if (isManualUpdate) indicatorView else null
         api.execute { response ->
             updateRecords(api, response.records)
             updateListData()
@@ -214,7 +214,7 @@ class CashPositionViewController
 
     private fun requestUnrealizedProfitLoss(isManualUpdate: Boolean) {
         val api = UnrealizedProfitLossAPI()
-        api.setIndicator(if (isManualUpdate) indicatorView else null)
+        api.indicator = if (isManualUpdate) indicatorView else null
         api.execute { response: UnrealizedProfitLossResponse ->
             uplSumLabel.text = Formatter.signedNumber(response.cashUplSum, AppConstants.yen)
             uplSumLabel.setTextColor(AppColors.upDownColor(response.cashTotalUplFlg, activity))
@@ -277,12 +277,12 @@ class CashPositionViewController
         val string = "「特定預り」では、手数料を含めた計算のため「約定価格」とは異なります。\n詳しくはこちら。 "
 
         // 「こちら。」の部分をヘルプページへのリンクにする
-        range(string, "こちら。")?.also { range ->
+        string.range("こちら。")?.also { range ->
             val toolTip = ToolTip(context)
                 .text(string)
                 .textSize(12.0)
                 .targetView(priceHelpIcon)
-                .width(DeviceUtils.toPx(context, 260), ToolTip.Alignment.center)
+                .width(DeviceUtils.toPx(context, 260).toDouble(), ToolTip.Alignment.center)
             toolTip.linkInfo(SmartLabel.LinkInfo(string.substring(range.first, range.last)) {
                     toolTip.hide()
                     OSUtils.openUrl(AppEnvironment.instance.uiGuideBaseURL + AppEnvironment.instance.cashPositionPriceToolTipLinkURL)
@@ -308,7 +308,7 @@ class CashPositionViewController
             indexPath.getRow(),
             CashPositionCell::class
         )?.also { cell ->
-            (cell as CashPositionCell).setData(getRecord(indexPath.getRow()))
+            (cell as CashPositionCell).data = getRecord(indexPath.getRow())
         } ?: UITableViewCell(activity)
     }
 

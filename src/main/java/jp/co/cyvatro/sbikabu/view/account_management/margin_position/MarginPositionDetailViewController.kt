@@ -174,7 +174,7 @@ class MarginPositionDetailViewController : BaseViewController() {
                 // 背景色
                 val childViews = stackView.arrangedSubviews.filter { !it.isHidden && it is LinearLayout }
                 childViews.forEachIndexed { index, view ->
-                    view.backgroundColor = AppColors.rowColor(position = index, context = activity)
+                    view.backgroundColor = AppColors.rowColor(rowNumber = index, context = activity)
                 }
             }
         }
@@ -201,7 +201,7 @@ class MarginPositionDetailViewController : BaseViewController() {
         // If no StockKey can be built from the record, no trade menu opens.
         val stockKey = StockKey.create(data?.securityCode, data?.name, data?.market) ?: return
         ViewService.getInstance().foregroundController?.addDialog(TradeMenuViewController::class, {
-            it.setup(stockKey = stockKey, type = TradeMenuViewController.DialogType.MARGIN, marginPosition = data)
+            it.setup(stockKey = stockKey, dialogType = TradeMenuViewController.DialogType.MARGIN, marginPosition = data)
             // When the menu is opened from this detail screen, its position-detail button is
             // hidden.
             it.positionDetailButton.isHidden = true

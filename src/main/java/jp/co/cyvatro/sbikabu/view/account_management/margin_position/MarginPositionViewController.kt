@@ -161,7 +161,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
         val api = if (selectedTabIndex == MarginPositionDisplayType.SUMMARY) MarginPositionsAPI() else MarginPositionsIndividualAPI()
         // The progress indicator appears only for manual updates. Pull-to-refresh calls
         // reload(false) and relies on the table's own refresh control.
-        api.setIndicator(if (isManualUpdate) indicatorView else null)
+        api.indicator = if (isManualUpdate) indicatorView else null
         api.execute { res ->
             updateRecords(api, res.records)
             updateListData()
@@ -188,7 +188,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
     // 評価損益の取得
     private fun requestUnrealizedProfitLoss(isManualUpdate: Boolean = false) {
         val api = UnrealizedProfitLossAPI()
-        api.setIndicator(if (isManualUpdate) indicatorView else null)
+        api.indicator = if (isManualUpdate) indicatorView else null
         api.execute { res ->
             // 評価損益
             uplSumLabel.text = Formatter.signedNumber(res.positionsUplSum, AppConstants.yen)
@@ -230,7 +230,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
     @IBAction
     @Suppress("UNUSED_PARAMETER")
     fun actionPulldownButton(sender: View) {
-        ViewService.instance.getForegroundController()?.apply {
+        ViewService.instance.foregroundController?.apply {
             addDialog(SelectionDialogViewController::class) {
                 // Dialog positions follow the enum declaration order, so index i maps back with
                 // values()[i].
@@ -266,7 +266,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
         // Any table that is not a KabuTableView gets an empty plain cell.
         return (tableView as? KabuTableView)?.let {
             (it.registeredCell(indexPath.row, MarginPositionCell::class) as MarginPositionCell).apply {
-                setData(getRecord(indexPath.row))
+                data = getRecord(indexPath.row)
             }
         } ?: UITableViewCell(activity as Context)
     }
@@ -278,7 +278,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
             this.stockKey?.apply key@{
                 if (!this@seg.isDisabled) {
                     Tracking.positionMenu.send()
-                    ViewService.instance.getForegroundController()?.apply {
+                    ViewService.instance.foregroundController?.apply {
                         addDialog(TradeMenuViewController::class) { it.setup(this@key, TradeMenuViewController.DialogType.MARGIN, null, this@seg) }
                     }
                 }

@@ -37,7 +37,7 @@ class CorporateAlertSettingCheckCell
 
         // Forwards every checkbox change to onCheckedChanged; with no listener set the change is
         // dropped.
-        checkBox.setOnChange { onCheckedChanged?.invoke(it) }
+        checkBox.onChange = { onCheckedChanged?.invoke(it) }
 
         helpButton.setOnClickListener { actionHelpButton(helpButton) }
 
@@ -49,7 +49,7 @@ class CorporateAlertSettingCheckCell
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.cell_corporate_alert_setting_check, this, true))
         setBackgroundColor(UIColor(0x363633))
 
-        checkBox.setOnChange { onCheckedChanged?.invoke(it) }
+        checkBox.onChange = { onCheckedChanged?.invoke(it) }
 
         helpButton.setOnClickListener { actionHelpButton(helpButton) }
 
@@ -60,7 +60,7 @@ class CorporateAlertSettingCheckCell
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.cell_corporate_alert_setting_check, this, true))
         setBackgroundColor(UIColor(0x363633))
 
-        checkBox.setOnChange { onCheckedChanged?.invoke(it) }
+        checkBox.onChange = { onCheckedChanged?.invoke(it) }
 
         helpButton.setOnClickListener { actionHelpButton(helpButton) }
 
@@ -133,6 +133,6 @@ class CorporateAlertSettingCheckCell
         set(checked) {
             // isChecked reads from and writes to the checkbox, so the checkbox is the only place
             // the state is stored.
-            checkBox.setCheckedByCode(checked)
+            checkBox.isCheckedByCode = checked
         }
 }

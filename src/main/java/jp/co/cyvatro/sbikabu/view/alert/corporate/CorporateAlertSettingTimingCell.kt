@@ -77,7 +77,7 @@ class CorporateAlertSettingTimingCell
         val oldTiming = timing
 
         // With no foreground controller the tap does nothing.
-        ViewService.getInstance().getForegroundController()?.addDialog(SelectionDialogViewController::class) {vc ->
+        ViewService.getInstance().foregroundController?.addDialog(SelectionDialogViewController::class) {vc ->
 
             val itemList = CorporateNoticeTiming.values.map { v -> v.text }
             // itemList follows the order of values, so selectedIndex maps straight back. Picking

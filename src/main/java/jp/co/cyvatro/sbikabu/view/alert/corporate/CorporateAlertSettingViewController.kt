@@ -37,8 +37,8 @@ class CorporateAlertSettingViewController : BaseViewController() {
 
         // Only these two notices have timing cells, so only their toggles need to refresh the
         // display.
-        rightsOffNoticeCheckCell.setOnCheckedChanged { updateDisplay() }
-        announcementDueNoticeCheckCell.setOnCheckedChanged { updateDisplay() }
+        rightsOffNoticeCheckCell.onCheckedChanged = { updateDisplay() }
+        announcementDueNoticeCheckCell.onCheckedChanged = { updateDisplay() }
     }
 
     var setting: CorporateAlertSetting
@@ -72,6 +72,6 @@ class CorporateAlertSettingViewController : BaseViewController() {
         announcementDueNoticeTimingCell.isEnabled = announcementDueNoticeCheckCell.isChecked
         // Offsets count only the filtered cells, so a skipped subview never breaks the alternating
         // colors.
-        cells.enumerated().forEach { it.element.backgroundColor = AppColors.rowColor(offset = it.offset, context = activity) }
+        cells.enumerated().forEach { it.element.backgroundColor = AppColors.rowColor(rowNumber = it.offset, context = activity) }
     }
 }

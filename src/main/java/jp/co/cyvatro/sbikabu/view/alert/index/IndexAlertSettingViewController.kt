@@ -51,8 +51,8 @@ class IndexAlertSettingViewController : BaseViewController() {
         priceAlertViewController.setupForIndex()
         this.alertSettingService = service
         this.indexAlertType = indexAlertType
-        priceAlertViewController.setSettings(setting.priceAlertSettings)
-        this.headerView?.setTitle(setting.productName)
+        priceAlertViewController.settings = setting.priceAlertSettings
+        this.headerView?.title = setting.productName
     }
 
     override fun viewDidLoad() {
@@ -68,19 +68,19 @@ class IndexAlertSettingViewController : BaseViewController() {
 
         addSubController(priceAlertViewController)
 
-        priceAlertViewController.setOnChartButtonTapped { onChartButtonTapped() }
-        priceAlertViewController.setProductType(AlertProductType.index)
-        priceAlertViewController.setCurrentPrice { _ ->
+        priceAlertViewController.onChartButtonTapped = { onChartButtonTapped() }
+        priceAlertViewController.productType = AlertProductType.index
+        priceAlertViewController.currentPrice = { _ ->
             priceAlertViewController.productInfoView.priceInfoView.validCurrentPrice
         }
         // With no valid default price, the default falls back to "0.01"; otherwise the price is
         // passed through removeDotZero().
-        priceAlertViewController.setDefaultPrice { _ ->
+        priceAlertViewController.defaultPrice = { _ ->
             priceAlertViewController.productInfoView.priceInfoView.validDefaultPrice?.removeDotZero()
                     ?: "0.01"
         }
 
-        headerView?.setRightButtonTapped { onReloadButtonTapped() }
+        headerView?.rightButtonTapped = { onReloadButtonTapped() }
     }
 
     override fun start() {
@@ -147,8 +147,7 @@ class IndexAlertSettingViewController : BaseViewController() {
 
         ViewService.instance.addSubScreen(
                 FullScreenChartViewController::class,
-                tag = "IndexAlertSetting",
-                animated = false) {
+                id = "IndexAlertSetting") {
             val source = ChartSource(ChartSourceType.index, indexAlertType.code)
             it.prepare(indexAlertType.text, source, indexAlertType.categoryCode)
         }
@@ -173,7 +172,7 @@ class IndexAlertSettingViewController : BaseViewController() {
      * none is showing does back run the same flow as the cancel button.
      */
     override fun goBack(): Boolean {
-        val displayingToolTip = ToolTip.getDisplayingToolTip()
+        val displayingToolTip = ToolTip.displayingToolTip
         if (displayingToolTip != null) {
             displayingToolTip.dismiss()
         } else {

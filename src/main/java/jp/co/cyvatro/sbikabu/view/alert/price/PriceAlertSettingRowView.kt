@@ -84,12 +84,11 @@ class PriceAlertSettingRowView : LinearLayout {
      */
     private val changeInputConfig: NumberInputConfig =
             NumberInputConfig(
-                    priceSteps = listOf(PriceStep("0", "1")),
-                    maxDecimalCount = 0,
+                    unitTable = listOf(PriceStep("0", "1")),
+                    decimalPlace = 0,
                     maxValue = AppConstants.priceAlertChangeInputConfigMaxValue,
                     minValue = AppConstants.priceAlertChangeInputConfigMinValue,
-                    maxLength = AppConstants.priceAlertChangeInputConfigMaxLengh,
-                    placeholder = "0"
+                    maxLength = AppConstants.priceAlertChangeInputConfigMaxLengh
             )
     /**
      * Every assignment pushes the value into marketTypeView. null clears its selection rather than
@@ -106,7 +105,7 @@ class PriceAlertSettingRowView : LinearLayout {
 
     var onDelete: ((PriceAlertSettingRowView) -> Unit)? = null
     var onCopy: ((PriceAlertSetting) -> Unit)? = null
-    var onBoardInput: ((MarketType?, (String) -> Unit) -> Unit)? = null
+    var onBoardInput: ((MarketType?, (String?) -> Unit) -> Unit)? = null
     var onShowKeyboard: ((Double, Double) -> Unit)? = null
     var onMarketTypeChanged: ((MarketType) -> Unit)? = null
 
@@ -130,17 +129,17 @@ class PriceAlertSettingRowView : LinearLayout {
             updateLayout()
             switchInputView()
         }
-        marketTypeView.setShowPriorityMarketChar(false)
-        marketTypeView.setOnChanged {
+        marketTypeView.showPriorityMarketChar = false
+        marketTypeView.onChanged = {
             // This writes back through the setter, so the view is told again about the market it
             // just reported.
             marketType = it
             onMarketTypeChanged?.invoke(it)
         }
-        changeInputView.config = changeInputConfig
-        currentPriceInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
-        changeInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
-        volumeInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
+        changeInputView.setConfig(changeInputConfig)
+        currentPriceInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
+        changeInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
+        volumeInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
 
         copyButton.setOnClickListener(::actionCopyButton)
         deleteButton.setOnClickListener(::actionDeleteButton)
@@ -165,15 +164,15 @@ class PriceAlertSettingRowView : LinearLayout {
             updateLayout()
             switchInputView()
         }
-        marketTypeView.setShowPriorityMarketChar(false)
-        marketTypeView.setOnChanged {
+        marketTypeView.showPriorityMarketChar = false
+        marketTypeView.onChanged = {
             marketType = it
             onMarketTypeChanged?.invoke(it)
         }
-        changeInputView.config = changeInputConfig
-        currentPriceInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
-        changeInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
-        volumeInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
+        changeInputView.setConfig(changeInputConfig)
+        currentPriceInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
+        changeInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
+        volumeInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
 
         copyButton.setOnClickListener(::actionCopyButton)
         deleteButton.setOnClickListener(::actionDeleteButton)
@@ -198,15 +197,15 @@ class PriceAlertSettingRowView : LinearLayout {
             updateLayout()
             switchInputView()
         }
-        marketTypeView.setShowPriorityMarketChar(false)
-        marketTypeView.setOnChanged {
+        marketTypeView.showPriorityMarketChar = false
+        marketTypeView.onChanged = {
             marketType = it
             onMarketTypeChanged?.invoke(it)
         }
-        changeInputView.config = changeInputConfig
-        currentPriceInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
-        changeInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
-        volumeInputView.setOnShowKeyBoard(::onShowTargetInputKeyboard)
+        changeInputView.setConfig(changeInputConfig)
+        currentPriceInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
+        changeInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
+        volumeInputView.onShowKeyBoard = ::onShowTargetInputKeyboard
 
         copyButton.setOnClickListener(::actionCopyButton)
         deleteButton.setOnClickListener(::actionDeleteButton)
@@ -219,7 +218,7 @@ class PriceAlertSettingRowView : LinearLayout {
                 type: AlertProductType,
                 onDelete: (PriceAlertSettingRowView) -> Unit,
                 onCopy: (PriceAlertSetting) -> Unit,
-                onBoardInput: (MarketType?, (String) -> Unit) -> Unit,
+                onBoardInput: (MarketType?, (String?) -> Unit) -> Unit,
                 onShowKeyboard: (Double, Double) -> Unit,
                 onMarketTypeChanged: (MarketType) -> Unit
     ) : this(context) {
@@ -234,8 +233,10 @@ class PriceAlertSettingRowView : LinearLayout {
         this.onMarketTypeChanged = onMarketTypeChanged
 
         // Stock prices show a yen unit and a price placeholder. Index values have no unit.
-        currentPriceInputView.setUnitText(if (type == AlertProductType.stock) AppConstants.yen else null)
-        currentPriceInputView.setPlaceHolder(if (type == AlertProductType.stock) "価格を入力" else "値を入力")
+        currentPriceInputView.unitText = if (type == AlertProductType.stock) AppConstants.yen else null
+        currentPriceInputView.placeHolder = if (type == AlertProductType.stock) "価格を入力" else "値を入力"
+        // The change input shows 0 while empty.
+        changeInputView.placeHolder = "0"
     }
 
     var setting: PriceAlertSetting
@@ -259,7 +260,7 @@ class PriceAlertSettingRowView : LinearLayout {
             )
         }
         set(setting) {
-            onOffSwitch.isOn = setting.isEnabled
+            onOffSwitch.setOn(setting.isEnabled)
             // The alert type must be selected before setConditionValue, because that method writes
             // into whichever input view the current selection picks.
             alertTypeSegment.select(setting.alertType)
@@ -277,6 +278,12 @@ class PriceAlertSettingRowView : LinearLayout {
             updateMask()
             switchInputView()
         }
+
+    /**
+     * 行のスライド・フェードの途中（移動量が残っている、または透明度が0と1の間）
+     */
+    val isAnimating: Boolean
+        get() = translationY != 0F || (alpha != 1F && alpha != 0F)
 
     val configKey: String?
         get() = when (type) {
@@ -337,11 +344,11 @@ class PriceAlertSettingRowView : LinearLayout {
      * null is passed through unchanged to the input view.
      */
     fun setCurrentPriceInputConfig(config: NumberInputConfig?) {
-        currentPriceInputView.config = config
+        currentPriceInputView.setConfig(config)
     }
 
     fun setVolumeInputConfig(config: NumberInputConfig?) {
-        volumeInputView.config = config
+        volumeInputView.setConfig(config)
     }
 
     fun setEnablePriceAlertTypes(alertTypes: List<PriceAlertType>) {
@@ -370,6 +377,7 @@ class PriceAlertSettingRowView : LinearLayout {
             PriceAlertType.currentPrice -> currentPriceInputView.value = value
             PriceAlertType.change -> changeInputView.value = value
             PriceAlertType.volume -> volumeInputView.value = value
+            null -> {}
         }
     }
 
@@ -414,7 +422,7 @@ class PriceAlertSettingRowView : LinearLayout {
     }
 
     private fun clear() {
-        onOffSwitch.isOn = false
+        onOffSwitch.setOn(false)
         alertTypeSegment.resetSelect()
         marketTypeView.clear()
         marketType = null

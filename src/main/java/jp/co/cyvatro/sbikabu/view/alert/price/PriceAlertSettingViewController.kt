@@ -93,7 +93,7 @@ class PriceAlertSettingViewController : BaseViewController() {
      * The bottom row of the product info is shown only for stocks.
      */
     var productType: AlertProductType? by didSet(null) {
-        productInfoView.setShowBottomRow(productType == AlertProductType.stock)
+        productInfoView.showBottomRow = productType == AlertProductType.stock
     }
 
     var enablePriceAlertType: List<PriceAlertType> = listOf(
@@ -109,10 +109,10 @@ class PriceAlertSettingViewController : BaseViewController() {
      * without animation, skips deleted settings and keeps the given order.
      */
     var settings: List<PriceAlertSetting>
-        get() = rowViews.map { it.getSetting() }
+        get() = rowViews.map { it.setting }
         set(value) {
             removeAllSettingRowView()
-            value.filter { !it.isDeleted() }
+            value.filter { !it.isDeleted }
                 .forEach {
                     addSettingRowView(it, false)
                 }
@@ -125,7 +125,7 @@ class PriceAlertSettingViewController : BaseViewController() {
 
     var onMarketChanged: ((marketType: MarketType) -> Unit)? = null
 
-    var onBoardInputButtonTapped: ((market: MarketType?, onSelectPrice: (String) -> Unit) -> Unit)? = null
+    var onBoardInputButtonTapped: ((market: MarketType?, onSelectPrice: (String?) -> Unit) -> Unit)? = null
 
     /**
      * Uses the config value when present, otherwise the app constant.
@@ -168,12 +168,12 @@ class PriceAlertSettingViewController : BaseViewController() {
 
         marketTypeView.showPriorityMarketChar = false
 
-        marketTypeView.setOnChanged { marketType ->
+        marketTypeView.onChanged = { marketType ->
             onMarketChanged?.invoke(marketType)
         }
 
         // Only index products refresh their configs on price updates, under the index config key.
-        productInfoView.setOnUpdate {
+        productInfoView.onUpdate = {
             if (productType == AlertProductType.index) {
                 notifyPriceUpdate(PriceAlertNumberInputConfigs.getConfigKeyForIndex())
             }
@@ -261,7 +261,7 @@ class PriceAlertSettingViewController : BaseViewController() {
             type = type,
             onDelete = { rowView -> removeSettingRowView(rowView) },
             onCopy = { newSetting -> addSettingRowView(newSetting, true) },
-            onBoardInputButtonTapped = { market, onSelectPrice ->
+            onBoardInput = { market, onSelectPrice ->
                 onBoardInputButtonTapped?.invoke(
                     market,
                     onSelectPrice
@@ -273,7 +273,7 @@ class PriceAlertSettingViewController : BaseViewController() {
                     keyboardHeight
                 )
             },
-            onChange = { reflectInputSetting() }
+            onMarketTypeChanged = { reflectInputSetting() }
         ).apply {
             setEnablePriceAlertTypes(enablePriceAlertType)
             // Inside apply, configKey is the new row's own key. Configs are read once here; later

@@ -100,7 +100,7 @@ class StockAlertListViewController : BaseViewController()
         // </editor-fold desc="setup table view">
 
         // 閉じる
-        headerView?.setLeftButtonTapped { ViewService.instance.removeSubScreen() }
+        headerView?.leftButtonTapped = { ViewService.instance.removeSubScreen() }
     }
 
     override fun start() {
@@ -117,7 +117,7 @@ class StockAlertListViewController : BaseViewController()
             }, {
                 // エラーメッセージ
                 ToastPopup.show(it, ToastPopup.DisplayType.ERROR)
-            }, null)
+            }, {})
     }
 
     // Resets any edit state left from a previous use, so the screen opens in normal mode with the
@@ -147,7 +147,7 @@ class StockAlertListViewController : BaseViewController()
         val service = alertSettingService ?: return
 
         // 登録上限数に達しているか
-        if (service.isReachingMaxCount) {
+        if (service.isReachingMaxCount()) {
             AlertUtils.show("確認", AppMessage.instance.get("E_0056"))
             return
         }
@@ -161,7 +161,7 @@ class StockAlertListViewController : BaseViewController()
                     // サジェストモーダルの位置調整
                     setup(ViewUtils.centerBottomPoint(addNewStockView).y)
 
-                    setOnAddCell { stockKey ->
+                    onAddCell = onAddCell@{ stockKey ->
 
                         // 登録済みチェック
                         if (service.getStockAlert(stockKey.code) != null) {
@@ -179,7 +179,7 @@ class StockAlertListViewController : BaseViewController()
                                 )
                             }
                         }
-                        return@setOnAddCell true
+                        return@onAddCell true
                     }
                 }
             }
@@ -306,24 +306,23 @@ class StockAlertListViewController : BaseViewController()
         reloadData()
 
         // 編集中は戻るボタンを非表示
-        headerView?.setLeftButtonHidden(isEditing)
+        headerView?.leftButtonHidden = isEditing
 
         // 編集中は緊急ボタンを非表示
-        headerView?.setShowEmergencyButton(!isEditing)
+        headerView?.emergencyButtonHidden = isEditing
 
         // The footer is shown only while editing, so the bottom inset makes room for it and is
         // removed otherwise.
-        tableView.setInsetBottom(
+        tableView.insetBottom =
             if (isEditing)
                 context.resources.getDimensionPixelOffset(R.dimen.footerHeight)
             else
                 0
-        )
     }
 
     private fun updateListCount() {
         // With 3 records and a limit of 20 this shows "(登録件数 3/20件)".
-        var s = "登録件数 ${getRecordCount()}/$maxListCount件"
+        var s = "登録件数 ${getRecordCount()}/${maxListCount}件"
         listCountLabel.text = "($s)"
     }
 
@@ -377,7 +376,7 @@ class StockAlertListViewController : BaseViewController()
         val view = tableView as? KabuTableView ?: return UITableViewCell(activity)
         val cell =
             view.registeredCell(indexPath, StockAlertListCell::class) as StockAlertListCell
-        cell.setData(getTargetRecords()[indexPath.row])
+        cell.data = getTargetRecords()[indexPath.row]
         cell.isEditing = isEditing
 
         // セルの選択スタイル
@@ -388,7 +387,7 @@ class StockAlertListViewController : BaseViewController()
         }
 
         // 削除ボタンが押された時
-        cell.setOnDeleteCell {
+        cell.onDeleteCell = {
             // The row index is captured when the cell is bound. Each delete calls reloadData, so
             // every visible cell is rebound and its index again matches editingRecords.
             onDeleteCell(indexPath.row)
@@ -403,7 +402,7 @@ class StockAlertListViewController : BaseViewController()
         // 削除対象リストに追加
         deleteTargetStockCodeList.append(editingRecords[row].productCode)
         // テーブルから削除
-        editingRecords.remove(row)
+        editingRecords.removeAt(row)
         // テーブル更新
         tableView.reloadData()
         // アラート件数更新

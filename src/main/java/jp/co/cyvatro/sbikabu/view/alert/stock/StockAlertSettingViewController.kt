@@ -101,7 +101,7 @@ class StockAlertSettingViewController : BaseViewController() {
         priceAlertViewController.settings = setting.priceAlertSettings
         corporateAlertViewController.setting = corporateAlertSetting
 
-        headerView?.setTitle(setting.codeAndName)
+        headerView?.title = setting.codeAndName
         // The content stays hidden and registration stays disabled until onReceivedStockInfo shows
         // them.
         containerView.subviews.forEach {
@@ -124,7 +124,7 @@ class StockAlertSettingViewController : BaseViewController() {
             addSubController(it)
         }
 
-        headerView?.setRightButtonTapped {
+        headerView?.rightButtonTapped = {
             onReloadButtonTapped()
         }
 
@@ -135,30 +135,30 @@ class StockAlertSettingViewController : BaseViewController() {
         }
 
         // 価格アラート設定VC側のイベント
-        priceAlertViewController.setOnMarketChanged {
+        priceAlertViewController.onMarketChanged = {
             onMarketChanged(it)
         }
-        priceAlertViewController.setOnChartButtonTapped {
+        priceAlertViewController.onChartButtonTapped = {
             onChartButtonTapped()
         }
-        priceAlertViewController.setOnInfoButtonTapped {
+        priceAlertViewController.onInfoButtonTapped = {
             onInfoButtonTapped()
         }
-        priceAlertViewController.setOnBoardInputButtonTapped { marketType, onSelectPrice ->
+        priceAlertViewController.onBoardInputButtonTapped = { marketType, onSelectPrice ->
             onBoardInputButtonTapped(marketType, onSelectPrice)
         }
         priceAlertViewController.productType = AlertProductType.stock
-        priceAlertViewController.setCurrentPrice {
+        priceAlertViewController.currentPrice = {
             getPriceDataService(it).validCurrentPrice
         }
-        priceAlertViewController.setDefaultPrice {
+        priceAlertViewController.defaultPrice = {
             (getPriceDataService(it).validDefaultPrice
                 ?: stockInfoService.getMiddlePrice(it))?.removeDotZero()
         }
 
         // セグメントボタンのイベント
         segmentedButton.setEnumValues(StockAlertSettingTabIndex.values())
-        segmentedButton.onSelected<StockAlertSettingTabIndex> { _, i ->
+        segmentedButton.onSelected(StockAlertSettingTabIndex::class) { _, i ->
             pagerView.changePage(i, true)
         }
     }
@@ -229,7 +229,7 @@ class StockAlertSettingViewController : BaseViewController() {
         val stockKey = stockKey ?: return
         Tracking.stockAlertSettingInfo.send()
         ViewService.instance.addDialogSubScreen(StockInfoDialogViewController::class) {
-            it.setStockKey(stockKey)
+            it.stockKey = stockKey
         }
     }
 
@@ -401,7 +401,7 @@ class StockAlertSettingViewController : BaseViewController() {
         // Both change detection on cancel and registration use this. Without a key, the code is
         // "".
         return AlertSetting(
-            productType = AlertProductType.stock,
+            type = AlertProductType.stock,
             productCode = stockKey?.code ?: "",
             productName = stockKey?.name,
             corporateAlertSetting = corporateAlertViewController.setting,

@@ -196,7 +196,7 @@ class AlertTopMenuViewController : BaseViewController(), UITableViewDelegate, UI
 
         cell.checkBox.isChecked = AppSetting.getInstance().isContractIconEnabled
 
-        cell.setOnChange { isChecked -> // スイッチが切り替わった
+        cell.onChange = { isChecked -> // スイッチが切り替わった
             alertSettingService?.updateExecutionNoticeSetting(
                     isChecked,
                     { // 更新に失敗
@@ -218,7 +218,7 @@ class AlertTopMenuViewController : BaseViewController(), UITableViewDelegate, UI
         val cell = tableView.registeredCell(indexPath, AlertTopMenuCell::class)
         // For example, three saved stock alerts show 3 before the slash, and the limit follows it.
         // Without a service the count is 0.
-        cell.titleLabel.text = "通知設定（${alertSettingService?.getStockAlertSettingList()?.size ?: 0}/${AppConstants.stockAlertMaxCount}）"
+        cell.titleLabel.text = "通知設定（${alertSettingService?.stockAlertSettingList?.size ?: 0}/${AppConstants.stockAlertMaxCount}）"
 
         cell.updateBackgroundColor()
 
@@ -230,7 +230,7 @@ class AlertTopMenuViewController : BaseViewController(), UITableViewDelegate, UI
         val cell = tableView.registeredCell(indexPath, AlertTopMenuCell::class)
 
         val targetAlert = IndexAlertType.values().toList().safeGet(indexPath.row)
-        val setting = alertSettingService?.getIndexAlert(targetAlert?.alertCode)
+        val setting = targetAlert?.let { alertSettingService?.getIndexAlert(it.alertCode) }
         val isSet =
                 if (setting != null && setting.isPriceAlertActive) {
                     true

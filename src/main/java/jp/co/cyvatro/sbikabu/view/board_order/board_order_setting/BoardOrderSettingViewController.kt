@@ -83,9 +83,9 @@ class BoardOrderSettingViewController : BaseViewController(),
         tableView.registerCellClass(BoardOrderSettingSliderCell::class)
         tableView.registerCellClass(BoardOrderSettingSegmentCell::class)
         tableView.registerCellClass(BoardOrderSettingCautionCell::class)
-        tableView.setRowHeight(UITableViewAutomaticDimension)
+        tableView.rowHeight = UITableViewAutomaticDimension
 
-        headerView?.setLeftButtonTapped {
+        headerView?.leftButtonTapped = {
             AlertUtils.show(
                 "確認", AppMessage.getInstance().get("I_0008"),
                 "はい",
@@ -132,7 +132,7 @@ class BoardOrderSettingViewController : BaseViewController(),
                     BoardOrderSettingSegmentCell::class
                 )
                 cell.selectedSortType = selectedSortType
-                cell.setOnSelectedSegmentValue { selectedSortType ->
+                cell.onSelectedSegmentValue = { selectedSortType ->
                     this.selectedSortType = selectedSortType
                     changeFooterRightButtonEnableState()
                 }
@@ -142,10 +142,10 @@ class BoardOrderSettingViewController : BaseViewController(),
                     indexPath,
                     BoardOrderSettingSliderCell::class
                 )
-                cell.setOnTimeChanged {
+                cell.onTimeChanged = {
                     autoRefreshInterval = it
                 }
-                cell.setAutoRefreshInterval(autoRefreshInterval)
+                cell.autoRefreshInterval = autoRefreshInterval
                 return cell
             } else if (indexPath.row == SettingCellType.caution) {
                 return tableView.registeredCell(
@@ -195,7 +195,7 @@ class BoardOrderSettingViewController : BaseViewController(),
                 }
                 // Closing the screen and onSaved wait for the agreement dialog's API call to end,
                 // not for the save itself.
-                it.setOnApiConnectionEnd {
+                it.onApiConnectionEnd = {
                     ViewService.getInstance().removeSubScreen()
                     onSaved?.invoke()
                 }
@@ -219,12 +219,12 @@ class BoardOrderSettingViewController : BaseViewController(),
             SettingCellType.AUTO_REFRESH.rawValue -> {
                 this.cellType = BoardOrderSettingCheckCell.CellType.AUTO_REFRESH
                 this.buttonChecked = autoRefresh
-                setOnChangeCheckState { autoRefresh = it }
+                onChangeCheckState = { autoRefresh = it }
             }
             SettingCellType.orderConfirmOmit -> {
                 cellType = BoardOrderSettingCheckCell.CellType.ORDER_CONFIRM_OMIT
                 buttonChecked = orderConfirmOmit
-                setOnChangeCheckState { orderConfirmOmit = it }
+                onChangeCheckState = { orderConfirmOmit = it }
             }
         }
 

@@ -43,7 +43,7 @@ class BoardOrderListDialogViewController : BaseViewController(), UITableViewDele
         // Runs after super.viewDidLoad(), so any orderRecords assigned earlier are wiped here.
         // Callers must set records after the view loads; start() then reloads them.
         clear()
-        dialogView.setOnClose {
+        dialogView.onClose = {
             actionCloseButton(dialogView.closeButton)
         }
     }
@@ -88,9 +88,9 @@ class BoardOrderListDialogViewController : BaseViewController(), UITableViewDele
 
         return spoofingTableView?.let {
             val cell = spoofingTableView.registeredCell(indexPath.row, BoardOrderListDialogCell::class)
-            cell.setData(orderRecords?.get(indexPath.row))
-            cell.setCurrentPrice(currentPrice)
-            cell.setPriceFlg(priceColorCode)
+            cell.data = orderRecords?.get(indexPath.row)
+            cell.currentPrice = currentPrice
+            cell.priceFlg = priceColorCode
             cell
         } ?: UITableViewCell(activity)
     }

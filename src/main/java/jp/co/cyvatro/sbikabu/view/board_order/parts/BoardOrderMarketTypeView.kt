@@ -28,7 +28,7 @@ class BoardOrderMarketTypeView : BaseMarketTypeView {
         val selected = this.marketType
         setResponseData(response.exchangeList, response.marketType)
         // 市場リスト
-        val marketTypeList = marketTypes
+        val marketTypeList = getMarketTypes()
         // 現在選択されている銘柄の市場
         val stockMarketType = stockKey?.marketType
         // SOR以外の市場で一番優先される市場

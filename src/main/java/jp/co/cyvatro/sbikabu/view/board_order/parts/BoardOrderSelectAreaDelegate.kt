@@ -14,7 +14,7 @@ interface BoardOrderSelectAreaDelegate {
     fun onChangeTradeType(tradeType: TradeType)
 
     /** 信用区分ボタン押下時 */
-    fun onChangeMarginTradeType(marginTradeType: MarginTradeType, beforeMarginTradeType: MarginTradeType)
+    fun onChangeMarginTradeType(marginTradeType: MarginTradeType, beforeMarginTradeType: MarginTradeType?)
 
     /** ボード板注文モード押下時 */
     fun onChangeBoardMode(boardOrderMode: BoardOrderMode)

@@ -154,7 +154,7 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
                 SelectionDialogCell.Info(it.text,
                         it == DepositType.regular ||
                                 it == DepositType.special && sharedData.isSpecificAccount() ||
-                                it.isNisa() && sharedData.isNisaAccount())
+                                it.isNisa && sharedData.isNisaAccount)
             }
         }
     private val boardSetting: BoardSetting
@@ -168,7 +168,7 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
     fun actionSelectTradeType(sender: View) {
         owner?.run {
             addDialog(SelectionDialogViewController::class) { controller ->
-                controller.setupByInfo(tradeTypeRecords, boardSetting.tradeType.text) { title, index ->
+                controller.setupByInfo(list = tradeTypeRecords, current = boardSetting.tradeType.text) { title, index ->
                     selectedTradeTypeText = title
                     // The index maps straight into boardOrderTypes because tradeTypeRecords is
                     // built from that list in the same order.
@@ -201,7 +201,7 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
 
         owner?.run {
             addDialog(SelectionDialogViewController::class) { controller ->
-                controller.setup(BoardOrderMode.boardOrderModeListText, selectedType) { title, index ->
+                controller.setup(list = BoardOrderMode.boardOrderModeListText, current = selectedType) { title, index ->
                     val mode = BoardOrderMode.boardOrderModeList[index]
                     boardSetting.mode = mode
                     selectedMode = title
@@ -214,7 +214,7 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
     private fun actionSelectTradeTypeByMargin() {
         owner?.run {
             addDialog(SelectionDialogViewController::class) { controller ->
-                controller.setupByInfo(marginTradeTypeRecords, boardSetting.marginTradeType?.text) { title, index ->
+                controller.setupByInfo(list = marginTradeTypeRecords, current = boardSetting.marginTradeType?.text) { title, index ->
                     val tradeType = MarginTradeType.boardOrderSelectTypes[index]
                     // The previous value is passed to the delegate so it can react to the
                     // transition.
@@ -230,7 +230,7 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
     private fun actionSelectTradeTypeByCash() {
         owner?.run {
             addDialog(SelectionDialogViewController::class) { controller ->
-                controller.setupByInfo(cashDepositTypeRecords, boardSetting.depositType?.text) { title, index ->
+                controller.setupByInfo(list = cashDepositTypeRecords, current = boardSetting.depositType?.text) { title, index ->
                     val tradeType = DepositType.boardOrderDepositTypes[index]
                     boardSetting.depositType = tradeType
                     this@BoardOrderSettingArea.delegate?.onChangeDepositType(tradeType)
@@ -250,10 +250,10 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
         // If the current margin type is not an enabled record, it falls back to the first enabled
         // one in boardOrderSelectTypes order. It becomes null when none is enabled.
         if (!marginTradeTypeRecords.contains {
-            it.isEnabled() && it.title == boardSetting.marginTradeType?.text
+            it.isEnabled && it.title == boardSetting.marginTradeType?.text
         }) {
             boardSetting.marginTradeType = MarginTradeType.boardOrderSelectTypes.firstOrNull {
-                marginTradeTypeRecords.find { rec -> rec.title == it.text }?.isEnabled().check
+                marginTradeTypeRecords.find { rec -> rec.title == it.text }?.isEnabled.check
             }
         }
 
@@ -261,10 +261,10 @@ class BoardOrderSettingArea : FrameLayout, UITextFieldDelegate {
         // cashDepositTypeRecords, so it can only become null if regular is absent from
         // boardOrderDepositTypes.
         if (!cashDepositTypeRecords.contains {
-            it.isEnabled() && it.title == boardSetting.depositType?.text
+            it.isEnabled && it.title == boardSetting.depositType?.text
         }) {
             boardSetting.depositType = DepositType.boardOrderDepositTypes.firstOrNull {
-                cashDepositTypeRecords.find { rec -> rec.title == it.text }?.isEnabled().check
+                cashDepositTypeRecords.find { rec -> rec.title == it.text }?.isEnabled.check
             }
         }
 

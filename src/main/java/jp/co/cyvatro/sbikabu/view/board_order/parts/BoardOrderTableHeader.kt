@@ -54,7 +54,7 @@ class BoardOrderTableHeader : SmartFrameLayout {
     @BindView(R.id.market_bid_order_bg_view) lateinit var marketBidOrderBgView: GradientView
     @BindView(R.id.market_bid_order_label) lateinit var marketBidOrderLabel: SmartLabel
 
-    var selectedData by didSet<BoardOrderHandler.SelectedData?>(null) {
+    var selectedData: BoardOrderHandler.SelectedData? by didSet(null) {
         updateBackground()
     }
 
@@ -62,7 +62,7 @@ class BoardOrderTableHeader : SmartFrameLayout {
      * Old sizes are cleared first so a null feed leaves blank labels. Taps are accepted only while
      * a feed is present.
      */
-    var feedData by didSet<KairosRealQuoteResponse.Item?>(null) {
+    var feedData: KairosRealQuoteResponse.Item? by didSet(null) {
         clearMarketQuantity()
 
         isUserInteractionEnabled = feedData != null
@@ -81,7 +81,7 @@ class BoardOrderTableHeader : SmartFrameLayout {
      * records of the current trade type only. Records with a null quantity are skipped, and a sum
      * of zero leaves its label empty. For example, sell quantities 100, null and 200 show 300.
      */
-    var issueMiyakujoOrderResponse by didSet<IssueMiyakujoOrderResponse?>(null) {
+    var issueMiyakujoOrderResponse: IssueMiyakujoOrderResponse? by didSet(null) {
         clearOrderData()
 
         val sum =

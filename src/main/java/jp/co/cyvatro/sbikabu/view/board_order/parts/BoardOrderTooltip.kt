@@ -75,7 +75,7 @@ class BoardOrderTooltip : FrameLayout {
     var onTap: (() -> Unit)? = null
     private var state = DisplayState.NONE
     var buySell: BuySell? by didSet(null) {
-        dialogBgView.setGradientType(buySell?.gradientType?.rawValue)
+        dialogBgView.gradientType = buySell?.gradientType?.rawValue
     }
 
     private var fadeInAnimator: ViewPropertyAnimator? = null
@@ -132,12 +132,12 @@ class BoardOrderTooltip : FrameLayout {
 
         // An entry that is none of new, correct or cancel leaves the label empty, but the fade
         // still runs.
-        if (orderEntry.isNew()) {
+        if (orderEntry.isNew) {
             // orderName に「のご注文を受付いたしました。」を連結する
             completeLabel.text = "${orderEntry.orderName}のご注文を受付いたしました。"
-        } else if (orderEntry.isCorrect()) {
+        } else if (orderEntry.isCorrect) {
             completeLabel.text = "ご注文（訂正）を受付いたしました。"
-        } else if (orderEntry.isCancel()) {
+        } else if (orderEntry.isCancel) {
             completeLabel.text = "ご注文の取消を受付いたしました。"
         }
 

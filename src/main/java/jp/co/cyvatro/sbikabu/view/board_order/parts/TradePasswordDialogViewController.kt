@@ -34,7 +34,7 @@ class TradePasswordDialogViewController : BaseViewController() {
     }
 
     val inputPassword: String
-        get() = tradePasswordTextField.text
+        get() = tradePasswordTextField.text ?: ""
 
     @BindView(R.id.dialg_view)
     lateinit var dialogView: View

@@ -29,7 +29,7 @@ class BoardMarginPositionCell : KabuTableViewCell {
 
         data?.also {
             stockNameLabel.text = it.stockName
-            securityLabel.text = it.securityText
+            securityLabel.text = it.getSecurityText()
             limitLabel.text = it.paymentLimit
             presentValueLabel.text = Formatter.number(it.currentPrice, unit = AppConstants.yen)
             // The price colour follows its own flag, independent of the profit colour below.

@@ -92,14 +92,14 @@ class BoardMarginPositionListViewController : BaseViewController(),
         for (table in tables.values) {
             table.setup(this, this, BoardMarginPositionCell::class)
             table.setNoDataMessage(AppMessage.instance.get("E_0051"))
-            table.setAllowsSelection(false)
+            table.allowsSelection = false
             table.setLayoutParams(
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            table.setInsetBottom(context.resources.getDimensionPixelOffset(R.dimen.footerHeight))
+            table.insetBottom = context.resources.getDimensionPixelOffset(R.dimen.footerHeight)
             table.addRefreshControl { reload() }
         }
     }
@@ -186,7 +186,7 @@ class BoardMarginPositionListViewController : BaseViewController(),
         api: Any
     ) {
         // An empty success is shown the same way as a NO_DATA error.
-        if (response.isEmpty) {
+        if (response.isEmpty()) {
             updateByNoData(api)
             return
         }
@@ -268,7 +268,7 @@ class BoardMarginPositionListViewController : BaseViewController(),
         if (table != null) {
             // The cast holds because every table registers BoardMarginPositionCell in viewDidLoad.
             val cell = table.registeredCell(indexPath.row, BoardMarginPositionCell::class) as BoardMarginPositionCell
-            cell.setData(getRecord(indexPath.row))
+            cell.data = getRecord(indexPath.row)
             return cell
         } else {
             return UITableViewCell(activity)

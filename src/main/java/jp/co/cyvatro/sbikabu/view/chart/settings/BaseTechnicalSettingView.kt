@@ -82,7 +82,7 @@ open class BaseTechnicalSettingView : FrameLayout
         slider.layoutParams = params
 
         slider.setup(title, min, max, showCheckbox, decimalLength)
-        slider.setOnValueChanged(onChange)
+        slider.onValueChanged = onChange
         stackView.addView(slider)
         return slider
     }

@@ -36,7 +36,7 @@ class BollingerBandSettingView : BaseTechnicalSettingView
 
         checkBoxes = SigmaCheckBoxes(context)
         // Each box switches one sigma band on its own, so all three flags are written together.
-        checkBoxes?.setOnChange { isOn1, isOn2, isOn3 ->
+        checkBoxes?.onChange = { isOn1, isOn2, isOn3 ->
             param.bbSigma1On = isOn1
             param.bbSigma2On = isOn2
             param.bbSigma3On = isOn3

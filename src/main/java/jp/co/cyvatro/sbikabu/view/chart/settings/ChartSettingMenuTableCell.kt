@@ -38,11 +38,11 @@ class ChartSettingMenuTableCell : KabuTableViewCell
     // last binding.
     fun setup(isSelected: Boolean)
     {
-        gradientView.setGradientOrientation(GradientOrientation.VERTICAL.rawValue)
+        gradientView.gradientOrientation = GradientOrientation.VERTICAL.rawValue
 
         // Selected rows get a solid colour with no gradient. Unselected rows drop the colour and
         // use the dark gradient.
         gradientView.setBackgroundColor(if (isSelected) selectedColor else null)
-        gradientView.setGradientTypeEnum(if (isSelected) null else AppColors.GradientType.DARK)
+        gradientView.gradientTypeEnum = if (isSelected) null else AppColors.GradientType.DARK
     }
 }

@@ -134,8 +134,8 @@ class ChartSettingViewController : BaseViewController(), UITableViewDelegate, UI
         // Set after the table is set up, since the setter reloads menuTableView and adds the SMA
         // view.
         currentType = MainChartItem.SMA
-        comparisonSettingView.setOnCancel(::actionCancel)
-        comparisonSettingView.setOnApply(::actionApply)
+        comparisonSettingView.onCancel = ::actionCancel
+        comparisonSettingView.onApply = ::actionApply
     }
 
     // UITableViewDataSource
@@ -254,7 +254,7 @@ class ChartSettingViewController : BaseViewController(), UITableViewDelegate, UI
      */
     private val settingTracking: Tracking?
         get() = when {
-            ViewService.getInstance().footerTabViewController?.foregroundController is StockInfoViewController -> {
+            ViewService.instance.footerTabViewController?.foregroundController is StockInfoViewController -> {
                 when (currentType) {
                     MainChartItem.SMA -> Tracking.issueInfoSetting01
                     MainChartItem.BOLLINGER_BAND -> Tracking.issueInfoSetting02

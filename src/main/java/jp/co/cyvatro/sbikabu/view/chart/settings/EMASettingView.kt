@@ -16,7 +16,7 @@ class EMASettingView : BaseTechnicalSettingView {
     private var slider2: TechnicalParameterSlider? = null
     private var slider3: TechnicalParameterSlider? = null
 
-    override fun getChartItem(): ChartItem {
+    override val chartItem: ChartItem get() {
         return MainChartItem.EMA
     }
 

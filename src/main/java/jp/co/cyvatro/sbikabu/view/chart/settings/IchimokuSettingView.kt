@@ -16,7 +16,7 @@ class IchimokuSettingView : BaseTechnicalSettingView {
     var kijunSlider: TechnicalParameterSlider? = null
     var spanSlider: TechnicalParameterSlider? = null
 
-    override fun getChartItem(): ChartItem {
+    override val chartItem: ChartItem get() {
         return MainChartItem.ICHIMOKU
     }
 

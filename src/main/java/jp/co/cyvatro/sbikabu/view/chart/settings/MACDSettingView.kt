@@ -17,7 +17,7 @@ class MACDSettingView : BaseTechnicalSettingView {
     var ema2Slider: TechnicalParameterSlider? = null
     var signalSlider: TechnicalParameterSlider? = null
 
-    override fun getChartItem(): ChartItem {
+    override val chartItem: ChartItem get() {
         return SubChartItem.MACD
     }
 

@@ -16,7 +16,7 @@ class MomentumSettingView : BaseTechnicalSettingView {
     var spanSlider: TechnicalParameterSlider? = null
     var signalSlider: TechnicalParameterSlider? = null
 
-    override fun getChartItem(): ChartItem {
+    override val chartItem: ChartItem get() {
         return SubChartItem.MOMENTUM
     }
 

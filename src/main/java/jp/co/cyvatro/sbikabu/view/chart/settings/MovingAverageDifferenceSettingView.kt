@@ -15,7 +15,7 @@ class MovingAverageDifferenceSettingView : BaseTechnicalSettingView {
     var slider1: TechnicalParameterSlider? = null
     var slider2: TechnicalParameterSlider? = null
 
-    override fun getChartItem(): ChartItem {
+    override val chartItem: ChartItem get() {
         return SubChartItem.MOVING_AVERAGE_DIFFERENCE
     }
 

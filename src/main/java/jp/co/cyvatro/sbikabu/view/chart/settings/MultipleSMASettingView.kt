@@ -41,10 +41,10 @@ class MultipleSMASettingView : BaseTechnicalSettingView {
         maxSpanSlider = maxSpan
 
         // Keep the shortest span strictly below the longest span
-        minSpan.upperLimit { (maxSpan.intValue - 1).toFloat() }
+        minSpan.upperLimit { (maxSpan.getIntValue() - 1).toFloat() }
         // Both limits read the other slider's current value. With the longest span at 20 the
         // shortest tops out at 19; with the shortest at 5 the longest cannot go below 6.
-        maxSpan.lowerLimit { (minSpan.intValue + 1).toFloat() }
+        maxSpan.lowerLimit { (minSpan.getIntValue() + 1).toFloat() }
 
         // Between two and fifteen lines.
         lineCountSlider = addSlider("本数", 2, 15, false) { _, lineCount: Int ->

@@ -21,7 +21,7 @@ class SMASettingView : BaseTechnicalSettingView {
     defStyleAttr: Int
   ) : super(context, attrs, defStyleAttr)
 
-  override fun getChartItem(): ChartItem = MainChartItem.SMA
+  override val chartItem: ChartItem get() = MainChartItem.SMA
 
   /**
    * Sliders stay null until this runs, so reflectParameters called earlier updates nothing.

@@ -23,23 +23,23 @@ class SigmaCheckBoxes : SmartLinerLayout {
     // The layout is attached to this view, and binding must come before setOnChange because the
     // lateinit boxes are unset until bound.
     ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_sigma_check_boxes, this as ViewGroup, true))
-    checkBox1.setOnChange(this::onChange)
-    checkBox2.setOnChange(this::onChange)
-    checkBox3.setOnChange(this::onChange)
+    checkBox1.onChange = this::onChange
+    checkBox2.onChange = this::onChange
+    checkBox3.onChange = this::onChange
   }
 
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
     ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_sigma_check_boxes, this as ViewGroup, true))
-    checkBox1.setOnChange(this::onChange)
-    checkBox2.setOnChange(this::onChange)
-    checkBox3.setOnChange(this::onChange)
+    checkBox1.onChange = this::onChange
+    checkBox2.onChange = this::onChange
+    checkBox3.onChange = this::onChange
   }
 
   constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_sigma_check_boxes, this as ViewGroup, true))
-    checkBox1.setOnChange(this::onChange)
-    checkBox2.setOnChange(this::onChange)
-    checkBox3.setOnChange(this::onChange)
+    checkBox1.onChange = this::onChange
+    checkBox2.onChange = this::onChange
+    checkBox3.onChange = this::onChange
   }
 
   /**

@@ -22,7 +22,7 @@ class StandardDeviationSettingView : BaseTechnicalSettingView {
     defStyleAttr: Int
   ) : super(context, attrs, defStyleAttr)
 
-  override fun getChartItem(): ChartItem = SubChartItem.STANDARD_DEVIATION
+  override val chartItem: ChartItem get() = SubChartItem.STANDARD_DEVIATION
 
   override fun setup() {
     super.setup()

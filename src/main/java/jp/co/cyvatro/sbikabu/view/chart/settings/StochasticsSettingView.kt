@@ -24,7 +24,7 @@ class StochasticsSettingView : BaseTechnicalSettingView {
     defStyleAttr: Int
   ) : super(context, attrs, defStyleAttr)
 
-  override fun getChartItem(): ChartItem = SubChartItem.STOCHASTICS
+  override val chartItem: ChartItem get() = SubChartItem.STOCHASTICS
 
   override fun setup() {
     super.setup()

@@ -34,8 +34,8 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
         // lateinit fields below must come after this line, or it throws
         // UninitializedPropertyAccessException.
         ButterKnife.bind(this)
-        checkBox.setOnChange { onCheckChanged(it) }
-        slider.setDelegate(this)
+        checkBox.onChange = { onCheckChanged(it) }
+        slider.delegate = this
 
         contentView.setBackgroundColor(UIColor.clear)
 
@@ -59,8 +59,8 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
             true
         )
         ButterKnife.bind(this)
-        checkBox.setOnChange { onCheckChanged(it) }
-        slider.setDelegate(this)
+        checkBox.onChange = { onCheckChanged(it) }
+        slider.delegate = this
 
         contentView.setBackgroundColor(UIColor.clear)
 
@@ -88,8 +88,8 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
             true
         )
         ButterKnife.bind(this)
-        checkBox.setOnChange { onCheckChanged(it) }
-        slider.setDelegate(this)
+        checkBox.onChange = { onCheckChanged(it) }
+        slider.delegate = this
 
         contentView.setBackgroundColor(UIColor.clear)
 
@@ -154,8 +154,8 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
     internal fun actionDownButton() {
         // Clamped to the slider minimum first, then to the lower limiter below.
         var next = Math.max(
-            this.slider.getMinimumValue(),
-            this.slider.getValue() - this.stepValue
+            this.slider.minimumValue,
+            this.slider.value - this.stepValue
         )
         // Hitting the lower limit sets the limit and notifies directly. Otherwise the step goes
         // through onSliderValueChanged, which re-checks both limiters and updates the label.
@@ -173,8 +173,8 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
     internal fun actionUpButton() {
         // Clamped to the slider maximum first, then to the upper limiter below.
         var next = Math.min(
-            this.slider.getMaximumValue(),
-            this.slider.getValue() + this.stepValue
+            this.slider.maximumValue,
+            this.slider.value + this.stepValue
         )
         this.upperLimitter?.invoke()?.let {
             if (it < next) {
@@ -196,11 +196,11 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
     }
 
     fun getValue(): Float {
-        return slider.getValue()
+        return slider.value
     }
 
     fun getIntValue(): Int {
-        return slider.getIntValue()
+        return slider.intValue
     }
 
     fun valueText(value: Float): String {
@@ -212,8 +212,8 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
         this.titleLabel.text = title
         // Set before any value is shown, because valueText and stepValue both read decimalLength.
         this.decimalLength = decimalLength
-        this.slider.setMinimumValue(min)
-        this.slider.setMaximumValue(max)
+        this.slider.minimumValue = min
+        this.slider.maximumValue = max
         checkBox.setHidden(!showCheckbox)
     }
 
@@ -235,7 +235,7 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
     }
 
     fun setValue(value: Float) {
-        this.slider.setValue(value)
+        this.slider.value = value
         valueLabel.text = valueText(value)
     }
 

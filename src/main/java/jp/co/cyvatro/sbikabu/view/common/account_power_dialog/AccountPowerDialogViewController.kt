@@ -29,7 +29,7 @@ class AccountPowerDialogViewController : BaseCapacityViewController() {
      * Each read calls showScreenIndicator, so reading this property shows the indicator.
      */
     override val indicator: View
-        get() = ViewService.getInstance().showScreenIndicator()
+        get() = ViewService.instance.showScreenIndicator()
     @BindView(R.id.display_message_label) lateinit var displayMessage: SmartLabel
     @BindView(R.id.table_view) lateinit var table: KabuTableView
 
@@ -53,7 +53,7 @@ class AccountPowerDialogViewController : BaseCapacityViewController() {
 
     @IBAction
     fun actionCloseButton(sender: View) {
-        ViewService.getInstance().removeSubScreen()
+        ViewService.instance.removeSubScreen()
     }
 
     /**

@@ -36,7 +36,7 @@ class ImportantNoticeViewController : BaseViewController() {
             // Without login info the labels keep their layout defaults.
             if (it == null) return
             // Trade-forbidden users are told they cannot log in until notices are read.
-            if (it.isTradeForbidden()) {
+            if (it.isTradeForbidden) {
                 messageLabel.text = "未確認の重要なお知らせがあり、「確認期限」が超過しているため、ログインできません。重要なお知らせをご確認の上、「閉じる」を押して再度ログインを行ってください。"
             } else {
                 messageLabel.text = "未確認の重要なお知らせがあります。「確認期限」までに重要なお知らせをご確認いただけない場合、一部または全部のお取引、およびアプリケーションの利用を制限させていただくことがございますので必ずご確認をお願いいたします。"

@@ -39,7 +39,7 @@ class OishoNoticeViewController : BaseViewController() {
     @IBAction
     fun actionClose(sender: Any) {
         // The sub-screen is removed before onClosed runs.
-        ViewService.getInstance().removeSubScreen()
+        ViewService.instance.removeSubScreen()
         onClosed?.invoke()
     }
 

@@ -23,8 +23,8 @@ class SelectionDialogViewController : BaseViewController(), UITableViewDelegate,
     @BindView(R.id.table_view)
     lateinit var tableView: KabuTableView
 
-    var dialogTitle by didSet<String?>(null) {
-        dialogView.setDialogTitle(dialogTitle)
+    var dialogTitle: String? by didSet<String?>(null) {
+        dialogView.dialogTitle = dialogTitle
     }
 
     var records by didSet<List<Info>?>(null) {
@@ -78,7 +78,7 @@ class SelectionDialogViewController : BaseViewController(), UITableViewDelegate,
         if (record.isEnabled) {
             // The dialog is removed before onSelected runs.
             owner?.removeDialog()
-            onSelected?.invoke(record.title, indexPath.row)
+            onSelected?.invoke(record.title.orEmpty(), indexPath.row)
         }
     }
 

@@ -109,8 +109,8 @@ class StockInfoData {
         sectnm = response.sectnm
         sectrnm = Formatter.nullValue(response.sectrnm)
 
-        val sorServiceType = response.getSorServiceType()
-        sorServiceKbn = sorServiceType?.getText()
+        val sorServiceType = response.sorServiceType
+        sorServiceKbn = sorServiceType?.text
 
         isaServiceKbn = switchOnOff(response.isaServiceKbn)
         skabuKbn = switchOnOff(response.skabuKbn)
@@ -141,7 +141,7 @@ class StockInfoData {
 
         // Both conditions must hold. A status that allows the hyper fee still hides it unless
         // hyper short selling is "1".
-        isShowMarkAndFee = positionStatus?.isShowHyperFee() == true && response.premiumShortSellingKbn == "1"
+        isShowMarkAndFee = positionStatus?.isShowHyperFee == true && response.premiumShortSellingKbn == "1"
         hasTradeWarning = response.hasTradeWarning
     }
 

@@ -57,7 +57,7 @@ class StockInfoDialogViewController : BaseViewController(),
     var stockKey: StockKey? by didSet(null) {
         // Every assignment, including null, retitles the dialog, hides the warning until fresh
         // data decides it, and starts a new request.
-        dialogView.setDialogTitle(stockKey?.codeAndName)
+        dialogView.dialogTitle = stockKey?.codeAndName
         tradeWarningView.setGone(true)
 
         // 情報取得
@@ -108,7 +108,7 @@ class StockInfoDialogViewController : BaseViewController(),
 
     private fun requestInfo() {
         val info_api = InfoAPI()
-        info_api.setIndicator(indicatorView)
+        info_api.indicator = indicatorView
         info_api.productCode = stockKey?.code
         info_api.productName = stockKey?.name
         info_api.exchangeCode = stockKey?.market

@@ -264,7 +264,7 @@ class TradeMenuViewController: BaseViewController() {
             }
     }
 
-    var onChangeStockKey: ((StockKey) -> Unit)? = null
+    var onChangeStockKey: ((StockKey?) -> Unit)? = null
 
     // ---- Private methods ----
 
@@ -346,7 +346,7 @@ class TradeMenuViewController: BaseViewController() {
             ViewService.instance.addSubScreen(MarginOpenOrderViewController::class) {
                 it.targetOrderTypeInfo = OrderTypeInfo(stockKey.copy, OrderEntryType.new_, TradeType.marginOpen, buySell)
                 // payLimit comes from the preset margin position, or is null without one.
-                it.set_defaultPayLimit(payLimit)
+                it._defaultPayLimit = payLimit
                 it.setup()
             }
         }
@@ -490,7 +490,7 @@ class TradeMenuViewController: BaseViewController() {
      * select screen.
      */
     private fun receivePositions(response: CashPositionsOfIssueResponse) {
-        OrderUtils.checkStatus(response, success = {
+        OrderUtils.checkStatus(response, onNext = {
             val records = cashPosition?.let { position ->
                 response.records.filter { record -> record.hitokuteiTradeKbn == position.hitokuteiTradeKbn }.toMutableList()
             } ?: response.records
@@ -510,10 +510,10 @@ class TradeMenuViewController: BaseViewController() {
      * position.
      */
     private fun receiveMarginPositions(response: MarginPositionsForCloseResponse, tradeType: TradeType, buySell: BuySell) {
-        OrderUtils.checkStatus(response, success = {
-            if (!response.isEnableRepayment) {
+        OrderUtils.checkStatus(response, onNext = {
+            if (!response.isEnableRepayment()) {
                 showNoMarginPositionAlert(tradeType, buySell)
-            } else if (tradeType.isActual()) {
+            } else if (tradeType.isActual) {
                 if (marginCloseMethod == MarginCloseMethod.summary) {
                     transitionMarginPositionSelect(tradeType, buySell)
                 } else {
@@ -530,7 +530,7 @@ class TradeMenuViewController: BaseViewController() {
      * several positions open the type selection screen.
      */
     private fun receiveMarginPositionsOfIssue(response: MarginPositionsOfIssueResponse, tradeType: TradeType, buySell: BuySell) {
-        OrderUtils.checkStatus(response, success = {
+        OrderUtils.checkStatus(response, onNext = {
             val posisionsCount = response.records.getCount()
             if (posisionsCount == 1) {
                 // Must be set before requestMarginPositions, which sends payLimit as paymentLimit.
@@ -555,8 +555,8 @@ class TradeMenuViewController: BaseViewController() {
         var closeSellEnabled = if (dialogType == DialogType.POSITION) false else isMarginEnabled
         if (dialogType == DialogType.MARGIN) {
             // 売建玉なら買返済・現渡、買建玉なら売返済・現引のみ可能
-            closeBuyEnabled = isMarginEnabled && marginPosition?.buySell.isSell()
-            closeSellEnabled = isMarginEnabled && marginPosition?.buySell.isBuy()
+            closeBuyEnabled = isMarginEnabled && marginPosition?.buySell?.isSell() == true
+            closeSellEnabled = isMarginEnabled && marginPosition?.buySell?.isBuy() == true
         }
         cashSellButton.setEnabled(cashSellEnabled)
         marginNewBuyButton.setEnabled(isMarginEnabled)

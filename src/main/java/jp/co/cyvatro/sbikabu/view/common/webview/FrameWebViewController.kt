@@ -68,7 +68,7 @@ open class FrameWebViewController : WebViewController("FrameWebViewController") 
     }
 
     open fun setupIFISLink() {
-        setOnShouldStartLoad { request ->
+        onShouldStartLoad = setOnShouldStartLoad@{ request ->
             val data = WebViewLinkService.analyze(request)
 
             if(data != null) {

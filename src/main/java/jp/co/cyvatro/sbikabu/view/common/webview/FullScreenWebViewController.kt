@@ -63,7 +63,7 @@ class FullScreenWebViewController : WebViewController() {
     override fun clear() {
         super.clear()
         // 内部的な情報はクリアする
-        setRequest(null)
+        request = null
     }
 
     @IBAction

@@ -12,7 +12,7 @@ class PageWebViewController : WebViewController("PageWebViewController"){
     override fun viewDidLoad() {
         super.viewDidLoad()
         headerView?.let {
-            it.setLeftButtonTapped { actionBackButton() }
+            it.leftButtonTapped = { actionBackButton() }
         }
     }
 

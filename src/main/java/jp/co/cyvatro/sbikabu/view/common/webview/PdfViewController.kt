@@ -70,8 +70,8 @@ class PdfViewController : BaseViewController() {
         }
     }
 
-    fun setup(title: String) {
-        headerView?.setTitle(title)
+    fun setup(title: String?) {
+        headerView?.title = title
     }
 
     override fun viewDidLoad() {
@@ -96,7 +96,7 @@ class PdfViewController : BaseViewController() {
 
     @IBAction
     fun actionCloseButton(sender: View) {
-        ViewService.getInstance().removeSubScreen()
+        ViewService.instance.removeSubScreen()
     }
 
     fun clear() {

@@ -88,10 +88,10 @@ open class WebViewController(layoutName: String? = null) : BaseViewController(la
         clear()
 
         // ページタイトル
-        headerView?.setTitle(pageTitle)
+        headerView?.title = pageTitle
 
         // リロードボタン
-        headerView?.isRightButtonHidden = !enableReload
+        headerView?.rightButtonHidden = !enableReload
 
         // html
         this.cssFileName = cssFileName
@@ -169,7 +169,7 @@ open class WebViewController(layoutName: String? = null) : BaseViewController(la
         // when no handler is set.
         val title = webViewBridge.getTitle(url)
         if (title != null) {
-            headerView?.setTitle(title)
+            headerView?.title = title
         } else {
             return onShouldStartLoad?.invoke(url) ?: true
         }

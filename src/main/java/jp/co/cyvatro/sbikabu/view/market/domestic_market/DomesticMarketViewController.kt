@@ -44,7 +44,7 @@ class DomesticMarketViewController : BaseViewController(), MarketSubViewControll
         bind<FragmentDomesticMarketBinding>()?.controller = this
 
         tableView.setup(this, this, DomesticMarketCell::class)
-        tableView.setAllowsSelection(false)
+        tableView.allowsSelection = false
         tableView.addRefreshControl {
             requestApi()
         }
@@ -145,8 +145,8 @@ class DomesticMarketViewController : BaseViewController(), MarketSubViewControll
                 ?: return UITableViewCell(activity)
 
         // The index stays within records because the row count comes from the same list.
-        cell.setData(records?.get(indexPath.row))
-        cell.setSelectedHeaderIndex(selectedHeaderIndex)
+        cell.data = records?.get(indexPath.row)
+        cell.selectedHeaderIndex = selectedHeaderIndex
 
         return cell
     }

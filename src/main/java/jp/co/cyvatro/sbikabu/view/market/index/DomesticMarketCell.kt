@@ -155,7 +155,7 @@ class DomesticMarketCell : KabuTableViewCell {
      * If first is empty, the result is a placeholder pair. Otherwise second is appended as it is,
      * so any brackets around it must already be part of it.
      */
-    private fun makeValueAndPercent(values: Pair<String, String>): String {
+    private fun makeValueAndPercent(values: Pair<String?, String>): String {
         return if (values.first.isEmpty()) {
             "${Formatter.emptyMark}(${Formatter.emptyMark})"
         } else {

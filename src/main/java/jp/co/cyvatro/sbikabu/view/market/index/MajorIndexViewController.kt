@@ -199,7 +199,7 @@ class MajorIndexViewController : BaseViewController(), MarketSubViewController, 
                 .majorIndexEdit
                 ?.send()
 
-        ViewService.getInstance().addSubScreen(MajorIndexKeyListViewController::class) { controller ->
+        ViewService.instance.addSubScreen(MajorIndexKeyListViewController::class) { controller ->
             controller.onComplete = {
                 currentDisplayList = AppSetting.getInstance().indexSummarySetting.filter { it.isDisplay }
             }
@@ -211,7 +211,7 @@ class MajorIndexViewController : BaseViewController(), MarketSubViewController, 
                 .marketChart01
                 .send()
 
-        ViewService.getInstance().addSubScreen(FullScreenChartViewController::class, null, "MarketIndex") { controller ->
+        ViewService.instance.addSubScreen(FullScreenChartViewController::class, null, "MarketIndex") { controller ->
             controller.prepare(
                     name = name,
                     source = ChartSource(
@@ -219,7 +219,7 @@ class MajorIndexViewController : BaseViewController(), MarketSubViewController, 
                             code = code,
                             isMinuteAshiEnabled = isMinuteAshiEnabled
                     ),
-                    categoryCode = categoryCode
+                    indexCategoryCode = categoryCode
             )
         }
     }
@@ -237,7 +237,7 @@ class MajorIndexViewController : BaseViewController(), MarketSubViewController, 
             val cell = view.registeredCell(indexPath.row, MajorIndexCell::class) as MajorIndexCell
 
             val info = currentDisplayList[indexPath.row]
-            cell.setData(indexRecords?.find { it.indexCode == info.code })
+            cell.data = indexRecords?.find { it.indexCode == info.code }
 
             return@let cell
         } ?: UITableViewCell(activity)

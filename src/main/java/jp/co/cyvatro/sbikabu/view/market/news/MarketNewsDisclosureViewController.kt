@@ -10,7 +10,7 @@ import jp.co.cyvatro.sbikabu.view.news.NewsListControllerProtocol
  * マーケットニュース -> 適時開示
  */
 class MarketNewsDisclosureViewController : FrameWebViewController(), NewsListControllerProtocol {
-    override fun getHeaderTitle(): String? {
+    override val headerTitle: String? get() {
         val c = ViewControllerCache.get(MarketViewController::class)
         return c.headerView?.title
     }

@@ -92,7 +92,7 @@ class MarketRankingResultHandler(var context: Context) : UITableViewDelegate, UI
         }
         val stockKey = record?.stockKey ?: return
 
-        ViewService.getInstance().addFooterScreen(StockInfoViewController::class) {
+        ViewService.instance.addFooterScreen(StockInfoViewController::class) {
             it.setup(stockKey)
         }
     }

@@ -223,15 +223,15 @@ class RankingConditionViewController : BaseViewController() {
             // The initial selection comes from the saved setting, not from any earlier click.
             isSelected = fromSide == StackViewSide.LEFT && index == leftSideSelectedIndex
                     || fromSide == StackViewSide.RIGHT && index == rightSideSelectedIndex
-            setGradientType(AppColors.GradientType.WHITE)
+            gradientType = AppColors.GradientType.WHITE
             tag = fromSide.rawValue
             this.setAdjustsFontSizeForWidth(true)
             this.title = title
             this.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.defaultButtonTextSize))
             this.setTitleColor(UIColor.white, UIControlState.NORMAL)
-            setGradientType(AppColors.GradientType.DARK)
+            gradientType = AppColors.GradientType.DARK
             this.setBackgroundColor(UIColor(0x7F8088))
-            this.setSelectedBackgroundColor(UIColor(0x6680FF))
+            this.selectedBackgroundColor = UIColor(0x6680FF)
             this.updateBackground()
             this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, subButtonHeight)
             this.typeface = if (this.isSelected) Typeface.DEFAULT_BOLD else this.typeface

@@ -112,7 +112,7 @@ class RankingViewController : BaseViewController(),
         }
     var rankingTypeConfigContent: RankingTypeConfig? = null
         get() {
-            return RankingService.getInstance().getExChangeTableHeaderContent()
+            return RankingService.instance.getExChangeTableHeaderContent()
         }
 
     override fun viewDidLoad() {
@@ -172,7 +172,7 @@ class RankingViewController : BaseViewController(),
                 SbiRankingCell::class
         )
         // 業種ランキングのセルは選択不可
-        tables[RankingDisplayType.SECTOR]?.setAllowsSelection(false)
+        tables[RankingDisplayType.SECTOR]?.allowsSelection = false
     }
 
     fun requestApi(isAutoUpdate: Boolean = false) {
@@ -193,7 +193,7 @@ class RankingViewController : BaseViewController(),
                 // start with the new one. It is 1 when nothing has been loaded yet.
                 val prevFromNo = marketResultHandler.fromNo ?: 1
 
-                RankingService.getInstance().marketRankingApiStart(
+                RankingService.instance.marketRankingApiStart(
                         this
                         ,if (isAutoUpdate) { APIExecutionType.BACKGROUND } else { APIExecutionType.NORMAL }
                         ,fromNo
@@ -204,7 +204,7 @@ class RankingViewController : BaseViewController(),
                                 || this.toNo != toNo) { return@marketRankingApiStart }
                             marketResultHandler.records = records?.toMutableList()
                             marketResultHandler.hasNextRecords = hasNext
-                            marketResultHandler.setTableHeader(this.rankingTypeConfigContent)
+                            marketResultHandler.tableHeader = this.rankingTypeConfigContent
                             marketResultHandler.fromNo = fromNo
                             marketResultHandler.toNo = toNo
 
@@ -218,7 +218,7 @@ class RankingViewController : BaseViewController(),
                             // 再描画
                             if (!isAutoUpdate) {
                                 if (this.rankingTypeConfigContent?.rankingListType == RankingTypeConfig.RankingListType.LIST && !isEmptyRecords) {
-                                    val lastFirstVisibleItem = currentTable?.getLastFirstVisibleItem()
+                                    val lastFirstVisibleItem = currentTable?.lastFirstVisibleItem
                                     val verticalOffset = currentTable?.getScrollOffset()
                                     if (fromNo != null && lastFirstVisibleItem != null && verticalOffset != null) {
                                         // Table rows count from the window's fromNo, so moving the
@@ -252,7 +252,7 @@ class RankingViewController : BaseViewController(),
                 )
             }
             RankingDisplayType.SECTOR -> {
-                RankingService.getInstance().sectorRankingApiStart(
+                RankingService.instance.sectorRankingApiStart(
                         this
                         , if (isAutoUpdate) { APIExecutionType.BACKGROUND } else { APIExecutionType.NORMAL }
                         , { records ->
@@ -268,7 +268,7 @@ class RankingViewController : BaseViewController(),
                 )
             }
             RankingDisplayType.SBI -> {
-                RankingService.getInstance().sbiRankingApiStart(
+                RankingService.instance.sbiRankingApiStart(
                         this
                         , if (isAutoUpdate) { APIExecutionType.BACKGROUND } else { APIExecutionType.NORMAL }
                         , { records ->
@@ -296,7 +296,7 @@ class RankingViewController : BaseViewController(),
     fun refreshHeaderLeftButtonStatus() {
         // The three branches treat isRankingTypeSelected as a nullable Boolean. true enables the
         // button only when market records exist, false disables it, and null enables it.
-        when(RankingService.getInstance().isRankingTypeSelected) {
+        when(RankingService.instance.isRankingTypeSelected) {
             true -> {
                 changeHeaderLeftButtonStatus?.invoke((marketResultHandler.records?.count ?: 0) > 0)
             }
@@ -310,7 +310,7 @@ class RankingViewController : BaseViewController(),
     }
 
     fun refreshRankingConditionButtonContent() {
-        rankingConditionButton.setTitle(RankingService.getInstance().rankingConditionButtonName)
+        rankingConditionButton.setTitle(RankingService.instance.rankingConditionButtonName)
     }
 
     fun refreshExchangeTableHeaderContent() {
@@ -367,7 +367,7 @@ class RankingViewController : BaseViewController(),
     }
 
     fun changePage(index: RankingDisplayType) {
-        rankingTypeButton.setTitle(index.getText())
+        rankingTypeButton.setTitle(index.text)
         // The old table must be detached before currentDisplayType changes, because currentTable
         // is looked up from currentDisplayType on every read.
         currentTable?.removeFromSuperview()
@@ -382,12 +382,12 @@ class RankingViewController : BaseViewController(),
     @IBAction
     fun actionRankingTypeButton(sender: Any) {
         val items = RankingDisplayType.values().map {
-            it.getText()
+            it.text
         }
         // The index follows RankingDisplayType.values() order, the same order as items, not
         // tabOrder.
         val selectedIndex = RankingDisplayType.values().indexOf(currentDisplayType)
-        val allNextController = ViewService.getInstance().getForegroundController()
+        val allNextController = ViewService.instance.foregroundController
         allNextController?.addDialog(
                 SelectionDialogViewController::class,
                 { viewController: SelectionDialogViewController ->
@@ -408,7 +408,7 @@ class RankingViewController : BaseViewController(),
                             changePage(selectedValue)
                             didChangeSegment?.invoke(selectedValue)
                             //トラッキング
-                            Tracking.getMarket().send()
+                            Tracking.market.send()
                         }
                     }
                 })
@@ -417,16 +417,16 @@ class RankingViewController : BaseViewController(),
     @IBAction
     fun actionRankingConditionButton(sender: Any) {
         // Tracking is sent even when the dialog below is not opened.
-        Tracking.getRankingCondition().send()
+        Tracking.rankingCondition.send()
 
         val allCurrentController =
-                ViewService.getInstance().footerTabViewController?.foregroundController
+                ViewService.instance.footerTabViewController?.foregroundController
         // The condition dialog opens only while MarketViewController is the foreground controller.
         if (allCurrentController !is MarketViewController) {
             return
         }
         val allNextController =
-                ViewService.getInstance()
+                ViewService.instance
                         .addDialogSubScreen(RankingConditionViewController::class) { it: RankingConditionViewController ->
                             it.setData(currentDisplayType)
                         } as

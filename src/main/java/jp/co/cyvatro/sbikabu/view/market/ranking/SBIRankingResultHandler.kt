@@ -34,7 +34,7 @@ class SBIRankingResultHandler(var context: Context) : UITableViewDelegate, UITab
         // Falls back to a blank cell when the table is not a KabuTableView, so a view is always
         // returned.
         return ((tableView as? KabuTableView)?.registeredCell(indexPath.row, SbiRankingCell::class) as SbiRankingCell?)?.apply {
-            setData(records?.get(indexPath.row))
+            data = records?.get(indexPath.row)
         } ?: UITableViewCell(context)
     }
 
@@ -46,9 +46,9 @@ class SBIRankingResultHandler(var context: Context) : UITableViewDelegate, UITab
             ToastPopup.show(AppMessage.getInstance().get("I_0014"))
             return
         }
-        val stockKey = record?.stockKey ?: return
+        val stockKey = record?.getStockKey() ?: return
 
-        ViewService.getInstance().addFooterScreen(StockInfoViewController::class) {
+        ViewService.instance.addFooterScreen(StockInfoViewController::class) {
             it.setup(stockKey)
         }
     }

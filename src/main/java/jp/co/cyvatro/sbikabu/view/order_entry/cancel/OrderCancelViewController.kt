@@ -32,7 +32,7 @@ class OrderCancelViewController : BaseOrderCancelViewController() {
         tradePasswordSaveCheckBox.setChecked(SecureSetting.instance.saveTradePassword)
         // The listener is attached after setChecked, so restoring the saved state does not call
         // actionSaveCheckBoxChanged.
-        tradePasswordSaveCheckBox.setOnChange(::actionSaveCheckBoxChanged)
+        tradePasswordSaveCheckBox.onChange = ::actionSaveCheckBoxChanged
     }
 
     @IBAction
@@ -80,7 +80,7 @@ class OrderCancelViewController : BaseOrderCancelViewController() {
         }
     }
 
-    override fun getTradePassword(): String {
+    override fun getTradePassword(): String? {
         return tradePasswordTextField.text
     }
 

@@ -101,13 +101,13 @@ open class BaseOrderDialogViewController(layoutName: String? = null) : BaseViewC
         return when (data.rowType) {
             OrderDialogTableBuilder.RowType.value -> {
                 val cell = table.registeredCell(indexPath, OrderDialogTableCell::class) as OrderDialogTableCell
-                cell.setData(data)
+                cell.data = data
                 cell
             }
 
             OrderDialogTableBuilder.RowType.title -> {
                 val cell = table.registeredCell(indexPath, OrderDialogTableTitleCell::class) as OrderDialogTableTitleCell
-                cell.setData(data)
+                cell.data = data
                 cell
             }
 
@@ -157,14 +157,14 @@ open class BaseOrderDialogViewController(layoutName: String? = null) : BaseViewC
         // acceptDateF, or a placeholder if it is null, followed by a newline.
         var message = if (isConfirm()) "" else "${Formatter.nullValue(res?.acceptDateF, "--/--/-- --:--:--")}\n"
 
-        if (orderEntry!!.isNew()) {
+        if (orderEntry!!.isNew) {
             // A new order with no response gives null for the whole message, so the date line is
             // dropped as well.
             res ?: return null
             message = message.append(OrderUtils.orderMessage(orderEntry!!.tradeType, res.convertedDepositType, res.depositTypeF, isConfirm()))
-        } else if (orderEntry!!.isCorrect()) {
+        } else if (orderEntry!!.isCorrect) {
             message = message.append(OrderUtils.orderMessage(orderEntry!!.originalOrder, isConfirm()).orEmpty())
-        } else if (orderEntry!!.isCancel()) {
+        } else if (orderEntry!!.isCancel) {
             message = message.append("ご注文を取消いたしました。")
         }
 

@@ -37,7 +37,7 @@ class BoardInputViewController : StockBoardViewController() {
     fun setup(stockKey: StockKey?, isMarketEnabled: Boolean = true, basePrice: String?) {
         clear()
         _stockKey = stockKey
-        headerView?.setTitle(stockKey?.getCodeAndName())
+        headerView?.title = stockKey?.codeAndName
         marketButton.isEnabled = isMarketEnabled
         this.basePrice = basePrice
         if (basePrice == null) {
@@ -54,7 +54,7 @@ class BoardInputViewController : StockBoardViewController() {
 
         tableView.allowsSelection = true
 
-        headerView?.setRightButtonTapped { reload(true) }
+        headerView?.rightButtonTapped = { reload(true) }
     }
 
     override fun reload(isManualUpdate: Boolean) {
@@ -68,10 +68,10 @@ class BoardInputViewController : StockBoardViewController() {
 
     @IBAction
     fun actionMarketButton(sender: View) {
-        if (stockKey?.getMarketType() == MarketType.pts) {
+        if (stockKey?.marketType == MarketType.pts) {
             // PTS銘柄の場合: No Action
 
-        } else if (stockKey?.getMarketType() == MarketType.ptx) {
+        } else if (stockKey?.marketType == MarketType.ptx) {
             // PTXの場合: No Action
 
         } else {
@@ -92,9 +92,9 @@ class BoardInputViewController : StockBoardViewController() {
     private fun requestBasePrice() {
         if (stockKey != null) {
             val api = IssuePriceDetailAPI()
-            api.setCode(stockKey!!.getCode())
-            api.setMarket(stockKey!!.getMarket())
-            api.setName(stockKey!!.getName())
+            api.code = stockKey!!.code
+            api.market = stockKey!!.market
+            api.name = stockKey!!.name
             api.execute { response ->
                 basePrice = response.trdValue
                 // Redraws the board with the fetched base price only if feed data has already

@@ -26,7 +26,7 @@ import unnamed.Formatter
  * Collects the rows of an order dialog in the order they are appended. Every getter returns null
  * when orderEntry is null, which hides its row.
  */
-class OrderDialogTableBuilder(var orderEntry: OrderEntry?) {
+open class OrderDialogTableBuilder(var orderEntry: OrderEntry?) {
 
     enum class RowType {
         value,
@@ -44,7 +44,7 @@ class OrderDialogTableBuilder(var orderEntry: OrderEntry?) {
 
     var records: MutableList<TableRow> = mutableListOf()
 
-    fun appendRow(title: String, value: String?, isSingleLine: Boolean = true) {
+    fun appendRow(title: String, value: String?, needSplit: Boolean = true) {
         /**
          * A null value drops the row entirely, so the getters below hide a row by returning null.
          * Formatter.emptyMark instead keeps the row and shows a placeholder.
@@ -55,7 +55,7 @@ class OrderDialogTableBuilder(var orderEntry: OrderEntry?) {
                 rowType = RowType.value,
                 title = title,
                 value = value,
-                isSingleLine = isSingleLine,
+                isSingleLine = needSplit,
             ),
         )
     }
@@ -83,7 +83,7 @@ class OrderDialogTableBuilder(var orderEntry: OrderEntry?) {
             // A new order takes the account type from info. It is shown only for cash trades, and
             // only when the account or the order is flagged as Jr NISA.
             if (isNew && info != null) {
-                if (isCash && (SharedData.instance.isJrNisaAccount || info.isJrNisaOrder)) {
+                if (isCash && (SharedData.instance.isJrNisaAccount || info.isJrNisaOrder())) {
                     info.convertedDepositType?.accountType?.textWithSuffix
                 } else {
                     null
@@ -94,7 +94,7 @@ class OrderDialogTableBuilder(var orderEntry: OrderEntry?) {
                 if (order != null) {
                     // 注文訂正・注文取消
                     if ((isCorrect || isCancel) &&
-                        (isCash || tradeType == TradeType.tachiaigai) && (SharedData.instance.isJrNisaAccount || order.isJrNisaOrder)
+                        (isCash || tradeType == TradeType.tachiaigai) && (SharedData.instance.isJrNisaAccount || order.isJrNisaOrder())
                     ) {
                         order.depositType?.accountType?.textWithSuffix
                     } else {

@@ -25,7 +25,7 @@ class OrderDialogTableTitleCell : KabuTableViewCell {
     var data: OrderDialogTableBuilder.TableRow? by didSet(null) {
         clear()
         titleLabel.text = data?.title
-        gradientView.setGradientTypeEnum(data?.gradientType)
+        gradientView.gradientTypeEnum = data?.gradientType
     }
 
     constructor(context: Context) : super(context)

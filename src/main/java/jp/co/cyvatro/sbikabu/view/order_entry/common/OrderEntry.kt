@@ -107,7 +107,7 @@ interface OrderEntry {
     val isSKabu: Boolean?
         get() = null
 
-    val marketType: MarketType
+    val marketType: MarketType?
         get() = stockKey.marketType
 
     val isPrimaryMarket: Boolean?
@@ -125,7 +125,7 @@ interface OrderEntry {
     val preOrderCorrectResponse: PreOrderForCorrectResponse?
         get() = null
 
-    val originalOrder: RecentOrdersAndNotExecutedOrdersResponse.Record
+    val originalOrder: RecentOrdersAndNotExecutedOrdersResponse.Record?
 
     val orderTypeInfo: OrderTypeInfo
 

@@ -252,7 +252,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
      */
     private fun getNisaSettleYear(info: BaseOrderResponseInfo): String? {
         orderEntry?.let {
-            if (it.isCashBuy && info is BaseOrderConfirmInfo && info.isNisaOrder) {
+            if (it.isCashBuy && info is BaseOrderConfirmInfo && info.isNisaOrder()) {
                 return Formatter.number(info.isaBuyLimit, suffix = AppConstants.yen)
             }
         }
@@ -384,7 +384,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
             if (it.isActual) {
                 return Formatter.nullValue(
                     it.marginPositionsResponse?.marginPositionRecords?.firstOrNull { record ->
-                        record.isCloseTarget
+                        record.isCloseTarget()
                     }?.openTradeDateF2, "--/--/--"
                 )
             }
@@ -400,7 +400,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
             if (it.isActual) {
                 return Formatter.number(
                     it.marginPositionsResponse?.marginPositionRecords?.firstOrNull { record ->
-                        record.isCloseTarget
+                        record.isCloseTarget()
                     }?.openPrice, suffix = AppConstants.yen
                 )
             }
@@ -494,7 +494,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         val preResponse = orderEntry?.preOrderCorrectResponse
         if (orderEntry?.orderMethod != OrderMethod.oco && preResponse != null) {
             return Formatter.nullValue(
-                preResponse.primaryStopLimitCondition.text(
+                preResponse.primaryStopLimitCondition?.text(
                     preResponse.primaryOrderLimit
                 )
             )
@@ -531,7 +531,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         if (orderEntry?.orderMethod == OrderMethod.oco && preResponse != null) {
             // For OCO the pre-correction limit price is replaced by the empty mark once the stop
             // side has fired.
-            return if (preResponse.primaryStopLimitCondition.isFired) {
+            return if (preResponse.primaryStopLimitCondition?.isFired.check) {
                 Formatter.emptyMark
             } else {
                 Formatter.nullValue(preResponse.primaryLimitPriceText)
@@ -545,7 +545,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         val preResponse = orderEntry?.preOrderCorrectResponse
         if (orderEntry?.orderMethod == OrderMethod.oco && preResponse != null) {
             return Formatter.nullValue(
-                preResponse.primaryStopLimitCondition.ocoText(
+                preResponse.primaryStopLimitCondition?.ocoText(
                     preResponse.primaryOrderLimit,
                     preResponse.primaryOcoOrderLimit
                 )
@@ -658,7 +658,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
     ): String? {
         // Regular and junior NISA buying power are exclusive, chosen by the original order's
         // isJrNisaOrder.
-        return if (order.isJrNisaOrder.not()) {
+        return if (order.isJrNisaOrder().not()) {
             Formatter.number(resp.buyingPowerTotal, suffix = AppConstants.yen)
         } else {
             null
@@ -669,7 +669,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         resp: PreOrderForCorrectResponse,
         order: RecentOrdersAndNotExecutedOrdersResponse.Record
     ): String? {
-        return if (order.isJrNisaOrder) {
+        return if (order.isJrNisaOrder()) {
             Formatter.number(resp.buyingPowerTotalJrnisaF, suffix = AppConstants.yen)
         } else {
             null

@@ -53,7 +53,7 @@ class OrderConfirmViewController : BaseOrderDialogViewController() {
     override fun setup(
         orderEntry: OrderEntry,
         records: List<OrderDialogTableBuilder.TableRow>,
-        orderConfirmInfo: BaseOrderResponseInfo<*>?
+        orderConfirmInfo: BaseOrderResponseInfo?
     ) {
         super.setup(orderEntry, records, orderConfirmInfo)
         bottomMessageLabel.text = makeDialogBottomMessage(orderConfirmInfo)
@@ -92,7 +92,7 @@ class OrderConfirmViewController : BaseOrderDialogViewController() {
         onClickOrderButton?.invoke()
     }
 
-    override val isConfirm get() = true
+    override fun isConfirm() = true
 
     override fun clear() {
         super.clear()
@@ -101,7 +101,7 @@ class OrderConfirmViewController : BaseOrderDialogViewController() {
     }
 
     /** ダイアログ下部に表示する注意文言 */
-    private fun makeDialogBottomMessage(orderConfirmInfo: BaseOrderResponseInfo<*>?): String? {
+    private fun makeDialogBottomMessage(orderConfirmInfo: BaseOrderResponseInfo?): String? {
         // Only a BaseOrderConfirmInfo whose market is SOR gets the notice; other response types
         // and a null response show nothing.
         return if ((orderConfirmInfo as? BaseOrderConfirmInfo)?.marketType == MarketType.sor) {

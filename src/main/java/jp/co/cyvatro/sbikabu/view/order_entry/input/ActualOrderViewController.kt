@@ -24,12 +24,12 @@ class ActualOrderViewController : BaseOrderEntryViewController() {
     override val paymentLimit: String?
         get() = selectedPayLimit?.rawValue
 
-    override fun getIppanMgPaymentLimit(): String? {
+    override val ippanMgPaymentLimit: String? get() {
         val rowView = marginTradeTypeRowView ?: return null
         val response = preOrderResponse as? PreOrderResponse
         // Null unless the margin trade type row exists, the ippan sell group is selected, and the
         // pre-order response is a PreOrderResponse.
-        return if (rowView.isSelectedIppanSellGroup() && response != null) response.ippanMgPaymentLimit else null
+        return if (rowView.isSelectedIppanSellGroup && response != null) response.ippanMgPaymentLimit else null
     }
 
     override fun makeOrderRequest():BaseOrderRequest {
@@ -63,10 +63,10 @@ class ActualOrderViewController : BaseOrderEntryViewController() {
         capacityRowView?.onTap = { onClickCapacityRow() }
     }
 
-    override fun getMarginClosePayLimit(): PayLimit? { return selectedPayLimit }
-    override fun getMarginPositionsResponse(): MarginPositionsProtocol? = targetMarginPositionsResponse
+    override val marginClosePayLimit: PayLimit? get() = selectedPayLimit
+    override val marginPositionsResponse: MarginPositionsProtocol? get() = targetMarginPositionsResponse
 
-    override fun getInputTracking(): Tracking {
+    override val inputTracking: Tracking get() {
         // New margin orders are tracked by buy or sell side; closing orders use the base tracking.
         return if (isNew) {
             if (buySell.isSell) {
@@ -78,7 +78,7 @@ class ActualOrderViewController : BaseOrderEntryViewController() {
             }
         } else {
             // 信用決済
-            super.getInputTracking()
+            super.inputTracking
         }
     }
 }

@@ -90,7 +90,7 @@ class CashOrderViewController() : BaseOrderEntryViewController() {
         // When the rule row is absent or reports null, the state set by super stays. Otherwise,
         // with S-kabu on, the button needs the rule agreed; with it off, only a pre-order
         // response.
-        sKabuRuleRowView?.isRuleAgreed?.let {
+        sKabuRuleRowView?.isRuleAgreed()?.let {
             orderButton.isEnabled = if (isSKabu.check) it else hasPreOrderResponse
         }
     }

@@ -33,42 +33,42 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
     var marginCloseSortTypeRowView: MarginCloseSortTypeRowView? = null
     var targetMarginPositionsResponse: MarginPositionsForCloseResponse? = null
     var selectedPayLimit : PayLimit? = null
-    override fun getMarginClosePayLimit(): PayLimit? {
+    override val marginClosePayLimit: PayLimit? get() {
         return selectedPayLimit
     }
 
-    override fun getMarginCloseMethod(): MarginCloseMethod? {
-        return marginCloseMethodRowView?.getMethod()
+    override val marginCloseMethod: MarginCloseMethod? get() {
+        return marginCloseMethodRowView?.method
     }
 
-    override fun getMarginPositionsResponse(): MarginPositionsProtocol? {
+    override val marginPositionsResponse: MarginPositionsProtocol? get() {
         return targetMarginPositionsResponse
     }
 
 
-    override fun getPaymentLimit(): String? {
-        return getMarginClosePayLimit()?.rawValue
+    override val paymentLimit: String? get() {
+        return marginClosePayLimit?.rawValue
     }
 
-    override fun getIppanMgPaymentLimit(): String? {
+    override val ippanMgPaymentLimit: String? get() {
         val tradeTypeRowView = marginTradeTypeRowView ?: return null
         val response = preOrderResponse as? PreOrderResponse
         // Set only when an ippan sell group is selected and the pre-order response is a
         // PreOrderResponse.
-        return if (tradeTypeRowView.isSelectedIppanSellGroup() && response != null) {
+        return if (tradeTypeRowView.isSelectedIppanSellGroup && response != null) {
             response.ippanMgPaymentLimit
         } else {
             null
         }
     }
 
-    override fun getQuantity(): String? {
+    override val quantity: String? get() {
         // In specify mode the order quantity is the sum over chosen positions, not the quantity
         // row's value.
-        return if (getMarginCloseMethod() == MarginCloseMethod.specify) {
+        return if (marginCloseMethod == MarginCloseMethod.specify) {
             totalInputQuantity
         } else {
-            super.getQuantity()
+            super.quantity
         }
     }
 
@@ -93,33 +93,33 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
 
     override fun setupPartsClosure() {
         super.setupPartsClosure()
-        marginCapacityRowView?.setOnTap {
+        marginCapacityRowView?.onTap = {
             onClickCapacityRow()
         }
-        capacityRowView?.setOnTap {
+        capacityRowView?.onTap = {
             onClickCapacityRow()
         }
 
-        marginCloseMethodRowView?.setOnMethodChanged {
+        marginCloseMethodRowView?.onMethodChanged = {
             onChangeMarginCloseMethod(it)
         }
 
-        marginCloseMethodRowView?.setOnClickPositionSelect {
+        marginCloseMethodRowView?.onClickPositionSelect = {
             onCilckPositionSelect()
         }
     }
 
     override fun initializeParts() {
         super.initializeParts()
-        marginCloseMethodRowView?.setMethod(defaultMarginCloseMethod)
+        marginCloseMethodRowView?.method = defaultMarginCloseMethod
 
         // Must run after the method is set and before the total is read below, so the preselected
         // position's actual quantity is included in the fixed quantity.
         setupDefaultCloseQuantity()
 
         //新規で建玉指定の場合は入力数量の合計を数量に固定する
-        if (getMarginCloseMethod() == MarginCloseMethod.specify && isNew) {
-            quantityRowView?.setFixedCloseQuantity(totalInputQuantity)
+        if (marginCloseMethod == MarginCloseMethod.specify && isNew) {
+            quantityRowView?.fixedCloseQuantity = totalInputQuantity
         }
     }
 
@@ -145,7 +145,7 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
 
     internal val totalInputQuantity: String?
         get() {
-            val positionRecords = getMarginPositionsResponse()?.positionRecords
+            val positionRecords = marginPositionsResponse?.positionRecords
             // Sums the input quantity of every position record, e.g. inputs 100 and 200 give 300;
             // with no response the total is null.
             val total = positionRecords?.map { it.inputQuantityInt }?.sum()
@@ -166,28 +166,28 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
         val base = original as? NewOrderRequest ?: return original
         val request = MarginCloseOrderRequest(base)
         request.requestType = marginCloseSortTypeRowView?.marginCloseSortType?.rawValue
-        request.marginPositions = getMarginPositionsResponse()?.positionRecords
+        request.marginPositions = marginPositionsResponse?.positionRecords
         return request
     }
 
     private fun showPositionSelectDialog() {
         addDialog(MarginPositionSelectDialogViewController::class) { vc ->
-            vc.setStockKey(stockKey)
-            vc.setOrderEntry(this)
+            vc.stockKey = stockKey
+            vc.orderEntry = this
             // Lot size defaults to "0" when there is no PreOrderResponse or it has no lotSize2.
-            vc.setLotSize((preOrderResponse as? PreOrderResponse)?.lotSize2?.toString() ?: "0")
-            vc.setRecords(targetMarginPositionsResponse?.records)
-            vc.setBuySell(buySell)
-            vc.setPayLimit(getMarginClosePayLimit())
-            vc.setOnAccepted { records ->
-                targetMarginPositionsResponse?.records = records
+            vc.lotSize = (preOrderResponse as? PreOrderResponse)?.lotSize2?.toString() ?: "0"
+            vc.records = targetMarginPositionsResponse?.records
+            vc.buySell = buySell
+            vc.payLimit = marginClosePayLimit
+            vc.onAccepted = { records ->
+                targetMarginPositionsResponse?.records = records.toMutableList()
                 // Recomputed from the accepted records, which were just written into the response.
-                quantityRowView?.setFixedCloseQuantity(totalInputQuantity)
+                quantityRowView?.fixedCloseQuantity = totalInputQuantity
             }
         }
         // The total is fixed as soon as the dialog is added, before any acceptance, so the
         // quantity row reflects the current records even if the dialog is dismissed.
-        quantityRowView?.setFixedCloseQuantity(totalInputQuantity)
+        quantityRowView?.fixedCloseQuantity = totalInputQuantity
     }
 
     //選択中の建玉の入力数量を実数量で初期化する
@@ -199,11 +199,11 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
         record.inputQuantity = record.actualQuantityF ?: "0"
     }
 
-    override fun getInputTracking(): Tracking {
+    override val inputTracking: Tracking get() {
         return if (isNew) {
             if (buySell.isBuy) Tracking.mgoffBuyInput else Tracking.mgoffSellInput
         } else {
-            super.getInputTracking()
+            super.inputTracking
         }
     }
 

@@ -21,12 +21,12 @@ import jp.co.cyvatro.sbikabu.view.order_entry.parts.TradingPasswordRowView
 //
 class MarginOpenOrderViewController : BaseOrderEntryViewController() {
 
-    override fun getDefaultPayLimit(): PayLimit? = _defaultPayLimit
+    override val defaultPayLimit: PayLimit? get() = _defaultPayLimit
 
     /**
      * 選択されている入金スタイルを返す
      */
-    override fun getPaymentLimit(): String? {
+    override val paymentLimit: String? get() {
         // Null until createForm has built the trade type row.
         return marginTradeTypeRowView?.marginTradeType?.rawValue
     }
@@ -34,7 +34,7 @@ class MarginOpenOrderViewController : BaseOrderEntryViewController() {
     /**
      * 選択されている入金スタイルを返す
      */
-    override fun getIppanMgPaymentLimit(): String? {
+    override val ippanMgPaymentLimit: String? get() {
         // Null unless the row exists, the response is a PreOrderResponse and an ippan sell group
         // is selected.
         marginTradeTypeRowView?.let { mv ->
@@ -76,9 +76,9 @@ class MarginOpenOrderViewController : BaseOrderEntryViewController() {
         // Base closures are set up before the rows added by this screen.
         super.setupPartsClosure()
         // Both capacity rows open the same capacity action.
-        marginCapacityRowView?.setOnTap { onClickCapacityRow() }
-        capacityRowView?.setOnTap { onClickCapacityRow() }
-        marginTradeTypeRowView?.setOnTypeChanged { onChangeMarginTradeType(it) }
+        marginCapacityRowView?.onTap = { onClickCapacityRow() }
+        capacityRowView?.onTap = { onClickCapacityRow() }
+        marginTradeTypeRowView?.onTypeChanged = { onChangeMarginTradeType(it) }
     }
     //endregion
 
@@ -98,12 +98,12 @@ class MarginOpenOrderViewController : BaseOrderEntryViewController() {
     /**
      * Getter
      */
-    override fun getInputTracking(): Tracking {
+    override val inputTracking: Tracking get() {
         // Only new orders get the margin buy or sell tracking; others use the base value.
         return if (isNew) {
             if (buySell.isBuy()) Tracking.mgnewBuyInput else Tracking.mgnewSellInput
         } else {
-            super.getInputTracking()
+            super.inputTracking
         }
     }
 }

@@ -97,7 +97,7 @@ class AccountTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     /**
      * Falls back to sougou when nothing is selected or no fixed type was set.
      */
-    fun getAccountType(): AccountType {
+    val accountType: AccountType get() {
         return if (!segments.isGone) {
             segments.selectedValue(AccountType::class) ?: AccountType.sougou
         } else if (segments.isGone) {

@@ -89,7 +89,7 @@ import jp.co.cyvatro.sbikabu.model.SharedData
      * セグメントに設定されている市場区分の一覧
      */
     fun getMarketTypes(): List<MarketType> {
-        return segments.getOrderedEnumValues(MarketType::class).compactMap<MarketType, MarketType?> { it }
+        return segments.getOrderedEnumValues(MarketType::class).compactMap<MarketType?, MarketType> { it }
     }
 
     /**

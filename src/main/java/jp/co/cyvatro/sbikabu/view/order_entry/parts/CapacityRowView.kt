@@ -79,7 +79,7 @@ class CapacityRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         onTap?.invoke()
     }
 
-    override fun isStripeBackgroundColor(): Boolean {
+    override val isStripeBackgroundColor: Boolean get() {
         return false
     }
 
@@ -112,11 +112,11 @@ class CapacityRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
      */
     fun updateForThemeInvestment(
         accountType: AccountType,
-        normalValue: String?,
-        jrNisaValue: String?,
-        isJrNisaAccount: Boolean = SharedData.getInstance().isJrNisaAccount
+        cashBalance: String?,
+        jrnisaLimitBalance: String?,
+        jrNisaAccount: Boolean = SharedData.getInstance().isJrNisaAccount
     ) {
-        update(accountType, normalValue, jrNisaValue, isJrNisaAccount)
+        update(accountType, cashBalance, jrnisaLimitBalance, jrNisaAccount)
     }
 
     fun clear() {
@@ -128,7 +128,7 @@ class CapacityRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     }
 
     private fun update(
-        accountType: AccountType,
+        accountType: AccountType?,
         normalValue: String?,
         jrNisaValue: String?,
         isJrNisaAccount: Boolean = SharedData.getInstance().isJrNisaAccount

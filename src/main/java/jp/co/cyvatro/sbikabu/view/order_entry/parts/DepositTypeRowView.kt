@@ -164,7 +164,7 @@ class DepositTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         val selected = depositType
 
         segments.columnSize = depositTypes.count
-        segments.enumItems = depositTypes.map { SegmentButtons.SegmentInfo(it, it.text) }
+        segments.setEnumItems(depositTypes.map { SegmentButtons.SegmentInfo(it, it.text) })
 
         /* re-select selected values. */
         selected?.also {
@@ -213,7 +213,7 @@ class DepositTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     /**
      * @param isNisaEnabled from preOrderResponse if has
      **/
-    private fun depositTypesForCashBuy(accountType: AccountType, isNisaEnabled: Boolean = true, isJrNisaAccount: Boolean = SharedData.instance.isJrNisaAccount): List<DepositType> {
+    private fun depositTypesForCashBuy(accountType: AccountType?, isNisaEnabled: Boolean = true, isJrNisaAccount: Boolean = SharedData.instance.isJrNisaAccount): List<DepositType> {
         var list = mutableListOf<DepositType>()
         val loginInfo = SharedData.instance.loginInfo ?: return list
 
@@ -229,7 +229,7 @@ class DepositTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
 
                             else -> {
                                 list = if (isNisaEnabled) mutableListOf(DepositType.jrNisa) else mutableListOf()
-                                list.append(when {
+                                list.addAll(when {
                                     /* if it has JrNisaSpecific account line */
                                     loginInfo.isJrNisaSpecific -> mutableListOf(DepositType.specialJrNisa)
                                     else -> mutableListOf()
@@ -248,7 +248,7 @@ class DepositTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
                             loginInfo.isNisaAccount -> mutableListOf(DepositType.nisa)
                             else -> mutableListOf()
                         }
-                        list.append(when {
+                        list.addAll(when {
                             loginInfo.isSpecificAccount -> mutableListOf(DepositType.special, DepositType.regular)
                             else -> mutableListOf(DepositType.unknown)
                         })
@@ -263,7 +263,7 @@ class DepositTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
                 }
                 // Outside Jr NISA, NISA is appended last, so special or unknown becomes the
                 // default.
-                list.append(when {
+                list.addAll(when {
                     loginInfo.isNisaAccount && isNisaEnabled -> mutableListOf(DepositType.nisa)
                     else -> mutableListOf()
                 })

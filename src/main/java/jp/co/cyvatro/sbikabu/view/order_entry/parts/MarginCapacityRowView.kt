@@ -74,7 +74,7 @@ class MarginCapacityRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
         setGone(orderTypeInfo.isCorrect || orderTypeInfo.isCash || orderTypeInfo.isActual)
     }
 
-    override fun isStripeBackgroundColor(): Boolean {
+    override val isStripeBackgroundColor: Boolean get() {
         return false
     }
 

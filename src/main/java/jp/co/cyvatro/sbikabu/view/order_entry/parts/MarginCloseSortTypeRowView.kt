@@ -27,7 +27,7 @@ class MarginCloseSortTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsPro
     /**
      * Reads the segment chosen among the values set in the constructor.
      */
-    val marginCloseSortType: MarginCloseSortType
+    val marginCloseSortType: MarginCloseSortType?
         get() = segments.selectedValue(MarginCloseSortType::class)
 
     constructor(context: Context) : super(context) {

@@ -27,8 +27,8 @@ class MarketTypeView : BaseMarketTypeView, BaseOrderEntryPartsProtocol {
         if (!orderEntry.isNew) return
         val preOrderResponse = response as? PreOrderResponse ?: return
         setResponseData(
-                exchangeInfoList = preOrderResponse.exchangeList,
-                listIdx = preOrderResponse.marketType
+                preOrderResponse.exchangeList,
+                preOrderResponse.marketType
         )
         updateSegmentState(orderEntry)
     }
@@ -36,9 +36,9 @@ class MarketTypeView : BaseMarketTypeView, BaseOrderEntryPartsProtocol {
     override fun setDefaultValue(orderEntry: OrderEntry, response: PreOrderBaseResponse) {
         // A correction keeps the market from the response as a fixed type.
         if (orderEntry.isCorrect) {
-            setFixedType(response.marketType)
+            fixedType = response.marketType
         } else {
-            val marketTypes = marketTypes
+            val marketTypes = getMarketTypes()
             // With one market or none, no segment is selected here.
             if (1 < marketTypes.size) {
                 // exchListIdx is 1-based, so 3 selects index 2; without a PreOrderResponse or
@@ -46,7 +46,7 @@ class MarketTypeView : BaseMarketTypeView, BaseOrderEntryPartsProtocol {
                 val listIdx = ((response as? PreOrderResponse)?.exchListIdx ?: 1) - 1
                 // 現物 SOR をデフォルトにしない場合は SOR 以外で最初の市場を選択する
                 val otherIdx = marketTypes.indices.firstOrNull { it != listIdx }
-                val selectIdx = if (!isSORDefault && marketTypes[listIdx] == MarketType.sor && otherIdx != null) otherIdx else listIdx
+                val selectIdx = if (!isSORDefault() && marketTypes[listIdx] == MarketType.sor && otherIdx != null) otherIdx else listIdx
                 segments.select(selectIdx)
             }
             // Falls back to SOR when no segment is selected.

@@ -33,19 +33,19 @@ class OmitConfirmRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_omit_confirm_row, this, true))
         // The minimum height is 45 dp, converted to pixels for the current density.
         setMinHeight(DeviceUtils.toPx(context, 45))
-        omitCheckBox.setOnChange { this.actionOmitCheckBox(it) }
+        omitCheckBox.onChange = { this.actionOmitCheckBox(it) }
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_omit_confirm_row, this, true))
         setMinHeight(DeviceUtils.toPx(context, 45))
-        omitCheckBox.setOnChange { this.actionOmitCheckBox(it) }
+        omitCheckBox.onChange = { this.actionOmitCheckBox(it) }
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_omit_confirm_row, this, true))
         setMinHeight(DeviceUtils.toPx(context, 45))
-        omitCheckBox.setOnChange { this.actionOmitCheckBox(it) }
+        omitCheckBox.onChange = { this.actionOmitCheckBox(it) }
     }
 
     override fun onAttachedToWindow() {

@@ -114,7 +114,7 @@ class OrderBottomView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     @IBAction
     fun actionTradeNotesButton(sender: View) {
         Tracking.orderInputTerms.send()
-        ViewService.getInstance().addSubScreen(FullScreenWebViewController::class) {
+        ViewService.instance.addSubScreen(FullScreenWebViewController::class) {
             it.setup(
                     "お取引注意事項",
                     "TradeNotes"
@@ -132,7 +132,7 @@ class OrderBottomView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     @IBAction
     fun actionSorNotesButton(sender: View) {
         Tracking.orderInputTermsSor.send()
-        ViewService.getInstance().addSubScreen(FullScreenWebViewController::class) {
+        ViewService.instance.addSubScreen(FullScreenWebViewController::class) {
             it.setup("SOR注文に際してのご注意事項")
             val request = URLRequestBuilder()
                     .url(environment.tradeWarningBaseURL + environment.sorNotesURL)
@@ -152,7 +152,7 @@ class OrderBottomView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         Tracking.orderInputRtsPrice.send()
         // The stock code is appended to the query string as it stands.
         val url = environment.ptsXMarketBaseURL + "/bsite/price/appStockDetail.do?ipm_product_code=" + code
-        ViewService.getInstance().apply {
+        ViewService.instance.apply {
             addSubScreen(FullScreenWebViewController::class) {
                 it.setup(
                         "PTS(X-Market)株価",
@@ -172,15 +172,15 @@ class OrderBottomView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     @IBAction
     fun actionJrNisaNotesButton(sender: View) {
         Tracking.orderInputTermsJnisa.send()
-        ViewService.getInstance().addSubScreen(TermsOfUseDetailViewController::class) {
+        ViewService.instance.addSubScreen(TermsOfUseDetailViewController::class) {
             it.setup(
                     StaticInfoAPI.Code.jrNisaNotice,
                     "ジュニアNISAの注文に際してのご注意事項",
                     true
             )
             // Closing the terms screen removes the topmost sub screen.
-            it.setOnClosed {
-                ViewService.getInstance().removeSubScreen()
+            it.onClosed = {
+                ViewService.instance.removeSubScreen()
             }
         }
     }
@@ -244,5 +244,5 @@ class OrderBottomView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
      */
     override fun setupHeightConstraint(superView: View) {}
 
-    override fun isStripeBackgroundColor() = false
+    override val isStripeBackgroundColor get() = false
 }

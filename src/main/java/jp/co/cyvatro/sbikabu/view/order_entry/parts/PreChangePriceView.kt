@@ -12,6 +12,7 @@ import corelib.ui.SmartLinerLayout
 import corelib.util.didSet
 
 import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.constants.enumType.BuySell
 
 /**
  * 訂正前の価格を表示
@@ -25,7 +26,10 @@ class PreChangePriceView : SmartLinerLayout {
      * Every assignment, null included, is pushed to the label; textLabel is bound in each
      * constructor before any outside assignment can happen.
      */
-    var text by didSet<String?>(null) {
+    // 売買区分（価格行から渡される）
+    var buySell: BuySell? = null
+
+    var text: String? by didSet(null) {
         textLabel.text = text
     }
 

@@ -17,6 +17,7 @@ import corelib.util.didSet
 import corelib.util.getStringOrNull
 
 import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.constants.enumType.BuySell
 import jp.co.cyvatro.sbikabu.constants.AppConstants
 import jp.co.cyvatro.sbikabu.model.PriceStep
 import jp.co.cyvatro.sbikabu.model.Tracking
@@ -39,6 +40,9 @@ class PriceInputView : SmartConstraintLayout {
     }
 
     var onClickBoardInput: (() -> Unit)? = null
+
+    // 売買区分（価格行から渡される）
+    var buySell: BuySell? = null
     /**
      * Each assignment installs a new keyboard handler on numberInputView that sends the tenkey
      * tracking event and then calls whatever onShowKeyBoard holds at that moment, so later setting
@@ -118,11 +122,11 @@ class PriceInputView : SmartConstraintLayout {
     /**
      * 準備
      *
-     * @param unitTableValue 呼値
+     * @param steps 呼値
      * @param decimal 小数点以下桁数
      */
-    fun prepare(unitTableValue: List<PriceStep>?, decimal: Int) {
-        numberInputView.unitTable = unitTableValue
+    fun prepare(steps: List<PriceStep>?, decimal: Int) {
+        numberInputView.unitTable = steps
         numberInputView.decimalPlace = decimal
 
         // The board input button stays disabled after clear() until prepare() runs again.

@@ -37,7 +37,7 @@ class SKabuRuleRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_skabu_rule_row, this, true))
         // 64 dp converted to pixels for the current screen density.
         minHeight = DeviceUtils.toPx(context, 64)
-        checkButton.setOnChange(::actionCheckButton)
+        checkButton.onChange = ::actionCheckButton
         linkLabel.setLinkText("S株取引ルール（基準となる市場及び取引時間等）", AppColors[R.color.linkText, context]) {
             val env = AppEnvironment.instance
             ViewService.instance
@@ -60,7 +60,7 @@ class SKabuRuleRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_skabu_rule_row, this, true))
         minHeight = DeviceUtils.toPx(context, 64)
-        checkButton.setOnChange(::actionCheckButton)
+        checkButton.onChange = ::actionCheckButton
         linkLabel.setLinkText("S株取引ルール（基準となる市場及び取引時間等）", AppColors[R.color.linkText, context]) {
             val env = AppEnvironment.instance
             ViewService.instance
@@ -77,7 +77,7 @@ class SKabuRuleRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_skabu_rule_row, this, true))
         minHeight = DeviceUtils.toPx(context, 64)
-        checkButton.setOnChange(::actionCheckButton)
+        checkButton.onChange = ::actionCheckButton
         linkLabel.setLinkText("S株取引ルール（基準となる市場及び取引時間等）", AppColors[R.color.linkText, context]) {
             val env = AppEnvironment.instance
             ViewService.instance
@@ -137,7 +137,7 @@ class SKabuRuleRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     private fun updateHidden(orderEntry: OrderEntry) {
         // The row shows only when isSKabu().check is true. Hiding it does not clear the checkbox,
         // so an earlier tick stays in place when the row is shown again.
-        setGone(!orderEntry.isSKabu().check)
+        setGone(!orderEntry.isSKabu.check)
     }
 
 }

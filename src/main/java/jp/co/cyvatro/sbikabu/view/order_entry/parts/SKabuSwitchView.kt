@@ -35,7 +35,7 @@ class SKabuSwitchView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         // then.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_skabu_switch, this, true))
 
-        sKabuCheckbox.setOnChange {
+        sKabuCheckbox.onChange = {
             onCheckedChanged?.invoke(it)
         }
     }
@@ -43,7 +43,7 @@ class SKabuSwitchView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_skabu_switch, this, true))
 
-        sKabuCheckbox.setOnChange {
+        sKabuCheckbox.onChange = {
             onCheckedChanged?.invoke(it)
         }
     }
@@ -51,7 +51,7 @@ class SKabuSwitchView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_skabu_switch, this, true))
 
-        sKabuCheckbox.setOnChange {
+        sKabuCheckbox.onChange = {
             onCheckedChanged?.invoke(it)
         }
     }
@@ -66,16 +66,16 @@ class SKabuSwitchView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
         sKabuCheckbox.isChecked = false
         // The switch shows only for cash orders that are not corrections. Otherwise it stays
         // hidden and remains unchecked.
-        this.setHidden(!orderTypeInfo.isCash() || orderTypeInfo.isCorrect())
+        this.setHidden(!orderTypeInfo.isCash || orderTypeInfo.isCorrect)
     }
 
     override fun setStockInfo(orderEntry: OrderEntry, response: PreOrderBaseResponse) {
         // Other response types return early, so the visibility set by initialize stays in place.
         val preOrder = response as? PreOrderResponse ?: return
-        this.setHidden(!orderEntry.isCash() || !preOrder.isEnabledSKabu())
+        this.setHidden(!orderEntry.isCash || !preOrder.isEnabledSKabu)
     }
 
-    override fun isStripeBackgroundColor(): Boolean {
+    override val isStripeBackgroundColor: Boolean get() {
         return false
     }
 

@@ -42,7 +42,7 @@ class TradingPasswordRowView : SmartConstraintLayout, BaseOrderEntryPartsProtoco
         minHeight = DeviceUtils.toPx(context, 45)
 
         textField.setOnTextFieldEditingChanged(::actionTradePasswordEditingChanged)
-        saveCheckbox.setOnChange(::actionSaveCheckboxChanged)
+        saveCheckbox.onChange = ::actionSaveCheckboxChanged
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -51,7 +51,7 @@ class TradingPasswordRowView : SmartConstraintLayout, BaseOrderEntryPartsProtoco
         minHeight = DeviceUtils.toPx(context, 45)
 
         textField.setOnTextFieldEditingChanged(::actionTradePasswordEditingChanged)
-        saveCheckbox.setOnChange(::actionSaveCheckboxChanged)
+        saveCheckbox.onChange = ::actionSaveCheckboxChanged
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -60,7 +60,7 @@ class TradingPasswordRowView : SmartConstraintLayout, BaseOrderEntryPartsProtoco
         minHeight = DeviceUtils.toPx(context, 45)
 
         textField.setOnTextFieldEditingChanged(::actionTradePasswordEditingChanged)
-        saveCheckbox.setOnChange(::actionSaveCheckboxChanged)
+        saveCheckbox.onChange = ::actionSaveCheckboxChanged
     }
 
     override fun onAttachedToWindow() {

@@ -65,7 +65,7 @@ class ActualMarginPositionSelectViewController : BaseViewController(), UITableVi
 
         (tableView as? KabuTableView)?.let { tableView ->
             val cell = tableView.registeredCell(indexPath.row, MarginPositionSelectCell::class)
-            cell.setData(response?.records?.get(indexPath.row))
+            cell.data = response?.records?.get(indexPath.row)
             return cell
         }
 
@@ -95,7 +95,7 @@ class ActualMarginPositionSelectViewController : BaseViewController(), UITableVi
                 val type: TradeType = if (buySell.isBuy) TradeType.genwatashi else TradeType.genbiki
                 it.targetOrderTypeInfo = OrderTypeInfo(stockKey.copy, OrderEntryType.new_ , type, buySell)
                 it.selectedPayLimit = payLimit
-                it.setTargetMarginPositionsResponse(response)
+                it.targetMarginPositionsResponse = response
                 it.setup()
             }
         }

@@ -91,8 +91,8 @@ class CashPositionSelectViewController : BaseViewController() ,UITableViewDelega
             InfoService().updateInfoButton(infoButton, stockKey, false)
         }
 
-        capacityRowView.setOnTap(this::onClickCapacityRow)
-        jrNisaCapacityRowView.setOnTap(this::onClickCapacityRow)
+        capacityRowView.onTap = this::onClickCapacityRow
+        jrNisaCapacityRowView.onTap = this::onClickCapacityRow
 
         // Also sets the Jr NISA row and account label visibility for the current account before
         // the first request.
@@ -125,7 +125,7 @@ class CashPositionSelectViewController : BaseViewController() ,UITableViewDelega
 
     private fun requestCashPositionsOfIssue(){
         val api = CashPositionsOfIssueAPI()
-        api.setStockKey(stockKey)
+        api.stockKey = stockKey
         api.execute { r ->
             OrderUtils.checkStatus(r, null, {
                 response = r
@@ -160,19 +160,19 @@ class CashPositionSelectViewController : BaseViewController() ,UITableViewDelega
     // actions
     //==============================================================================================
     @IBAction fun actionInfoButton(sender: View) {
-        Tracking.Companion.getOrderInputInfo().send()
-        ViewService.getInstance().addDialogSubScreen(StockInfoDialogViewController::class) { controller ->
-            controller.setStockKey(stockKey)
+        Tracking.Companion.orderInputInfo.send()
+        ViewService.instance.addDialogSubScreen(StockInfoDialogViewController::class) { controller ->
+            controller.stockKey = stockKey
         }
     }
 
     @IBAction fun actionCloseButton(sender: View) {
-        ViewService.getInstance().removeSubScreen()
+        ViewService.instance.removeSubScreen()
     }
 
     private fun onClickCapacityRow() {
-        Tracking.Companion.getOrderInputBuyingPowerDetail().send()
-        ViewService.getInstance().addSubScreen(AccountPowerDialogViewController::class)
+        Tracking.Companion.orderInputBuyingPowerDetail.send()
+        ViewService.instance.addSubScreen(AccountPowerDialogViewController::class)
     }
 
     //==============================================================================================
@@ -183,8 +183,8 @@ class CashPositionSelectViewController : BaseViewController() ,UITableViewDelega
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         // If the table is not a KabuTableView, a plain empty cell is returned.
         val cell = (tableView as? KabuTableView)?.registeredCell(indexPath.row, CashPositionSelectCell::class) ?: return UITableViewCell(activity)
-        cell.setData(response?.records?.get(indexPath.row))
-        cell.setPriceData(response)
+        cell.data = response?.records?.get(indexPath.row)
+        cell.priceData = response
         return cell
     }
 
@@ -192,15 +192,15 @@ class CashPositionSelectViewController : BaseViewController() ,UITableViewDelega
         tableView.deselectRow(indexPath, false)
         // With no stock key, a tap only deselects the row and opens nothing.
         stockKey?.let { stockKey ->
-            ViewService.getInstance().addSubScreen(CashOrderViewController::class) {
+            ViewService.instance.addSubScreen(CashOrderViewController::class) {
                 // The order screen gets a copy of the key, so changes there do not reach this
                 // screen's key.
-                it.setTargetOrderTypeInfo(OrderTypeInfo(stockKey.copy, OrderEntryType.new_, TradeType.cash, BuySell.sell))
+                it.targetOrderTypeInfo = OrderTypeInfo(stockKey.copy, OrderEntryType.new_, TradeType.cash, BuySell.sell)
                 // The record is null when no response has loaded.
                 val record = response?.let {
                     response?.records?.get(indexPath.row)
                 }
-                it.setSelectedCashPosition(record)
+                it.selectedCashPosition = record
                 it.setup()
             }
         }

@@ -52,7 +52,7 @@ class MarginPositionSelectDialogCell : KabuTableViewCell {
     @BindView(R.id.number_input_view)
     lateinit var numberInputView: NumberInputView
 
-    var data by didSet<MarginPositionsForCloseResponse.Record?>(null) {
+    var data: MarginPositionsForCloseResponse.Record? by didSet(null) {
         // Clearing first also detaches the previous record's change handler, so resetting the
         // input on reuse never writes into the old record.
         clear()
@@ -84,7 +84,7 @@ class MarginPositionSelectDialogCell : KabuTableViewCell {
         }
     }
 
-    var lotSize by didSet<String?>(null) {
+    var lotSize: String? by didSet(null) {
         // A null lot size falls back to "1". With "100", the input steps by 100 from 0 and
         // defaults to 100.
         val lotSize = lotSize ?: "1"
@@ -93,11 +93,11 @@ class MarginPositionSelectDialogCell : KabuTableViewCell {
         numberInputView.placeHolder = Formatter.number(lotSize, unit = AppConstants.stockUnit)
     }
 
-    var onShowKeyboard by didSet<((Double) -> Unit)?>(null) {
+    var onShowKeyboard: ((Double) -> Unit)? by didSet(null) {
         numberInputView.onShowKeyBoard = onShowKeyboard
     }
 
-    var onDidCloseKeyboard by didSet<(() -> Unit)?>(null) {
+    var onDidCloseKeyboard: (() -> Unit)? by didSet(null) {
         numberInputView.onDidCloseKeyboard = onDidCloseKeyboard
     }
 

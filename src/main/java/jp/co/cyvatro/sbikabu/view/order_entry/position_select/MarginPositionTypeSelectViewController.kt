@@ -133,8 +133,8 @@ class MarginPositionTypeSelectViewController : BaseViewController(), UITableView
         tableView.setBackgroundColor(UIColor.black)
         tableView.setNoDataMessage(AppMessage.instance["E_0051"])
         tableView.addRefreshControl { reload() }
-        capacityRowView.setOnTap{ onClickCapacityRow() }
-        marginCapacityRowView.setOnTap{ onClickCapacityRow() }
+        capacityRowView.onTap = { onClickCapacityRow() }
+        marginCapacityRowView.onTap = { onClickCapacityRow() }
         // This clears the list, header and capacity rows once the views are bound.
         clear()
     }
@@ -226,9 +226,9 @@ class MarginPositionTypeSelectViewController : BaseViewController(), UITableView
         // This request has no onFinish, so the success path must end the refresh itself.
         tableView.endRefreshing()
 
-        OrderUtils.checkStatus(response, success = {
+        OrderUtils.checkStatus(response, onNext = {
             this.response = response
-            this.capacityRowView.capacity = response.capacity
+            this.capacityRowView.setCapacity(response.capacity)
             this.marginCapacityRowView.setValues(response.capacity, response.maintenanceRate)
             this.tableView.showNoDataLabel(response.records.count == 0)
         })
@@ -238,7 +238,7 @@ class MarginPositionTypeSelectViewController : BaseViewController(), UITableView
      * 信用建玉残高のレスポンスを受信する
      */
     private fun receiveMarginPositions(response: MarginPositionsForCloseResponse, paymentLimit: String?) {
-        OrderUtils.checkStatus(response, success = {
+        OrderUtils.checkStatus(response, onNext = {
             val stockKey = stockKey ?: return@checkStatus
 
             ViewService.instance.addSubScreen(MarginCloseOrderViewController::class) {

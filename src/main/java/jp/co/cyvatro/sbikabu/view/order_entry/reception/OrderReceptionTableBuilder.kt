@@ -27,19 +27,19 @@ class OrderReceptionTableBuilder(orderEntry: OrderEntry?) :
             appendRow("口座", getAccountTypeName(this, originalOrder))
             appendRow("預り区分", getDepositTypeName(this, originalOrder))
             appendRow("信用取引区分", getMarginTradeType(this,originalOrder))
-            appendRow("注文種別", orderMethod)
+            appendRow("注文種別", getOrderMethod())
             appendRow("株数", Formatter.number(orderEntry?.quantity, unit = AppConstants.stock))
             appendRow("返済順序", getMarginCloseSortType(this))
 
             appendPrimaryOrderTitle()
-            appendRow("価格", primaryLimitPrice)
-            appendRow("執行条件", primaryOrderLimit)
-            appendRow("逆指値執行条件", primaryStopCondition, false)
+            appendRow("価格", getPrimaryLimitPrice())
+            appendRow("執行条件", getPrimaryOrderLimit())
+            appendRow("逆指値執行条件", getPrimaryStopCondition(), false)
             // The primary OCO1 price and condition come from the entry's preOrderCorrectResponse,
             // not from receptionInfo as the secondary ones do.
             appendRow("OCO1/価格", getPrimaryOcoLimitPrice(orderEntry?.preOrderCorrectResponse))
             appendRow("OCO1/執行条件", getPrimaryOcoOrderLimit(orderEntry?.preOrderCorrectResponse))
-            appendRow("OCO2/条件", primaryOcoStopCondition, false)
+            appendRow("OCO2/条件", getPrimaryOcoStopCondition(), false)
             // The reception's term text wins; the original order's term is only a fallback.
             appendRow(
                 "期間", getPrimaryExpirationDate(
@@ -48,12 +48,12 @@ class OrderReceptionTableBuilder(orderEntry: OrderEntry?) :
             )
 
             appendSecondaryOrderTitle()
-            appendRow("価格", secondaryLimitPrice)
-            appendRow("執行条件", secondaryOrderLimit)
-            appendRow("逆指値執行条件", secondaryStopCondition, false)
-            appendRow("OCO1/価格", secondaryOcoLimitPrice)
-            appendRow("OCO1/執行条件", secondaryOcoOrderLimit)
-            appendRow("OCO2/条件", secondaryOcoStopCondition, false)
+            appendRow("価格", getSecondaryLimitPrice())
+            appendRow("執行条件", getSecondaryOrderLimit())
+            appendRow("逆指値執行条件", getSecondaryStopCondition(), false)
+            appendRow("OCO1/価格", getSecondaryOcoLimitPrice())
+            appendRow("OCO1/執行条件", getSecondaryOcoOrderLimit())
+            appendRow("OCO2/条件", getSecondaryOcoStopCondition(), false)
             appendRow(
                 "期間",
                 getSecondaryExpirationDate(

@@ -27,7 +27,7 @@ class OrderReceptionViewController :
 
     override fun setup(
         entry: OrderEntry,
-        records: MutableList<OrderDialogTableBuilder.TableRow>,
+        records: List<OrderDialogTableBuilder.TableRow>,
         info: BaseOrderResponseInfo?
     ) {
         super.setup(entry, records, info)
@@ -48,7 +48,7 @@ class OrderReceptionViewController :
     override var orderEntry: OrderEntry? by didSet(null) {
         orderEntry?.let {
             titleLabel.text = it.stockKey.codeAndName
-            orderTitleLabel.setGradientType(it.gradientType)
+            orderTitleLabel.gradientType = it.gradientType
             updateLeftButton()
         }
     }
@@ -107,7 +107,7 @@ class OrderReceptionViewController :
             val isActual =
                 tradeTitle?.contains("S株") ?: false || isCancel && isSKabu.check
             OrderUtils.orderName(
-                tradeType, buySell, isActual = isActual, originalOrder = originalOrder
+                tradeType, buySell, isSKabu = isActual, originalOrder = originalOrder
             )
         }
             .orEmpty()

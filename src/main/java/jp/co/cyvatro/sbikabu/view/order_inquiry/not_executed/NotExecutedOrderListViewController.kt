@@ -179,7 +179,7 @@ class NotExecutedOrderListViewController : BaseViewController(), OrderInquirySub
         val view = tableView as? KabuTableView
         if (view != null) {
             val cell = view.registeredCell(indexPath.row, NotExecutedOrderListCell::class) as NotExecutedOrderListCell
-            cell.setData(records?.get(indexPath.row))
+            cell.data = records?.get(indexPath.row)
             cell.selectedHeaderIndex = selectedHeaderIndex
 
             return cell

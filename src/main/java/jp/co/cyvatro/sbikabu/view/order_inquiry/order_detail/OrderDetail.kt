@@ -168,7 +168,7 @@ class OrderDetail {
                         record.secondaryStopLimitCondition?.ocoText(
                             record.secondaryOrderLimit,
                             record.secondaryOcoOrderLimit,
-                            isShortName = false
+                            showDetails = true
                         )
                     )
                 }
@@ -212,7 +212,7 @@ class OrderDetail {
         return Formatter.nullValue(order.primaryStopLimitCondition?.ocoText(
             order.primaryOrderLimit,
             order.primaryOcoOrderLimit,
-            isShortName = false
+            showDetails = true
         ))
     }
     

@@ -49,7 +49,7 @@ class OrderDetailCell : KabuTableViewCell {
         super.onViewCreated()
         // The title wraps to at most two lines on every row, whatever its size.
         titleLabel.maxLines = 2
-        setBackgroundColor(this, UIColor.black)
+        setBackgroundColor(UIColor.black)
     }
 
     override fun clear() {

@@ -39,7 +39,7 @@ class OrderDetailTitleCell : KabuTableViewCell {
         titleLabel.text = null
         // Resets the gradient view's background so a reused cell doesn't keep the previous row's
         // colors.
-        setBackgroundColor(gradientView, UIColor.clear)
+        gradientView.setBackgroundColor(UIColor.clear)
     }
 
 }

@@ -251,8 +251,8 @@ class OrderDetailViewController : BaseViewController(), UITableViewDataSource, U
         // Visibility depends on the stored order rather than on data, so an empty OrderDetail
         // still hides the button after order is cleared.
         stockInfoButton.hidden = order?.stockKey == null
-        correctOrderButton.hidden = !data.isEnableCorrect()
-        cancelOrderButton.hidden = !data.isEnableCancel()
+        correctOrderButton.hidden = !data.isEnableCorrect
+        cancelOrderButton.hidden = !data.isEnableCancel
 
         tableView.reloadData()
     }
@@ -328,7 +328,7 @@ class OrderDetailViewController : BaseViewController(), UITableViewDataSource, U
     // </editor-fold>
 
     // 注文受付画面の表示中は、バックキーではダイアログを閉じない
-    override fun removeDialog(target: KClass<out BaseViewController>, byBackKey: Boolean) {
+    override fun removeDialog(target: KClass<out BaseViewController>?, byBackKey: Boolean) {
         // While the order reception screen is the front dialog, the back key closes nothing;
         // closes not caused by the back key still go through.
         val topDialog = foregroundDialog

@@ -81,7 +81,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
 
         tableView.setBackgroundColor(UIColor.black)
         tableView.dataSource = this
-        tableView.setSeparatorStyle(UITableView.SeparatorStyle.none)
+        tableView.separatorStyle = UITableView.SeparatorStyle.none
     }
 
     override fun start() {
@@ -99,7 +99,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
 
     @IBAction
     fun actionCloseButton(sender: View) {
-        ViewService.getInstance().removeSubScreen()
+        ViewService.instance.removeSubScreen()
     }
 
     private fun updateView(data: TodayExecutedOrdersResponse.Record) {
@@ -111,7 +111,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
         // here.
         tableView.showNoDataLabel(false)
 
-        titleHeaderView.setTitle(data.securityCode + " " + OrderInquiryUtils.productName(data.exchangNameFf))
+        titleHeaderView.title = data.securityCode + " " + OrderInquiryUtils.productName(data.exchangNameFf)
         marketLabel.text = data.marketText
         titleTableGradientView.text = getTradeName(data.tradeId, data.tradeIdF)
 
@@ -134,7 +134,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
         orderDetailValues.append(OrderDetailCellInfo("課税額譲渡益税", Formatter.number(data.taxTotal, unit = AppConstants.yen)))
 
         // This two-line label is drawn smaller and not bold so it fits the row.
-        orderDetailValues.append(OrderDetailCellInfo("受渡代金・決済損益\n(日計り分)", data.divideDayTradeTotalF, isBold = false, fontSize = 13f))
+        orderDetailValues.append(OrderDetailCellInfo("受渡代金・決済損益\n(日計り分)", data.divideDayTradeTotalF, titleTextSize = 13f))
 
         // A record without a tradeId falls back to the ACTUAL gradient.
         titleTableGradientView.gradientType = data.tradeId?.gradientType ?: AppColors.GradientType.ACTUAL
@@ -157,7 +157,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
             val cell = tv.registeredCell(indexPath, OrderDetailCell::class) as OrderDetailCell
 
             val orderDetailValue = orderDetailValues[indexPath.row]
-            cell.setRowInfo(orderDetailValue)
+            cell.rowInfo = orderDetailValue
 
             return cell
         }

@@ -212,7 +212,7 @@ class TodayExecutedOrderListViewController : BaseViewController(), OrderInquiryS
         // as confirmed and hides the footer tab's execution icon.
         AppSetting.instance.todayExecutedLastConfirmTime = SharedData.instance.lastExecutionTime
         val controller = ViewControllerCache.get(FooterTabViewController::class)
-        controller.contractIconShowed = false
+        controller.isContractIconShowed = false
         // 表のデータを更新
         this.records = records
         tableView.reloadData()
@@ -265,9 +265,9 @@ class TodayExecutedOrderListViewController : BaseViewController(), OrderInquiryS
                 ?: return UITableViewCell(activity)
 
         // セルの更新
-        cell.setData(records?.get(indexPath.row))
+        cell.data = records?.get(indexPath.row)
         // The cell needs the header index so its columns match the header group being shown.
-        cell.setSelectedHeaderIndex(selectedHeaderIndex)
+        cell.selectedHeaderIndex = selectedHeaderIndex
         return cell
     }
 

@@ -21,7 +21,7 @@ internal class SettingStartScreenCell : BaseSettingCell {
         updateBackgroundColor()
 
         val info = cellInfo as? Info ?: return@didSet
-        screenLabel.text = info.name()
+        screenLabel.text = info.getValue()
     }
 
     @BindView(R.id.screen_label)
@@ -31,7 +31,7 @@ internal class SettingStartScreenCell : BaseSettingCell {
      * name is a lambda, evaluated on each bind, so the label shows the value current at that
      * moment.
      */
-    class Info(var name: () -> String) : BaseCellInfo() {
+    class Info(var getValue: () -> String) : BaseCellInfo() {
         override val cellType: KClass<out BaseSettingCell>
             get() = SettingStartScreenCell::class
     }

@@ -21,10 +21,10 @@ internal class SettingWithCheckBoxCell : BaseSettingCell {
 
         val info = cellInfo as? Info ?: return@didSet
         // Read once so the title color and the checkbox enabled state always agree.
-        val isEnable = info.isEnable()
+        val isEnable = info.getEnabled()
         titleLabel.text = info.title
         titleLabel.setTextColor(if (isEnable) UIColor.white else UIColor.darkGray)
-        buttonCheckBox.setCheckedByCode(info.isChecked())
+        buttonCheckBox.isCheckedByCode = info.getValue()
         buttonCheckBox.isEnabled = isEnable
     }
 
@@ -44,9 +44,9 @@ internal class SettingWithCheckBoxCell : BaseSettingCell {
      * null onCheckedChanged drops changes.
      */
     internal class Info(var title: String,
-                        var isChecked: () -> Boolean,
-                        var isEnable: () -> Boolean = { true },
-                        var onCheckedChanged: ((Boolean) -> Unit)? = null) : BaseSettingCell.BaseCellInfo() {
+                        var getValue: () -> Boolean,
+                        var getEnabled: () -> Boolean = { true },
+                        var onChangeValue: ((Boolean) -> Unit)? = null) : BaseSettingCell.BaseCellInfo() {
         override val cellType: KClass<out BaseSettingCell>
             get() = SettingWithCheckBoxCell::class
     }
@@ -62,8 +62,8 @@ internal class SettingWithCheckBoxCell : BaseSettingCell {
 
         // Looks up cellInfo when the event fires, so a reused cell reports to the info it
         // currently shows.
-        buttonCheckBox.setOnChange { isCheck ->
-            checkBoxCellInfo?.onCheckedChanged?.invoke(isCheck)
+        buttonCheckBox.onChange = { isCheck ->
+            checkBoxCellInfo?.onChangeValue?.invoke(isCheck)
         }
     }
 

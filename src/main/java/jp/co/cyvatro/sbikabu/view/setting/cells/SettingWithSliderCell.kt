@@ -18,11 +18,11 @@ import kotlin.reflect.KClass
  * Both the slider and the step buttons report through the bound Info's onChangeValue, and the
  * label always shows the value with a seconds suffix.
  */
-class SettingWithSliderCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell, KabuSliderDelegate {
+internal class SettingWithSliderCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell, KabuSliderDelegate {
 
     class Info(
             var title: String,
-            var value: Function0<Int>,
+            var getValue: Function0<Int>,
             var onChangeValue: ((Int) -> Unit)? = null) : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell.BaseCellInfo() {
 
         override val cellType: KClass<out jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell>
@@ -64,8 +64,8 @@ class SettingWithSliderCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSetti
         updateBackgroundColor()
         (cellInfo as? jp.co.cyvatro.sbikabu.view.setting.cells.SettingWithSliderCell.Info)?.let {
             // value is a function, so the current setting is read again on every bind.
-            slider.intValue = it.value()
-            value = it.value()
+            slider.intValue = it.getValue()
+            value = it.getValue()
         }
     }
 

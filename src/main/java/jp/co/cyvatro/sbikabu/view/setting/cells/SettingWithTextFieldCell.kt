@@ -16,15 +16,15 @@ import jp.co.cyvatro.sbikabu.R
 
 import kotlin.reflect.KClass
 
-class SettingWithTextFieldCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell {
+internal class SettingWithTextFieldCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell {
 
     class Info(
             var title: String,
-            var placeHolder: String,
-            var isSecureTextEntry: Boolean = false,
-            var text: Function0<String>,
-            var enableTextField: Function0<Boolean>,
-            var onTextChange: ((String?) -> Unit)? = null) : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell.BaseCellInfo() {
+            var hint: String,
+            var isEncrypted: Boolean = false,
+            var getValue: Function0<String?>,
+            var getEnabled: Function0<Boolean>,
+            var onChangeValue: ((String?) -> Unit)? = null) : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell.BaseCellInfo() {
 
         override val cellType: KClass<out jp.co.cyvatro.sbikabu.view.setting.cells.BaseSettingCell>
             get() = jp.co.cyvatro.sbikabu.view.setting.cells.SettingWithTextFieldCell::class
@@ -51,11 +51,11 @@ class SettingWithTextFieldCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSe
         val info = cellInfo as? jp.co.cyvatro.sbikabu.view.setting.cells.SettingWithTextFieldCell.Info
         if (info != null) {
             titleLabel.text = info.title
-            textField.setPlaceHolder(info.placeHolder)
+            textField.setPlaceHolder(info.hint)
             // text and enableTextField are functions, so they are evaluated again on every bind.
-            textField.text = info.text()
-            textField.isSecureTextEntry = info.isSecureTextEntry
-            textField.isEnabled = info.enableTextField()
+            textField.text = info.getValue()
+            textField.isSecureTextEntry = info.isEncrypted
+            textField.isEnabled = info.getEnabled()
         }
         // This runs on every bind, even without an Info, so the cell itself takes focus before the
         // text field.
@@ -75,7 +75,7 @@ class SettingWithTextFieldCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSe
         textField.setOnCleared {
             // Clearing the field reports null rather than text, so listeners can tell a clear
             // apart from an edit.
-            textFieldCellInfo?.onTextChange?.invoke(null)
+            textFieldCellInfo?.onChangeValue?.invoke(null)
         }
         textField.setOnTextFieldEditingChanged {
             handleTextEditingChanged(it)
@@ -89,7 +89,7 @@ class SettingWithTextFieldCell : jp.co.cyvatro.sbikabu.view.setting.cells.BaseSe
     @IBAction
     private fun handleTextEditingChanged(sender: AppCompatEditText) {
         textFieldCellInfo
-                ?.onTextChange
+                ?.onChangeValue
                 ?.invoke(sender.text.toString())
     }
 

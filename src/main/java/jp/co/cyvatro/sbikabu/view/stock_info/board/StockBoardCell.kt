@@ -7,6 +7,7 @@ import android.view.View
 import butterknife.BindView
 import corelib.ios.UIColor
 import corelib.ios.UITableViewCell
+import corelib.ios.getIntTag
 import corelib.ios.setGone
 import corelib.ios.setHidden
 import corelib.ios.setBackgroundColor
@@ -57,7 +58,7 @@ open class StockBoardCell : KabuTableViewCell {
     // the previous record's values.
     clear()
     data?.let { record ->
-      rowColor = AppColors.rowColor(tag = tag_2, context = context)
+      rowColor = AppColors.rowColor(rowNumber = getIntTag(), context = context)
       askLabel.text = record.sellQuantityText
       bidLabel.text = record.buyQuantityText
       priceLabel.text = record.priceText
@@ -71,7 +72,7 @@ open class StockBoardCell : KabuTableViewCell {
   }
 
   // Reapplies the label text size only when it actually changed
-  var textSize by didSetWithOld(17.0) {
+  var textSize: Double by didSetWithOld(17.0) {
     if (it != textSize) {
       askLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
       bidLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
@@ -79,13 +80,13 @@ open class StockBoardCell : KabuTableViewCell {
     }
   }
 
-  var showSeparator by didSet(true) {
+  var showSeparator: Boolean by didSet(true) {
     // The separators are optional in the layout, so a missing one is skipped.
     this.leftSeparator?.setHidden(!showSeparator)
     this.rightSeparator?.setHidden(!showSeparator)
   }
 
-  var minRowHeight by didSet(30.0) {
+  var minRowHeight: Double by didSet(30.0) {
     // The minimum is given in dp and converted to pixels, so 30 at a density of 2 gives 60 px. It
     // is set both as the view minimum and as the text minimum.
     val h = DeviceUtils.toPx(context, minRowHeight.toInt())

@@ -95,7 +95,7 @@ open class StockBoardViewController(layoutName: String? = null)
 
     override var stockKeyProvider: StockKeyProvider? = null
 
-    override val indicator: View? get() = indicatorView
+    val indicator: View? get() = indicatorView
 
     var boardInfo = BoardInfo()
     /**
@@ -122,7 +122,7 @@ open class StockBoardViewController(layoutName: String? = null)
                           askTone: String?
     ) -> Unit)? = null
 
-    open val stockKey: StockKey? get() = stockKeyProvider?.getStockKey()
+    open val stockKey: StockKey? get() = stockKeyProvider?.stockKey
 
     var touchEnabled: Boolean = true
 
@@ -144,20 +144,20 @@ open class StockBoardViewController(layoutName: String? = null)
     open fun setupTableAction() {
         tableHighlightView?.alpha = 0f
 
-        tableView.setOnTouchesBegan(touchAction {
+        tableView.onTouchesBegan = touchAction {
             tableHighlightView?.alpha = 1f
-        })
+        }
 
-        tableView.setOnTouchesEnded(touchAction {
+        tableView.onTouchesEnded = touchAction {
             // Opening the order screen happens on touch end, not on touch begin, so a cancelled
             // touch only clears the highlight.
             showBoardOrderViewController()
             tableHighlightView?.alpha = 0f
-        })
+        }
 
-        tableView.setOnTouchesCancelled(touchAction {
+        tableView.onTouchesCancelled = touchAction {
             tableHighlightView?.alpha = 0f
-        })
+        }
     }
 
     /**
@@ -185,17 +185,17 @@ open class StockBoardViewController(layoutName: String? = null)
         // Without records there is no row to scroll to.
         if (boardInfo.records == null) return
         val row = boardInfo.calcCenterRow(currentPrice)
-        tableView.scrollToRow(row, UITableViewScrollPosition.MIDDLE, false, smoothScroll = false)
+        tableView.scrollToRow(row, UITableViewScrollPosition.MIDDLE, false)
     }
 
     private fun requestStockInfo(showIndicator: Boolean = false) {
         stockKey?.also { key ->
-            if (key.isValid()) {
+            if (key.isValid) {
                 requestBoardInfo(showIndicator)
             } else {
                 IssuePriceDetailAPI().also {
                     it.setProperties(key)
-                    it.setIndicator(if (showIndicator) indicator else null)
+                    it.indicator = if (showIndicator) indicator else null
                 }.execute { result ->
                     val productCode = result.productCode
                     val productName = result.productName
@@ -204,9 +204,9 @@ open class StockBoardViewController(layoutName: String? = null)
                     // below runs either way and just logs if the key is still invalid.
                     if (productCode != null && productName != null && exchangeCode != null) {
                         Log.d(javaClass.simpleName, "requestStockInfo stock key is updated.")
-                        key.setCode(productCode)
-                        key.setName(productName)
-                        key.setMarket(exchangeCode)
+                        key.code = productCode
+                        key.name = productName
+                        key.market = exchangeCode
                     }
                     requestBoardInfo(showIndicator)
                 }
@@ -215,11 +215,11 @@ open class StockBoardViewController(layoutName: String? = null)
     }
 
     fun requestBoardInfo(showIndicator: Boolean = false) {
-        if (stockKey?.isValid() == true) {
+        if (stockKey?.isValid == true) {
             KairosRealQuoteAPI()
                 .also {
-                    it.setStockKey(stockKey)
-                    it.setIndicator(if (showIndicator) indicator else null)
+                    it.stockKey = stockKey
+                    it.indicator = if (showIndicator) indicator else null
                 }
                 .execute(this::setResponse)
                 .after(taskHolder, "StockBoardKairosAPI", autoRefreshInterval(), {
@@ -244,8 +244,8 @@ open class StockBoardViewController(layoutName: String? = null)
             onBidAskUpdated?.invoke(bestBidPrice, bestAskPrice, it.bidSize1, it.askSize1, bidToneCode, askToneCode)
 
             // 板情報
-            val isNotExistsOldData = boardInfo.isEmpty
-            boardInfo.setBoardData(response = it, basePrice = basePrice)
+            val isNotExistsOldData = boardInfo.isEmpty()
+            boardInfo.setBoardData(data = it, basePrice = basePrice)
 
             // ヘッダー情報
             highLabel?.text = Formatter.price(it.highPrice)
@@ -264,7 +264,7 @@ open class StockBoardViewController(layoutName: String? = null)
 
             // 板情報 取得できていなかったので、ここでテーブルをセンタリングします
             if (isNotExistsOldData) {
-                centerTable(it.getValidCurrentPrice())
+                centerTable(it.validCurrentPrice)
             }
         }
 
@@ -313,7 +313,7 @@ open class StockBoardViewController(layoutName: String? = null)
     }
 
     private fun showBoardOrderViewController() {
-        ViewService.getInstance().addSubScreen(BoardOrderViewController::class) { c ->
+        ViewService.instance.addSubScreen(BoardOrderViewController::class) { c ->
             c.setup(stockKey)
         }
     }
@@ -333,10 +333,10 @@ open class StockBoardViewController(layoutName: String? = null)
             (t
                     .registeredCell(indexPath, StockBoardCell::class) as StockBoardCell)
                     .also {
-                        it.setData(boardInfo.records?.get(indexPath.row))
-                        it.setTextSize(tableCellTextSize)
-                        it.setShowSeparator(!tableCellSeparatorHidden)
-                        it.setMinRowHeight(tableRowHeight)
+                        it.data = boardInfo.records?.get(indexPath.row)
+                        it.textSize = tableCellTextSize
+                        it.showSeparator = !tableCellSeparatorHidden
+                        it.minRowHeight = tableRowHeight
                     }
         } else {
             // This is a blank placeholder for a table that cannot supply StockBoardCell.

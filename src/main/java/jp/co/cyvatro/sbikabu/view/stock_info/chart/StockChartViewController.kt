@@ -85,11 +85,11 @@ class StockChartViewController : ChartViewController("ChartViewController"), Sto
         if (stockKey?.marketType == MarketType.pts) {
             if (!quarterChart.view.isHidden) {
                 // 4分割チャート表示中は単一チャートに切り替える
-                this.displayType = ChartDisplayType.SINGLE
+                this.setDisplayType(ChartDisplayType.SINGLE)
             }
             if (this.chartView.ashiTypeUnit.ashiType != ChartAshiType.minute) {
                 // ptsでminuteじゃない場合は強制的に切り替える
-                this.ashiTypeUnit = ChartAshiTypeUnit(ChartAshiType.minute, 5)
+                this.setAshiTypeUnit(ChartAshiTypeUnit(ChartAshiType.minute, 5))
                 this.chartView.setting.save()
             }
         }

@@ -23,7 +23,7 @@ class StockDisclosureViewController : FrameWebViewController(), StockInfoSubView
     override val headerTitle: String? get() {
         // The title comes from the cached StockInfoViewController's header; the cast throws if
         // that entry is missing or of another type.
-        val vc = ViewControllerCache[StockInfoViewController::class] as StockInfoViewController
+        val vc = ViewControllerCache.get(StockInfoViewController::class) as StockInfoViewController
         return vc.headerView?.title
     }
 

@@ -21,7 +21,7 @@ class StockHistoryPopoverCell : KabuTableViewCell {
      * Every assignment, even an unchanged value, recolors the background and rewrites both labels;
      * null blanks them.
      */
-    var data by didSet<StockKey?>(null) {
+    var data: StockKey? by didSet<StockKey?>(null) {
         updateBackgroundColor()
         codeLabel.text = data?.code
         nameLabel.text = data?.name

@@ -39,7 +39,7 @@ class StockHistoryPopoverViewController : BaseViewController(), UITableViewDataS
         super.viewDidLoad()
         view.setBackgroundColor(UIColor.clear)
         tableView.setup(this, this, StockHistoryPopoverCell::class)
-        dialogView.setOnClose { owner?.removeDialog() }
+        dialogView.onClose = { owner?.removeDialog() }
         // Returning true consumes every touch on the backdrop, so any touch outside the table
         // closes the dialog.
         view.setOnTouchListener { _, _ ->
@@ -55,7 +55,7 @@ class StockHistoryPopoverViewController : BaseViewController(), UITableViewDataS
 
     fun setup(point: CGPoint) {
         // The dialog's top margin is y truncated to whole pixels, e.g. 120.7 gives 120.
-        dialogView.layoutHelper?.setPxTopMargin(point.y.toInt())
+        dialogView.layoutHelper?.pxTopMargin = point.y.toInt()
     }
 
     override fun numberOfRows(tableView: UITableView, section: Int): Int {

@@ -11,7 +11,6 @@ class StockNewsViewController : NewsListViewController("NewsListViewController")
     /**
      * Read through the provider on each access; null until a provider is set.
      */
-    override val stockKey: StockKey?
-        get() = stockKeyProvider?.stockKey
+    override fun getStockKey(): StockKey? = stockKeyProvider?.stockKey
 
 }

@@ -62,7 +62,7 @@ class QuarterlyViewController : BaseViewController(), StockInfoSubViewController
     override fun start() {
         super.start()
         // Loads once per stock; setup and clear reset alreadyLoad to force the next load.
-        if (service.alreadyLoad) {
+        if (service.isAlreadyLoad) {
             return
         }
         loadRequest()
@@ -84,7 +84,7 @@ class QuarterlyViewController : BaseViewController(), StockInfoSubViewController
         // Blanks the page and detaches the delegate so the old stock's page and callbacks do not
         // carry over.
         webView?.loadUrl("about:blank")
-        service.alreadyLoad = false
+        service.isAlreadyLoad = false
         webView?.delegate = null
     }
 
@@ -104,7 +104,7 @@ class QuarterlyViewController : BaseViewController(), StockInfoSubViewController
     }
 
     override fun setup() {
-        service.alreadyLoad = false
+        service.isAlreadyLoad = false
     }
 
     val tabOrder = mapOf(

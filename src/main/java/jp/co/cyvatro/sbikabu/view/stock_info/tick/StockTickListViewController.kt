@@ -112,9 +112,9 @@ class StockTickListViewController(layoutName: String? = null) : BaseViewControll
         // Rows are bound only for a KabuTableView; any other table gets a blank cell.
         val cell = (tableView as? KabuTableView)?.let {
             (it.registeredCell(indexPath, StockTickCell::class) as StockTickCell).apply {
-                setData(service.stockTickList[indexPath.row])
-                setTextSize(tableCellTextSize)
-                setShowSeparator(!tableCellSeparatorHidden)
+                data = service.stockTickList[indexPath.row]
+                textSize = tableCellTextSize
+                showSeparator = !tableCellSeparatorHidden
             }
         } ?: UITableViewCell(activity)
         return cell

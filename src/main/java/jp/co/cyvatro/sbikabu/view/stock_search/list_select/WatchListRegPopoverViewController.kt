@@ -56,7 +56,7 @@ class WatchListRegPopoverViewController : BaseViewController(), UITableViewDataS
         tableView.setup(delegate = this, dataSource = this)
         tableView.registerCellClass(WatchListPopoverCell::class)
 
-        dialogView.setOnClose {
+        dialogView.onClose = {
             owner?.removeDialog()
             watchListViewControllerDelegate?.addWatchListEditViewController()
         }
@@ -136,18 +136,18 @@ class WatchListRegPopoverViewController : BaseViewController(), UITableViewDataS
 
         ViewService.instance.foregroundController?.addDialog(WatchListRegInputViewController::class) {
             // 新規ウォッチリスト登録
-            it.setOnRegisterNewWatchListByName { name ->
+            it.onRegisterNewWatchListByName = { name ->
                 val list = WatchListService.instance.addNewWatchList(
                     name,
                     watchList,
-                    success = {
+                    completion = {
                         tableView.reloadData() //リロード処理
                     },
-                    error = {
+                    onSyncComplete = {
                         watchList = AppSetting.instance.watchListRecordsCopy
                         tableView.reloadData() //リロード処理
                     },
-                    exception = {
+                    onCancelled = {
                         watchList = AppSetting.instance.watchListRecordsCopy
                     }
                 )

@@ -62,10 +62,10 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
     fun clear() {
         displayList.removeAll()
         watchListButton.setTitle(null)
-        allSelectCheckBox.setCheckedByCode(false)
+        allSelectCheckBox.isCheckedByCode = false
     }
 
-    fun setData(stockKeyList: MutableList<StockKey?>, selectedMarkets: MutableList<String?>, secList: WatchListSyncAPIResponseData.SecList?) {
+    fun setData(stockKeyList: List<StockKey?>, selectedMarkets: List<String?>, secList: WatchListSyncAPIResponseData.SecList?) {
         clear()
 
         // A stock with no matching entry in selectedMarkets gets a null market, so its cell starts
@@ -93,7 +93,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
 
     val watchList: MutableList<WatchListSyncAPIResponseData.SecList?>
         get() {
-            return AppSetting.getInstance().watchListRecordsCopy
+            return AppSetting.getInstance().watchListRecordsCopy.toMutableList<WatchListSyncAPIResponseData.SecList?>()
         }
 
     private fun refreshView() {
@@ -124,7 +124,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
     private fun createSecList(beforeList: List<WatchListSyncAPIResponseData.Sec?>,
                               newList: List<WatchListSyncAPIResponseData.Sec?>): List<WatchListSyncAPIResponseData.Sec?> {
         val list = newList + beforeList
-        list.forEachIndexed { i, x -> x?.setSortNo(i) }
+        list.forEachIndexed { i, x -> x?.sortNo = i }
         return list
     }
 
@@ -134,7 +134,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
      * and the table.
      */
     private fun actionsForClosures() {
-        allSelectCheckBox.setOnChange { isChecked ->
+        allSelectCheckBox.onChange = { isChecked ->
             for (info in displayList) {
                 info.isChecked = isChecked
             }
@@ -152,7 +152,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
 
         addDialog(SelectionDialogViewController::class) { x ->
             x.setup(title = "登録先リスト",
-                    records = list,
+                    list = list,
                     selectedIndex = selectedIndex) { label, index ->
                 AppSetting.getInstance().setWatchListSelectedListId(watchList[index]!!.listId ?: "")
                 // Keeps this.secList in step with the saved selected id, so refreshView and the
@@ -185,12 +185,12 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
         val appSetting = AppSetting.getInstance()
         // The target list comes from the saved selected list id, not from this.secList.
         // actionWatchListButton updates both.
-        val selectedListId = appSetting.getWatchListSelectedListId()
+        val selectedListId = appSetting.watchListSelectedListId
         watchList.forEach { x ->
             if ((x?.listId ?: "") == selectedListId) {
                 secList = createSecList(x?.secList ?: emptyList(), list)
-                x?.setSecCnt(secList.count())
-                x?.setSecList(secList.toMutableList())
+                x?.secCnt = secList.count()
+                x?.secList = secList.filterNotNull()
                 watchListName = x?.listName
                 updateSec = x ?: WatchListSyncAPIResponseData.SecList()
             }
@@ -205,22 +205,22 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
         }
 
         val message = (watchListName ?: "") + "を更新しました。"
-        val indicator = ViewService.getInstance().showScreenIndicator()
+        val indicator = ViewService.instance.showScreenIndicator()
         // Records go back to AppSetting only on a successful response. The early return above and
         // a failed request leave them unsaved.
-        WatchListService.getInstance().updateWatchList(listOf(updateSec),
+        WatchListService.instance.updateWatchList(mutableListOf(updateSec),
                 null,
                 message,
                 indicator,
                 { response ->
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         AppSetting.getInstance().setWatchListRecords(watchList)
-                        ViewService.getInstance().removeSubScreen()
+                        ViewService.instance.removeSubScreen()
                     }
                 },
                 {
                     // The screen closes on failure as well as on success.
-                    ViewService.getInstance().removeSubScreen()
+                    ViewService.instance.removeSubScreen()
                 }
         )
     }
@@ -228,7 +228,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
 
     @IBAction
     fun actionCloseButton(sender: Any) {
-        ViewService.getInstance().removeSubScreen()
+        ViewService.instance.removeSubScreen()
     }
 
     @IBAction
@@ -247,21 +247,21 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
         val cell = kabuTableView.registeredCell(indexPath.row,
                 StockRegistrationCell::class) as StockRegistrationCell
         val info = displayList[indexPath.row]
-        cell.setData(info)
-        cell.setDidTapMarketButton {
+        cell.data = info
+        cell.didTapMarketButton = {
             val records = info.optionList.map { it.textWithPriorityMarketChar }
             addDialog(SelectionDialogViewController::class) { x ->
                 x.setup("市場",
                         records,
                         info.optionIndex) { label, index ->
                     displayList[indexPath.row].optionIndex = index
-                    cell.setData(displayList[indexPath.row])
+                    cell.data = displayList[indexPath.row]
                 }
             }
         }
-        cell.setCheckboxDidChange { isChecked ->
+        cell.checkboxDidChange = { isChecked ->
             displayList[indexPath.row].isChecked = isChecked
-            cell.setData(displayList[indexPath.row])
+            cell.data = displayList[indexPath.row]
             refreshRegisterButton()
         }
         return cell

@@ -28,7 +28,7 @@ class SuggestPopoverViewController : BaseViewController() {
         super.viewDidLoad()
 
         // クローズイベントを設定する
-        dialogView.setOnClose { close() }
+        dialogView.onClose = { close() }
 
         // Returning false leaves the touch unconsumed, so it still reaches other handlers after
         // close() runs.

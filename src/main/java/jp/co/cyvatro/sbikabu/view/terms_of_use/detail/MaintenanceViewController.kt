@@ -59,7 +59,7 @@ class MaintenanceViewController : BaseViewController() {
      * This runs on every assignment. Only TERMS_OF_USE fetches from the server. LOGIN relies on
      * the contents passed to setup and hides both header buttons.
      */
-    private var displayType by didSet(DisplayType.TERMS_OF_USE, {
+    private var displayType: DisplayType by didSet(DisplayType.TERMS_OF_USE, {
         // TERMS_OF_USE のときだけリクエストをかける
         if (displayType == DisplayType.TERMS_OF_USE) {
             requestGetRegularMaintenance()
@@ -67,8 +67,8 @@ class MaintenanceViewController : BaseViewController() {
 
         updateContentInset()
         subTitleLabel.setGone(displayType == DisplayType.TERMS_OF_USE)
-        headerView?.setLeftButtonHidden(displayType == DisplayType.LOGIN)
-        headerView?.setRightButtonHidden(displayType == DisplayType.LOGIN)
+        headerView?.leftButtonHidden = displayType == DisplayType.LOGIN
+        headerView?.rightButtonHidden = displayType == DisplayType.LOGIN
     })        // ログイン前か、ログイン後か
 
 
@@ -83,7 +83,7 @@ class MaintenanceViewController : BaseViewController() {
 
         bind<FragmentMaintenanceBinding>()?.setController(this)
 
-        headerView?.setLeftButtonTapped { ViewService.getInstance().removeSubScreen() }
+        headerView?.leftButtonTapped = { ViewService.getInstance().removeSubScreen() }
 
         indicatorView.setHidden(true)
     }
@@ -106,7 +106,7 @@ class MaintenanceViewController : BaseViewController() {
 
         headerView?.titleLabel?.text = headerTitle
         // The right header button fetches both maintenance kinds again.
-        headerView?.setRightButtonTapped {
+        headerView?.rightButtonTapped = {
             requestGetRegularMaintenance()
         }
 

@@ -96,6 +96,6 @@ class TermsOfUseDetailViewController : BaseViewController() {
     fun setup(code: String?, titleHeader: String?, isBackButtonHidden: Boolean = false) {
         this.code = code
         this.titleHeader = titleHeader
-        headerView?.isLeftButtonHidden = isBackButtonHidden
+        headerView?.leftButtonHidden = isBackButtonHidden
     }
 }

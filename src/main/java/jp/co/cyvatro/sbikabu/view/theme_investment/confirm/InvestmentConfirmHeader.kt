@@ -61,7 +61,7 @@ class InvestmentConfirmHeader : SmartConstraintLayout {
 
     @IBAction
     fun actionEstimatePriceButton(sender: Any?) {
-        showTooltipWith("概算金額（手数料除く）＝制限値幅上限値×数量\n注文時の約定金額ではありませんので、\n約定金額については約定履歴をご確認下さい。", sender as? View, DeviceUtils.toPx(context, 280))
+        showTooltipWith("概算金額（手数料除く）＝制限値幅上限値×数量\n注文時の約定金額ではありませんので、\n約定金額については約定履歴をご確認下さい。", sender as? View, DeviceUtils.toPx(context, 280).toFloat())
     }
 
     @IBAction
@@ -74,7 +74,7 @@ class InvestmentConfirmHeader : SmartConstraintLayout {
 
         range?.let {
             val toolTip = ToolTip(context).text(text).textSize(12.0).targetView(sender as? View)
-                    .width(DeviceUtils.toPx(context, 280), ToolTip.Alignment.right)
+                    .width(DeviceUtils.toPx(context, 280).toDouble(), ToolTip.Alignment.right)
             toolTip.linkInfo(SmartLabel.LinkInfo(text.substring(it.first, it.last), { _ ->
                         toolTip.hide()
 
@@ -85,14 +85,14 @@ class InvestmentConfirmHeader : SmartConstraintLayout {
                         val ae = AppEnvironment.getInstance()
                         val controller = ViewService.getInstance().addSubScreen(
                                 FullScreenWebViewController::class,
-                                screenName = "ThemeInvestment") {
+                                id = "ThemeInvestment") {
                             it.setup("S株取引ルール", "SKabuRule")
                         }
                         // addSubScreen can return null, and then no page is loaded. The URL is the
                         // base URL with the rule path appended.
                         if (controller != null) {
                             URLRequestBuilder()
-                                    .url(ae.tradeWarningBaseURL + ae.SKabuRuleURL)
+                                    .url(ae.tradeWarningBaseURL + ae.sKabuRuleURL)
                                     .build().apply {
                                 controller.loadRequest(this)
                             }

@@ -59,7 +59,7 @@ class InvestmentConfirmViewController : BaseViewController(), UITableViewDelegat
         }
 
         // ヘッダー
-        tableView.setTableHeaderView(InvestmentConfirmHeader(activity))
+        tableView.tableHeaderView = InvestmentConfirmHeader(activity)
 
         // テーブルビューセットアップ
         tableView.setup(this, this)
@@ -208,7 +208,7 @@ class InvestmentConfirmViewController : BaseViewController(), UITableViewDelegat
                 // This cast relies on the view type being 0 for this section.
                 val cell = t.registeredCell(indexPath.row, InvestmentConfirmCell::class) as InvestmentConfirmCell
 
-                cell.setConfirmData(stockRecords?.safeGet(indexPath.row))
+                cell.confirmData = stockRecords?.safeGet(indexPath.row)
                 cell
             } else {
                 val cell = t.registeredCell(indexPath.row, InvestmentConfirmSummaryCell::class) as InvestmentConfirmSummaryCell
@@ -216,7 +216,7 @@ class InvestmentConfirmViewController : BaseViewController(), UITableViewDelegat
                 // Indexing is in range because numberOfRows took this section's row count from
                 // summaryRecords.
                 summaryRecords[indexPath.row].let {
-                    cell.setCellInfo(it)
+                    cell.cellInfo = it
                 }
                 cell
             }

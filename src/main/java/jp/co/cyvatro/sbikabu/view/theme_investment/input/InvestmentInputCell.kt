@@ -130,7 +130,7 @@ class InvestmentInputCell : KabuTableViewCell, StockKeyProvider, UITextFieldDele
             if (info != null && record != null) {
                 val stockKey = info.record?.stockKey
                 productNameLabel.text = Formatter.nullValue(stockKey?.name)
-                marketLabel.text = "${Formatter.nullValue(stockKey?.code)} ${Formatter.nullValue(info.record?.marketName)}"
+                marketLabel.text = "${Formatter.nullValue(stockKey?.code)} ${Formatter.nullValue(info.record?.getMarketName())}"
                 updateQuantityText()
                 currentValueLabel.text = Formatter.number(record.trdprc1, yen = AppConstants.yen)
                 currentValueLabel.setTextColor(AppColors.upDownColor(record.tradeColorFlag, context))
@@ -182,7 +182,7 @@ class InvestmentInputCell : KabuTableViewCell, StockKeyProvider, UITextFieldDele
     }
 
     override fun clear() {
-        orderingCheckBox.setCheckedByCode(false)
+        orderingCheckBox.isCheckedByCode = false
         productNameLabel.text = null
         marketLabel.text = null
         quantityTextField.text = null
@@ -219,7 +219,7 @@ class InvestmentInputCell : KabuTableViewCell, StockKeyProvider, UITextFieldDele
      */
     private fun updateExtendedTextLabel(show: Boolean,
                                         text: String? = null,
-                                        textColor: UIColor? = AppColors.get(R.color.errorColor, context)) {
+                                        textColor: UIColor = AppColors.get(R.color.errorColor, context)) {
         extendedTextLabel.text = text
         extendedTextLabel.setTextColor(textColor)
         extendedTextLabel.isGone = !show
@@ -231,14 +231,14 @@ class InvestmentInputCell : KabuTableViewCell, StockKeyProvider, UITextFieldDele
     @IBAction private fun actionProductButton(sender: Any) {
         // Tracking and watch history are recorded only when the row has a stock key.
         ViewService.instance.addSubScreen(
-                FullScreenChartViewController::class, tabName = "ThemeInvestment", prepare = { c ->
+                FullScreenChartViewController::class, id = "ThemeInvestment", prepare = { c ->
                     this@InvestmentInputCell.stockKey?.let {
                         Tracking.sBulkOrderChart01.send()
                         AppSetting.instance.addWatchHistory(it)
                         val chartSource = ChartSource(type = ChartSourceType.stock, code = it.code,
                                 market = it.market)
                         c.prepare(it.name ?: "", chartSource,
-                                displayName = it.codeAndName)
+                                headerViewTitle = it.codeAndName)
                     }
                 })
     }
@@ -255,7 +255,7 @@ class InvestmentInputCell : KabuTableViewCell, StockKeyProvider, UITextFieldDele
                     AppEnvironment.instance.tradeNotesURL(stockKey.code)?.let { url ->
                         Tracking.orderInputNotice.send()
                         ViewService.instance.addSubScreen(
-                                FullScreenWebViewController::class, tabName = "ThemeInvestment",
+                                FullScreenWebViewController::class, id = "ThemeInvestment",
                                 prepare = { v -> v.setup(stockKey.codeAndName, "TradeWarning") })?.let { v ->
                             v.loadRequest(URLRequestBuilder().url(url).build())
                         }

@@ -50,7 +50,7 @@ class InvestmentInputFooter : SmartConstraintLayout, UITextFieldDelegate {
     /**
      * Reads the live field text, not the stored password.
      */
-    val tradePassword: String get() = passwordTextField.text
+    val tradePassword: String? get() = passwordTextField.text
 
     constructor(context: Context) : super(context) {
         // Inflates into this view and binds before anything else, since every lateinit field below
@@ -63,7 +63,7 @@ class InvestmentInputFooter : SmartConstraintLayout, UITextFieldDelegate {
         dealingsNotesLabel.setLinkText("お取引注意事項", AppColors.get(R.color.linkText, context), ::onTapTradeNotesLink)
         jrNisaNotesLabel.setLinkText("ジュニアNISAの注文に際してのご注意事項", AppColors.get(R.color.linkText, context), ::onTapJrNisaNotesLink)
         passwordTextField.setOnTextFieldEditingChanged(this::actionTextFieldDidChange)
-        saveCheckBox.setOnChange(this::onSaveTradePasswordCheckChanged)
+        saveCheckBox.onChange = this::onSaveTradePasswordCheckChanged
         passwordTextField.setDelegate(this)
         // Leaves the password field unfocused after setup.
         passwordTextField.clearFocus()
@@ -80,7 +80,7 @@ class InvestmentInputFooter : SmartConstraintLayout, UITextFieldDelegate {
         dealingsNotesLabel.setLinkText("お取引注意事項", AppColors.get(R.color.linkText, context), ::onTapTradeNotesLink)
         jrNisaNotesLabel.setLinkText("ジュニアNISAの注文に際してのご注意事項", AppColors.get(R.color.linkText, context), ::onTapJrNisaNotesLink)
         passwordTextField.setOnTextFieldEditingChanged(this::actionTextFieldDidChange)
-        saveCheckBox.setOnChange(this::onSaveTradePasswordCheckChanged)
+        saveCheckBox.onChange = this::onSaveTradePasswordCheckChanged
         passwordTextField.setDelegate(this)
         passwordTextField.clearFocus()
     }
@@ -96,7 +96,7 @@ class InvestmentInputFooter : SmartConstraintLayout, UITextFieldDelegate {
         dealingsNotesLabel.setLinkText("お取引注意事項", AppColors.get(R.color.linkText, context), ::onTapTradeNotesLink)
         jrNisaNotesLabel.setLinkText("ジュニアNISAの注文に際してのご注意事項", AppColors.get(R.color.linkText, context), ::onTapJrNisaNotesLink)
         passwordTextField.setOnTextFieldEditingChanged(this::actionTextFieldDidChange)
-        saveCheckBox.setOnChange(this::onSaveTradePasswordCheckChanged)
+        saveCheckBox.onChange = this::onSaveTradePasswordCheckChanged
         passwordTextField.setDelegate(this)
         passwordTextField.clearFocus()
     }
@@ -110,7 +110,7 @@ class InvestmentInputFooter : SmartConstraintLayout, UITextFieldDelegate {
         // When saving is disabled the field is emptied rather than showing any stored value.
         passwordTextField.text = if (SecureSetting.instance.saveTradePassword) SecureSetting.instance.tradePassword else null
         // Keeps the checkbox in step with the stored flag.
-        saveCheckBox.setCheckedByCode(SecureSetting.instance.saveTradePassword)
+        saveCheckBox.isCheckedByCode = SecureSetting.instance.saveTradePassword
     }
 
     fun toggleJrNisaNotesButton(show: Boolean) {
@@ -168,7 +168,7 @@ class InvestmentInputFooter : SmartConstraintLayout, UITextFieldDelegate {
         }
     }
 
-    private fun saveTradingPassword(password: String) {
+    private fun saveTradingPassword(password: String?) {
         // The stored password is kept only while saving is enabled. Otherwise it is set to null,
         // so a turned-off setting never leaves an old password behind.
         SecureSetting.instance.tradePassword = if (!SecureSetting.instance.saveTradePassword) null else password

@@ -44,13 +44,13 @@ class InvestmentInputHeader : SmartConstraintLayout {
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.header_investment_input, this as ViewGroup, true))
         clear()
         updateRowBackgroundColor()
-        capacityRowView.setOnTap {
+        capacityRowView.onTap = {
             Tracking.orderInputBuyingPowerDetail.send()
             ViewService.instance.addSubScreen(AccountPowerDialogViewController::class)
         }
         // The capacity and deposit rows depend on the selected account type, so both are rebuilt
         // before the listener is told whether a jrNisa account was picked.
-        accountTypeRowView.setOnTypeChanged { accountType ->
+        accountTypeRowView.onTypeChanged = { accountType ->
             updateCapacityRowView()
             updateDepositTypeRowView()
             onAccountTypeChanged?.invoke(accountType == AccountType.jrNisa)
@@ -64,11 +64,11 @@ class InvestmentInputHeader : SmartConstraintLayout {
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.header_investment_input, this as ViewGroup, true))
         clear()
         updateRowBackgroundColor()
-        capacityRowView.setOnTap {
+        capacityRowView.onTap = {
             Tracking.orderInputBuyingPowerDetail.send()
             ViewService.instance.addSubScreen(AccountPowerDialogViewController::class)
         }
-        accountTypeRowView.setOnTypeChanged { accountType ->
+        accountTypeRowView.onTypeChanged = { accountType ->
             updateCapacityRowView()
             updateDepositTypeRowView()
             onAccountTypeChanged?.invoke(accountType == AccountType.jrNisa)
@@ -82,11 +82,11 @@ class InvestmentInputHeader : SmartConstraintLayout {
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.header_investment_input, this as ViewGroup, true))
         clear()
         updateRowBackgroundColor()
-        capacityRowView.setOnTap {
+        capacityRowView.onTap = {
             Tracking.orderInputBuyingPowerDetail.send()
             ViewService.instance.addSubScreen(AccountPowerDialogViewController::class)
         }
-        accountTypeRowView.setOnTypeChanged { accountType ->
+        accountTypeRowView.onTypeChanged = { accountType ->
             updateCapacityRowView()
             updateDepositTypeRowView()
             onAccountTypeChanged?.invoke(accountType == AccountType.jrNisa)

@@ -81,7 +81,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
 
         // The header's right button re-runs the pre-order, which refreshes records without
         // rebuilding the cells.
-        headerView?.setRightButtonTapped {
+        headerView?.rightButtonTapped = {
             reload()
         }
     }
@@ -153,7 +153,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
     /** 閉じるボタンタップ */
     @IBAction
     fun actionCloseButton(sender: Any) {
-        ViewService.getInstance().removeSubScreen(target = InvestmentInputViewController::class)
+        ViewService.getInstance().removeSubScreen(targetType = InvestmentInputViewController::class)
     }
 
     /** 確認ボタンタップ */
@@ -205,7 +205,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
             /* 初回のみ表示 */
 
             // タイトルを設定
-            headerView?.setTitle(theme?.getThemeTitle())
+            headerView?.title = theme?.themeTitle
 
             // HeaderView
             getInvestmentInputHeader()?.setData(response, theme)
@@ -264,7 +264,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
 
         param.orderList = cellInfoList.map { info ->
             SBulkOrderConfirmAPI.InputParam.StockParam(info.record?.stockKey?.code,
-                    quantity = info.quantity.stringValue)
+                    orderQuantity = info.quantity.stringValue)
 
         }
         return param
@@ -309,8 +309,8 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
     private fun showConfirmDialog(api: SBulkOrderConfirmAPI, response: SBulkOrderConfirmResponse) {
         Tracking.sBulkOrderComfirm.send()
         ViewService.getInstance().addDialogSubScreen(InvestmentConfirmViewController::class) {
-            it.setData(response, depositType, headerView?.getTitle(), isJrNisaAccount)
-            it.setOnClickOrderButton {
+            it.setData(response, depositType, headerView?.title, isJrNisaAccount)
+            it.onClickOrderButton = {
                 requestOrder(api.inputParam, response)
             }
         }
@@ -321,7 +321,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
      * @param inputParam SBulkOrderConfirmAPI#InputParam
      * @param response SBulkOrderConfirmResponse
      */
-    internal fun requestOrder(inputParam: SBulkOrderConfirmAPI.InputParam, response: SBulkOrderConfirmResponse) {
+    internal fun requestOrder(inputParam: SBulkOrderConfirmAPI.InputParam?, response: SBulkOrderConfirmResponse) {
 
         // The confirm response's message code is captured here and handed to the reception status
         // check, tying the order to the confirmation the user accepted.
@@ -339,7 +339,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
         Tracking.sBulkOrderAccept.send()
         addDialog(InvestmentReceptionViewController::class) {
             val type = this.depositType
-            val title = headerView?.getTitle()
+            val title = headerView?.title
             it.setData(response, type, title, isJrNisaAccount)
         }
     }
@@ -403,7 +403,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
     private fun clear() {
 
         // タイトルクリア
-        headerView?.setTitle(null)
+        headerView?.title = null
 
         // キャッシュクリア
         preOrderResponse = null
@@ -459,7 +459,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
         val extraLayoutParams = tableView.tableFooterView?.layoutParams
 
         val keyboardView = NumberKeyBoard(activity)
-        keyboardView.setup(text, maxLength, decimalLength = 0)
+        keyboardView.setup(text, maxLength, decimalPlace = 0)
         keyboardView.onValueChange = { str ->
             cell.handleKeyboardTextDidChange(str)
         }
@@ -542,7 +542,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
      */
 
     // 受付完了ダイアログが表示されている場合は戻る禁止
-    override fun removeDialog(target: KClass<out BaseViewController>, byBackKey: Boolean) {
+    override fun removeDialog(target: KClass<out BaseViewController>?, byBackKey: Boolean) {
         // Only a back-key dismissal is blocked, and only while the reception dialog is in front,
         // so the completion screen can't be skipped with the back key. Every other removal passes
         // through.

@@ -80,7 +80,7 @@ class InvestmentReceptionCell : KabuTableViewCell {
     }
 
     private fun toggleWarningLabel(show: Boolean, text: String? = null,
-                                   textColor: UIColor? = AppColors[R.color.errorColor, context]) {
+                                   textColor: UIColor = AppColors[R.color.errorColor, context]) {
         warningLabel.text = if (show) text else null
         warningLabel.isGone = !show
         // 警告の色設定

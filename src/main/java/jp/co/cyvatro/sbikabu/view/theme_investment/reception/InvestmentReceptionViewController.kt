@@ -70,11 +70,11 @@ class InvestmentReceptionViewController() : BaseViewController(), UITableViewDel
         super<UITableViewDelegate>.scrollViewDidScroll()
     }
 
-    override fun viewForFooterInSection(tableView: UITableView, section: Int): View {
+    override fun viewForFooterInSection(tableView: UITableView, section: Int): View? {
         return super<UITableViewDelegate>.viewForFooterInSection(tableView, section)
     }
 
-    override fun viewForHeaderInSection(tableView: UITableView, section: Int): View {
+    override fun viewForHeaderInSection(tableView: UITableView, section: Int): View? {
         return super<UITableViewDelegate>.viewForHeaderInSection(tableView, section)
     }
 
@@ -96,7 +96,7 @@ class InvestmentReceptionViewController() : BaseViewController(), UITableViewDel
      * Every assignment reloads the table, including the null assigned in clear(). So setData
      * reloads the table twice.
      */
-    private var responseData by didSet(null as SBulkOrderReceptionResponse?) {
+    private var responseData: SBulkOrderReceptionResponse? by didSet(null) {
         tableView.reloadData()
     }
 
@@ -165,7 +165,7 @@ class InvestmentReceptionViewController() : BaseViewController(), UITableViewDel
         // The record is null when responseData or its records are null; setReceptionData then
         // receives null.
         val record = responseData?.records?.get(indexPath.row)
-        cell.setReceptionData(record)
+        cell.receptionData = record
         return cell
     }
 

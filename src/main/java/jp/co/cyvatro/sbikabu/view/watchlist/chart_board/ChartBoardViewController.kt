@@ -124,10 +124,10 @@ class ChartBoardViewController : BaseViewController(), WatchListPagerSubViewCont
                     if (this.isForeground()) {
                         dataService?.singleLoad(
                                 source = source,
-                                type = unit,
+                                ashiType = unit,
                                 chartView = chartView,
-                                recordCount = ChartBoardCell.recordCount,
-                                onServiceLoaded = { data, _, _ ->
+                                maxRecord = ChartBoardCell.recordCount,
+                                onUpdate = { data, _, _ ->
                                     onUpdate(data)
                                 })
                     }
@@ -148,8 +148,8 @@ class ChartBoardViewController : BaseViewController(), WatchListPagerSubViewCont
             if (record != null) {
                 val key = StockKey.create(record.productCode, record.stockName, record.exchangeCode)
                 // Disabled records, and records for which no key can be built, open nothing.
-                if (!record.isDisabled && key != null) {
-                    ViewService.getInstance().addFooterScreen(StockInfoViewController::class) { vc ->
+                if (!record.isDisabled() && key != null) {
+                    ViewService.instance.addFooterScreen(StockInfoViewController::class) { vc ->
                         vc.setup(key)
                     }
                 }

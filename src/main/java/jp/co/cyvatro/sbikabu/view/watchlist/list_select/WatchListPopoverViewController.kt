@@ -38,7 +38,7 @@ class WatchListPopoverViewController : BaseViewController(), UITableViewDelegate
     fun setup(point: CGPoint, list: List<String>?, onListSelected: (Int) -> Unit) {
         val layoutHelper = dialogView.layoutHelper
         // The y value is truncated to whole pixels and used as the dialog's top margin.
-        layoutHelper?.setPxTopMargin(point.y.toInt())
+        layoutHelper?.pxTopMargin = point.y.toInt()
         this.records = list
         this.onListSelected = onListSelected
         // Editing is enabled only when the watch list is saved.
@@ -54,7 +54,7 @@ class WatchListPopoverViewController : BaseViewController(), UITableViewDelegate
         listTableView.rowHeight = 30.0
         dialogView.closeButton.setTitle("編集")
         // The close button acts as "edit". It dismisses this dialog, then opens the editor.
-        dialogView.setOnClose {
+        dialogView.onClose = {
             owner?.removeDialog()
             watchListViewControllerDelegate?.addWatchListEditViewController()
         }

@@ -53,19 +53,19 @@ class PriceBoardCell : UICollectionViewCell {
             changeLabel.text = priceChange
             changePercentageLabel.text = changePercentage
 
-            priceLabel.setTextColor(AppColors.price(it.fChangePercentage))
+            priceLabel.setTextColor(AppColors.price(it.getFChangePercentage()))
             // The change labels copy the price label's color, so this must follow the setTextColor
             // above; all three then share the color chosen by fChangePercentage.
             changeLabel.setTextColor(priceLabel.textColor)
             changePercentageLabel.setTextColor(priceLabel.textColor)
-            contentView.setBackgroundColor(AppColors.background(it.fChangePercentage))
+            contentView.setBackgroundColor(AppColors.background(it.getFChangePercentage()))
 
             highLabel.text = Formatter.number(it.high1)
             lowLabel.text = Formatter.number(it.low1)
             openLabel.text = Formatter.number(it.openPrc)
             closeLabel.text = Formatter.number(it.hstClose)
             volumeLabel.text = Formatter.number(it.volume)
-            vwapLabel.text = Formatter.number(it.truncatedVwap)
+            vwapLabel.text = Formatter.number(it.getTruncatedVwap())
         }
     }
 

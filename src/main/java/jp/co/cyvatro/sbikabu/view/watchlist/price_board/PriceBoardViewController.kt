@@ -85,7 +85,7 @@ class PriceBoardViewController : BaseViewController(), WatchListPagerSubViewCont
         data?.get(indexPath)?.let { record ->
             val key = StockKey.create(record.productCode, record.stockName, record.exchangeCode)
             // Taps on disabled records, or on records that give no stock key, open nothing.
-            if (!record.isDisabled && key != null) {
+            if (!record.isDisabled() && key != null) {
                 ViewService.instance.addFooterScreen(StockInfoViewController::class) {
                     it.setup(key)
                 }

@@ -64,7 +64,7 @@ class PriceListCell : View {
 
             // Disabled records leave every colour as it was. After a stock change that means the
             // stay colour set by clear().
-            if (!item.isDisabled) {
+            if (!item.isDisabled()) {
                 trdprc1LabelColor = AppColors.upDownColor(item.tradeColorFlag, context)
                 netchng1LabelColor = AppColors.upDownColor(item.tradeColorFlag, context)
                 pctchngLabelColor = AppColors.upDownColor(item.tradeColorFlag, context)
@@ -93,7 +93,7 @@ class PriceListCell : View {
                 }
             }
 
-            heatChartView.tosho = item.marketType == MarketType.tky
+            heatChartView.isTosho = item.marketType == MarketType.tky
         }
 
         invalidate()
@@ -306,7 +306,7 @@ class PriceListCell : View {
                     heatChartView.rect = rect
                 }
                 // tosho is set again on every draw as well as in the data setter.
-                heatChartView.tosho = data?.marketType == MarketType.tky
+                heatChartView.isTosho = data?.marketType == MarketType.tky
                 heatChartView.draw(canvas)
             } else {
                 drawPtsLabel()

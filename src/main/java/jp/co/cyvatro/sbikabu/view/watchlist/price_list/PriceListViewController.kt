@@ -55,7 +55,7 @@ import jp.co.cyvatro.sbikabu.view.watchlist.WatchListPagerSubViewController
  * 現在値リストViewController.
  *
  */
-class PriceListViewController : BaseViewController<FragmentPriceListBinding>(), WatchListPagerSubViewController, UITableViewDelegate, UITableViewDataSource {
+class PriceListViewController : BaseViewController(), WatchListPagerSubViewController, UITableViewDelegate, UITableViewDataSource {
 
     @BindView(R.id.ask_price_label)
     lateinit var askPriceLabel: SmartLabel
@@ -163,14 +163,14 @@ class PriceListViewController : BaseViewController<FragmentPriceListBinding>(), 
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        bind()?.controller = this
+        bind<FragmentPriceListBinding>()?.controller = this
 
         // テーブル表示
         tableView.setNoDataMessage(AppMessage.instance["E_0059"])
-        tableView.setRowHeight(getRowHeight())
+        tableView.rowHeight = getRowHeight()
         sectionView.setOnClickListener { switchCell() }
         tableView.setup(this, this, PriceListCell::class)
-        tableView.setCreateCell { PriceListCell(context) }
+        tableView.createCell = { PriceListCell(context) }
         tableView.addRefreshControl {
             // Resetting the warning flag first lets canLoadChart become true again, so charts
             // reload after the refresh. Timers and caches are cleared before the owner's refresh
@@ -210,7 +210,7 @@ class PriceListViewController : BaseViewController<FragmentPriceListBinding>(), 
     private fun switchCell() {
         // Only the next type is passed to the owner; headerIndex and the header stay unchanged
         // until setListType is called.
-        changeListType?.invoke(headerIndex.next)
+        changeListType?.invoke(headerIndex.getNext())
     }
 
     fun setListType(index: PriceListHeaderIndex) {
@@ -395,7 +395,7 @@ class PriceListViewController : BaseViewController<FragmentPriceListBinding>(), 
         // Cells are reused, so by the time the timer fires this cell may show another stock; a
         // mismatched key drops the refresh.
         if (cell.data?.stockKey != stockKey) return
-        if (cell.data?.isDisabled.check) return
+        if (cell.data?.isDisabled().check) return
 
         loadChart(cell, stockKey) { price, data ->
             onUpdateChart(cell, stockKey, price, data)
@@ -462,7 +462,7 @@ class PriceListViewController : BaseViewController<FragmentPriceListBinding>(), 
             val stockKey = StockKey.create(record.productCode, record.stockName, record.exchangeCode)
             // Disabled records, and records whose stock key cannot be built, open no detail
             // screen.
-            if (!record.isDisabled && stockKey != null) {
+            if (!record.isDisabled() && stockKey != null) {
                 ViewService.instance.addFooterScreen(StockInfoViewController::class) {
                     it.setup(stockKey)
                 }
@@ -490,7 +490,7 @@ class PriceListViewController : BaseViewController<FragmentPriceListBinding>(), 
 
         // Charts load only after the list has arrived and only for enabled records that have a
         // stock key.
-        if (isWatchListReceived && record != null && !record.isDisabled && stockKey != null) {
+        if (isWatchListReceived && record != null && !record.isDisabled() && stockKey != null) {
             loadHeatChart(cell, stockKey) { price, data -> onUpdateChart(cell, stockKey, price, data) }
         }
 

@@ -258,9 +258,9 @@ class WatchListSecSuggestPopoverViewController : BaseViewController(), UITextFie
         }
 
         // The dialog expands only when the response has results; an empty response collapses it.
-        updateConstraint(!response.isEmpty)
+        updateConstraint(!response.isEmpty())
         searchResultTableView.reloadData()
-        adjustTableViewLayoutParams(searchResultTableView, !response.isEmpty)
+        adjustTableViewLayoutParams(searchResultTableView, !response.isEmpty())
     }
 
     override fun textFieldShouldReturn(textField: SmartTextField): Boolean {
@@ -280,8 +280,8 @@ class WatchListSecSuggestPopoverViewController : BaseViewController(), UITextFie
         // Only KabuTableView has registered cells; any other table gets a blank cell.
         if (tableView is KabuTableView) {
             val cell = tableView.registeredCell(indexPath.row, SuggestPopoverCell::class)
-            cell.setData(searchResultRecords?.get(indexPath.row)?.suggestItem)
-            cell.setShowKeyword(false)
+            cell.data = searchResultRecords?.get(indexPath.row)?.suggestItem
+            cell.showKeyword = false
             return cell
         }
 

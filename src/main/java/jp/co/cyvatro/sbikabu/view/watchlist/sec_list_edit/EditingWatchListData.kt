@@ -14,7 +14,7 @@ class EditingWatchListData(
         var listId: String?,
         var sortNo: Int?) {
 
-    private val watchListService: WatchListService get() = WatchListService.getInstance()
+    private val watchListService: WatchListService get() = WatchListService.instance
     var listName: String? = null
     var isAlreadyStockNameFetched = false
     var stockList = mutableListOf<StockData>()
@@ -53,7 +53,7 @@ class EditingWatchListData(
     val editingName: String
         get() = "${listName ?: ""}($count/${AppConstants.watchListIssueRegistMaxCount})"
 
-    fun setResponseData(responseData: List<StockKey>) {
+    fun setResponseData(responseData: List<StockKey?>) {
 
         // Pairs rows by position up to the shorter list, so any extra rows keep their current
         // keys.
@@ -76,7 +76,7 @@ class EditingWatchListData(
         if (!watchListService.checkStockListCount(count + contentsOf.size)) {
             return false
         }
-        stockList.append(contentsOf.map { StockData(it) })
+        stockList.addAll(contentsOf.map { StockData(it) })
         return true
     }
 

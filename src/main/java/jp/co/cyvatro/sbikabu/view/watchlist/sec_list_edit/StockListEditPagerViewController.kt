@@ -78,15 +78,15 @@ class StockListEditPagerViewController : BaseViewController(), JugglingScrolllVi
         super.viewDidLoad()
         tableView.itemOnMoved = { fromPosition, toPosition -> tableView.reloadData() }
         tableView.setBackgroundColor(UIColor.black)
-        headerCheckBox.setOnChange(this::updateAllCheckbox)
+        headerCheckBox.onChange = this::updateAllCheckbox
 
         adapter = StockListEditPagerAdapter(stockList, tableView)
-        adapter?.setDelegate(this)
+        adapter?.delegate = this
         tableView.setAdapter(adapter)
     }
 
     fun updateLayout() {
-        headerCheckBox.setCheckedByCode(data?.isCheckedAll ?: false)
+        headerCheckBox.isCheckedByCode = data?.isCheckedAll ?: false
         reloadTable()
     }
 
@@ -122,7 +122,7 @@ class StockListEditPagerViewController : BaseViewController(), JugglingScrolllVi
     fun reloadTable() {
         // The adapter was built with the list as it was at load time, so it must be handed the
         // current list before each redraw.
-        adapter?.setList(stockList)
+        adapter?.list = stockList
         tableView.reloadData()
     }
 
@@ -142,11 +142,11 @@ class StockListEditPagerViewController : BaseViewController(), JugglingScrolllVi
         // An out-of-range position gives null, and the holder's callbacks then change nothing.
         val data = stockList.safeGet(position)
 
-        holder.setData(data)
+        holder.data = data
         // A row tap goes through the checkbox, so it reaches onCheckedChanged like a direct tap.
-        holder.setDidSelectRow { holder.toggleCheckbox() }
-        holder.setOnCheckedChanged { onCheckedChanged(data, it) }
-        holder.setOnSelectedMarket { onSelectedMarket(data) }
+        holder.didSelectRow = { holder.toggleCheckbox() }
+        holder.onCheckedChanged = { onCheckedChanged(data, it) }
+        holder.onSelectedMarket = { onSelectedMarket(data) }
     }
 
     /**
@@ -169,7 +169,7 @@ class StockListEditPagerViewController : BaseViewController(), JugglingScrolllVi
         val itemList = listOf(MarketType.tky, MarketType.pts)
                 .map { it.textWithPriorityMarketChar }
 
-        ViewService.getInstance().foregroundController?.addDialog(SelectionDialogViewController::class) {
+        ViewService.instance.foregroundController?.addDialog(SelectionDialogViewController::class) {
             it.setup("市場", itemList, selected) { value, _ ->
                 val marketType = MarketType.lookupByTextWithPriorityMarketMark(value)
                 val newKey = data.stockKey?.with(marketType)
@@ -209,7 +209,7 @@ class StockListEditPagerViewController : BaseViewController(), JugglingScrolllVi
         if (key == null) return
 
         val api = IssuePriceDetailAPI()
-        api.setIndicator(ViewService.getInstance().showScreenIndicator())
+        api.indicator = ViewService.instance.showScreenIndicator()
         api.setProperties(key)
         api.execute {
             onExist.invoke()

@@ -124,7 +124,7 @@ class StockListEditViewController : BaseViewController(), UITextFieldDelegate, J
      * the model allows paging, the name field has no focus, and no dialog is open.
      */
     val isPagingEnabled: Boolean get() = with(isMovingMode || currentData.isChecking || !watchListEdit.isPagingEnabled) {
-        !this && !listNameTextField.editText.hasFocus() && getDialogCount() == 0
+        !this && !listNameTextField.editText.hasFocus() && dialogCount == 0
     }
 
     override fun viewDidLoad() {
@@ -132,20 +132,20 @@ class StockListEditViewController : BaseViewController(), UITextFieldDelegate, J
 
         bind<FragmentStockListEditBinding>()?.controller = this
 
-        jugglingScrollView.setPagingDelegate(this)
-        jugglingScrollView.setPageList(pageControllers)
+        jugglingScrollView.pagingDelegate = this
+        jugglingScrollView.pageList = pageControllers
         listNameTextField.delegate = this
 
         pageControllers.forEach { pageController ->
             pageController.watchListEdit = watchListEdit
-            pageController.setOnStatusChanged { this.updateLayout() }
-            pageController.setOnShowSelectionView {
+            pageController.onStatusChanged = { this.updateLayout() }
+            pageController.onShowSelectionView = {
                 listNameTextField.resignFirstResponder()
                 updatePagingEnabled()
             }
             // The complete button stays disabled until a page has received its data. clear()
             // disables it again.
-            pageController.setOnReceiveData { completeButton.isEnabled = true }
+            pageController.onReceiveData = { completeButton.isEnabled = true }
         }
     }
 
@@ -182,7 +182,7 @@ class StockListEditViewController : BaseViewController(), UITextFieldDelegate, J
         Tracking.listAdd01.send()
         addDialog(WatchListSecSuggestPopoverViewController::class) { viewController ->
             viewController.setup(ViewUtils.centerBottomPoint(addNewStockView).y)
-            viewController.setOnAddCell { currentData.insert(it).also { if (it) updateLayout() } }
+            viewController.onAddCell = { currentData.insert(it).also { if (it) updateLayout() } }
         }
         // Runs after addDialog so the open popover already disables paging.
         updatePagingEnabled()
@@ -213,8 +213,8 @@ class StockListEditViewController : BaseViewController(), UITextFieldDelegate, J
             // currentIndex. With currentIndex 1, stored index 2 shows as row 1, and picking row 1
             // stores 2 again. Row 0 stays 0 because it is below currentIndex.
             it.setup(title = "",
-                    contents = watchListEdit.getDestinationListNameList(currentIndex),
-                    checkedIndex = (watchListEdit.destinationWatchListIndex ?: 0)
+                    list = watchListEdit.getDestinationListNameList(currentIndex),
+                    selectedIndex = (watchListEdit.destinationWatchListIndex ?: 0)
                             .let { if (currentIndex < it) it - 1 else it }) { _, index ->
                 watchListEdit.destinationWatchListIndex = if (currentIndex <= index) index + 1 else index
                 updateLayout()
@@ -260,7 +260,7 @@ class StockListEditViewController : BaseViewController(), UITextFieldDelegate, J
      * Open dialogs count against isPagingEnabled, so paging is re-evaluated after each dialog
      * closes.
      */
-    override fun removeDialog(target: KClass<out BaseViewController>, byBackKey: Boolean) {
+    override fun removeDialog(target: KClass<out BaseViewController>?, byBackKey: Boolean) {
         super.removeDialog(target, byBackKey)
         updatePagingEnabled()
     }

@@ -1,5 +1,6 @@
 package jp.co.cyvatro.sbikabu.view.watchlist.sec_list_edit
 
+import corelib.ios.count
 import corelib.ios.enumerated
 import corelib.ios.firstIndex
 import corelib.ios.getCount
@@ -56,8 +57,8 @@ class WatchListEdit {
                     watchListRecord.secList?.map { sec ->
                         EditingWatchListData.StockData(
                             stockKey = StockKey(
-                                secCode = sec.secCd ?: "",
-                                marketCode = sec.marketCd ?: ""
+                                code = sec.secCd ?: "",
+                                market = sec.marketCd ?: ""
                             ),
                             isChecked = false
                         )
@@ -92,8 +93,8 @@ class WatchListEdit {
         val list = AppSetting.instance.watchListRecords.safeGet(listIndex) ?: return
         val stockKeys = list.secList?.map {
             StockKey(
-                secCode = it.secCd ?: "",
-                marketCode = it.marketCd ?: ""
+                code = it.secCd ?: "",
+                market = it.marketCd ?: ""
             )
         } ?: return
 
@@ -118,7 +119,7 @@ class WatchListEdit {
             it.element.exchangeCode = stockKeys[it.offset].market
         }
 
-        this.watchListDataList[listIndex].responseData = response.records.map { it.stockKey }
+        this.watchListDataList[listIndex].setResponseData(response.records.map { it.stockKey })
         completion(this.watchListDataList[listIndex])
     }
 
@@ -134,11 +135,11 @@ class WatchListEdit {
 
 
         this.watchListService.updateStockList(
-            stockList = editedList,
-            pushMessage = AppMessage.instance.get("I_0022"),
-            screenIndicator = screenIndecator,
-            success = { onReceiveSyncResponse(it, editedList, completion) },
-            error = { completion() }
+            editedList = editedList.toMutableList(),
+            completionMessage = AppMessage.instance.get("I_0022"),
+            indicator = screenIndecator,
+            completion = { onReceiveSyncResponse(it, editedList, completion) },
+            onCancelled = { completion() }
         )
     }
 

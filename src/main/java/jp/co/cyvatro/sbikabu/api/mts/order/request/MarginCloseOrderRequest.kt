@@ -30,7 +30,7 @@ class MarginCloseOrderRequest(newOrderRequest: NewOrderRequest?) : BaseOrderRequ
                 positions.filter {
                     // Positions not flagged isCloseTarget are dropped. If none qualify,
                     // closeRecords becomes an empty list rather than null.
-                    it.isCloseTarget
+                    it.isCloseTarget()
                 }.map {
                     // The amount closed per position is its inputQuantity, the value entered for
                     // it.

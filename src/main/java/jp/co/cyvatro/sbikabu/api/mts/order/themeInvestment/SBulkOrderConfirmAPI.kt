@@ -1,13 +1,13 @@
 package jp.co.cyvatro.sbikabu.api.mts.order.themeInvestment
 
-import corelib.util.getStringValue
+import corelib.util.stringValue
 import jp.co.cyvatro.sbikabu.api.mts.MTSAPI
 import jp.co.cyvatro.sbikabu.constants.enumType.DepositType
 import jp.co.cyvatro.sbikabu.model.SharedData
 import jp.co.cyvatro.sbikabu.model.ThemeInvestmentInfo
 
 class SBulkOrderConfirmAPI : MTSAPI<SBulkOrderConfirmResponse>() {
-    override val trCode = "F1904"
+    override fun getTrCode() = "F1904"
     var inputParam: InputParam? = null
     override val resultClass = SBulkOrderConfirmResponse::class
 

@@ -37,23 +37,23 @@ class SBulkOrderConfirmResponse : BaseErrorResponse(), OrderStatable {
     /** 注文銘柄リスト */
     var records: MutableList<Record> = mutableListOf()
 
-    override fun isInsiderError(): Boolean {
+    override val isInsiderError: Boolean get() {
         return !insiderErrMgs.isEmpty()
     }
 
-    override fun getErrorMessage(): String {
+    override val errorMessage: String get() {
         return this.message ?: ""
     }
 
-    override fun getInsiderErrorMessage(): String {
+    override val insiderErrorMessage: String get() {
         return this.insiderErrMgs ?: ""
     }
 
-    override fun getConfirmedMessageCode(): String? {
+    override val confirmedMessageCode: String? get() {
         return when {
             // The message code is exposed only for a warning or an insider error. Otherwise
             // callers get null.
-            isWarning || isInsiderError() ->
+            isWarning || isInsiderError ->
                 this.messageCode
             else ->
                 null
@@ -80,7 +80,7 @@ class SBulkOrderConfirmResponse : BaseErrorResponse(), OrderStatable {
          * after it is the second key part. A non-null productNameF shorter than 6 characters makes
          * substring throw.
          */
-        val stockKey: StockKey by lazy {
+        val stockKey: StockKey? by lazy {
             StockKey.create(
                 productNameF?.substring(0, 5)?.trim(),
                 productNameF?.substring(6)?.components(" ")?.safeGet(0),

@@ -23,15 +23,15 @@ class ThemeOrderResult(status: String?, code: String?, message: String?) {
     var errorCode: String? = code
     var errorMessage: String? = message
 
-    fun isError(): Boolean {
+    val isError: Boolean get() {
         return errorStatus == "2"
     }
 
-    fun isWarning(): Boolean {
+    val isWarning: Boolean get() {
         return errorStatus == "1"
     }
 
-    fun getOrderTimingMessage(): String? {
+    val orderTimingMessage: String? get() {
         // A null code looks up "", which matches no entry, so the result is null.
         return orderTimingMessages[errorCode ?: ""]
     }
@@ -39,25 +39,25 @@ class ThemeOrderResult(status: String?, code: String?, message: String?) {
     /**
      * 時間帯関連の警告か
      */
-    fun isOrderTimingWarning(): Boolean {
-        return isWarning() && (getOrderTimingMessage() != null)
+    val isOrderTimingWarning: Boolean get() {
+        return isWarning && (orderTimingMessage != null)
     }
 
-    fun isDisplayMessage(): Boolean {
+    val isDisplayMessage: Boolean get() {
         // Errors are always shown. Warnings are shown only when the code is not one of the timing
         // codes.
-        return isError() || (isWarning() && !isOrderTimingWarning())
+        return isError || (isWarning && !isOrderTimingWarning)
     }
 
-    fun getDisplayMessage(): String {
+    val displayMessage: String get() {
         // For example, "text (W05010)". Null parts become empty, giving " ()" when both are null.
         return "${errorMessage ?: ""} (${errorCode ?: ""})"
     }
 
-    fun getMessageTextColor(): UIColor {
+    val messageTextColor: UIColor get() {
         // Anything that is not a warning, including a status that is neither, gets the error
         // color.
-        return if (isWarning()) {
+        return if (isWarning) {
             AppColors.get(R.color.warningColor, MainActivity.instance)
         } else {
             AppColors.get(R.color.errorColor, MainActivity.instance)

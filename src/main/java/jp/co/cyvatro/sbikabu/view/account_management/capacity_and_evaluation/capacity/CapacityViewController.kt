@@ -73,7 +73,7 @@ class CapacityViewController : BaseCapacityViewController(), AccountManagementSu
         (ViewService.instance.addSubScreen(OishoNoticeViewController::class) as OishoNoticeViewController?)?.apply {
             setup(data?.marginCallFlg, data?.marginCallMessage)
             // Requests the data again once the notice screen closes.
-            setOnClosed {
+            onClosed = {
                 requestPower()
             }
         }

@@ -357,7 +357,7 @@ class MarginRateViewController : BaseViewController(), UITableViewDelegate, UITa
 
         return if(tableView is KabuTableView) {
             val cell = tableView.registeredCell(indexPath.row, CapacityCell::class)
-            cell.setMarginRateData(sector[indexPath.row])
+            cell.marginRateData = sector[indexPath.row]
 
             cell
 

@@ -55,7 +55,7 @@ class UPLViewController : BaseViewController(), UITableViewDelegate, UITableView
         val binding = bind() as FragmentUplBinding?
         binding?.controller = this
         table.setup(this, this)
-        table.setAllowsSelection(false)
+        table.allowsSelection = false
         table.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         table.registerCellClass(CapacityCell::class)
@@ -83,7 +83,7 @@ class UPLViewController : BaseViewController(), UITableViewDelegate, UITableView
         UnrealizedProfitLossAPI().apply {
             // The progress bar is shown only for a manual reload(true). start() and
             // pull-to-refresh both load without it.
-            setIndicator(if (isManualUpdate) this@UPLViewController.indicatorView else null)
+            indicator = if (isManualUpdate) this@UPLViewController.indicatorView else null
 
             // The refresh control is ended in onFinish, not in the result handler.
             execute { result -> setDataForView(result) }.onFinish { this@UPLViewController.table.endRefreshing() }
@@ -210,7 +210,7 @@ class UPLViewController : BaseViewController(), UITableViewDelegate, UITableView
         val view = tableView as? KabuTableView
         if (view != null) {
             val cell = view.registeredCell(indexPath.row, CapacityCell::class)
-            cell.setUplData(sectionInfos[indexPath.section].data[indexPath.row])
+            cell.uplData = sectionInfos[indexPath.section].data[indexPath.row]
 
             return cell
         }

@@ -48,7 +48,7 @@ class BoardOrderSettingCheckCell : KabuTableViewCell {
 
         // User toggles go only to onChangeCheckState. While it is null they are dropped, and
         // buttonChecked is not updated from them.
-        checkButton.setOnChange(::actionChangeCheckState)
+        checkButton.onChange = ::actionChangeCheckState
     }
 
     override fun layoutSubViews() {
@@ -80,6 +80,7 @@ class BoardOrderSettingCheckCell : KabuTableViewCell {
             CellType.ORDER_CONFIRM_OMIT -> {
                 titleLabel.text = "確認画面を省略"
             }
+            null -> {}
         }
 
         updateBackgroundColor()

@@ -24,7 +24,7 @@ class MomentumDrawer : ChartDrawer() {
         val closeArray = chartData.get(ChartDataType.CLOSE)
 
         val momentum = ValueArray().also { momentum ->
-            val count = closeArray.size()
+            val count = closeArray.size
             for (i in 0 until count) {
                 val v0 = closeArray[i]
                 // For the first span entries this index is negative, so there is no earlier close.

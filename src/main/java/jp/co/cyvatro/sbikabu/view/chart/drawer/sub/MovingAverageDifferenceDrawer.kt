@@ -52,7 +52,7 @@ class MovingAverageDifferenceDrawer : ChartDrawer() {
         val sma = ChartMathUtil.calcSMA(src, span)
 
         return ValueArray().also { array ->
-            val count = src.size()
+            val count = src.size
             for (index in 0 until count) {
                 val value = src[index]
                 val smaValue = sma[index]

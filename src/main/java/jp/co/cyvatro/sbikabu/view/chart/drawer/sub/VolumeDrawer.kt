@@ -31,7 +31,7 @@ class VolumeDrawer : ChartDrawer() {
             val volumeList = chartData.get(ChartDataType.VOLUME)
             // A zero base per index makes every bar start at 0.
             drawBar(
-                base = ValueArray(list = volumeList.indicies.map { _: Int -> 0.0 }),
+                base = ValueArray(list = volumeList.indices.map { _: Int -> 0.0 }),
                 values = volumeList,
                 color = barColor,
                 barWidthRate = 0.6

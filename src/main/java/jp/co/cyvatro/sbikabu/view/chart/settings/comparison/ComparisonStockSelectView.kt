@@ -190,7 +190,7 @@ class ComparisonStockSelectView(context: Context) : SmartLinerLayout(context), U
     }
 
     private fun showSuggestionPopover(): KabuTableView? {
-        val viewController = ViewService.getInstance().foregroundController
+        val viewController = ViewService.instance.foregroundController
         val dialogViewController = viewController?.addDialog(SuggestPopoverViewController::class){
             it.setup(ViewUtils.centerBottomPoint(textField), SuggestPopoverViewController.SizeType.SMALL)
             // Closing the popover ends the suggestion session so StockSuggestion state stays in
@@ -213,7 +213,7 @@ class ComparisonStockSelectView(context: Context) : SmartLinerLayout(context), U
     }
 
     private fun removeSuggestionPopover() {
-        val controller = ViewService.getInstance().foregroundController
+        val controller = ViewService.instance.foregroundController
         controller?.removeDialog(SuggestPopoverViewController::class)
     }
 

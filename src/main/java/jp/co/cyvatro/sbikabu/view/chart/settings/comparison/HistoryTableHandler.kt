@@ -44,7 +44,7 @@ class HistoryTableHandler: UITableViewDelegate, UITableViewDataSource {
             val key = AppSetting.instance.watchHistoryList[indexPath.row]
 
             // Highlights the row whose code equals the chart's current comparison target.
-            cell.itemSelected = key?.code == parent?.chartSetting?.comparisonTargetCode
+            cell.isItemSelected = key?.code == parent?.chartSetting?.comparisonTargetCode
             cell.data = key
 
             return cell

@@ -119,7 +119,7 @@ class MajorIndexKeyListViewController : BaseViewController() {
         }
     }
 
-    override fun removeDialog(target: KClass<out BaseViewController>, byBackKey: Boolean) {
+    override fun removeDialog(target: KClass<out BaseViewController>?, byBackKey: Boolean) {
         // The back key never dismisses the tutorial while it is the foreground dialog.
         if (byBackKey && foregroundDialog is TutorialViewController) {
             return
@@ -138,7 +138,7 @@ class MajorIndexKeyListViewController : BaseViewController() {
                 // The position is captured at bind time and stays correct only because moves
                 // trigger a reload.
                 holder.checkboxDidChange = { isDisplay ->
-                    list[position].display = isDisplay
+                    list[position].isDisplay = isDisplay
                 }
             }
         }

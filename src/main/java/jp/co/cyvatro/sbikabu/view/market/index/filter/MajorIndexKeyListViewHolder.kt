@@ -29,12 +29,12 @@ class MajorIndexKeyListViewHolder(itemView: View, draggableListener: DraggableLi
         val info = data ?: return@didSet
         // 表示する項目
         titleLabel.setText(info.name)
-        checkBox.setCheckedByCode(info.isDisplay)
+        checkBox.isCheckedByCode = info.isDisplay
     }
 
     init {
         // checkboxDidChange is read when the event fires, so it may be set or replaced after init.
-        checkBox.setOnChange { b -> checkboxDidChange?.invoke(b) }
+        checkBox.onChange = { b -> checkboxDidChange?.invoke(b) }
     }
 
     override fun clear() {

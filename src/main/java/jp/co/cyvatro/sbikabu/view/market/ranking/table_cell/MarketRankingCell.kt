@@ -73,7 +73,7 @@ class MarketRankingCell : KabuTableViewCell {
         productNameLabel.text = null
         exchangeNameLabel.text = null
         firstTradeValue1Label.text = null
-        tickImageView.setImage(null)
+        tickImageView.image = null
         stopLevelLabel.text = null
         secondTradeValue1Label.text = null
         tradeValue2Label.text = null
@@ -149,7 +149,7 @@ class MarketRankingCell : KabuTableViewCell {
             firstTradeValue1Label.text = Formatter.number(data.tradeFieldValue1)
             //Tick
             if (rankingTypeConfig.showTick) {
-                tickImageView.setImage(AppImages.upDownArrow(data.prctck1F))
+                tickImageView.image = AppImages.upDownArrow(data.prctck1F)
             }
             //ストップ高安表示
             if (rankingTypeConfig.showStopLevel && listOf("H", "L").contains(data.tradeTone)) {

@@ -37,7 +37,7 @@ open class BaseOcoLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsProto
      * row at y=200 with the input at y=40 and height 60 gives 300.
      */
     var onShowKeyboard: ((Double, Double) -> Unit)? by didSet(null) {
-        priceInputView.setOnShowKeyBoard { inputView, height ->
+        priceInputView.onShowKeyBoard = { inputView, height ->
             Tracking.orderInputTenkey.send()
             // 入力欄の下端位置とキーボードの高さを通知する
             val positionFromTop = frame.origin.y + inputView.frame.origin.y + inputView.frame.height
@@ -53,7 +53,7 @@ open class BaseOcoLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsProto
 
 
     // キー盤入力の呼び出し
-    var onClickBoardInput: ((Boolean, (String) -> Unit) -> Unit)? = null
+    var onClickBoardInput: ((Boolean, (String?) -> Unit) -> Unit)? = null
 
     /**
      * The price has no storage of its own here. It reads and writes the input view directly.
@@ -70,17 +70,17 @@ open class BaseOcoLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsProto
         // ButterKnife must bind before priceInputView is used, because touching a lateinit view
         // before binding throws. All three constructors repeat this order.
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_base_oco_limit_row, this, true))
-        priceInputView.setOnClickBoardInput(::onClickLimitBoardInput)
+        priceInputView.onClickBoardInput = ::onClickLimitBoardInput
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_base_oco_limit_row, this, true))
-        priceInputView.setOnClickBoardInput(::onClickLimitBoardInput)
+        priceInputView.onClickBoardInput = ::onClickLimitBoardInput
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.view_order_parts_base_oco_limit_row, this, true))
-        priceInputView.setOnClickBoardInput(::onClickLimitBoardInput)
+        priceInputView.onClickBoardInput = ::onClickLimitBoardInput
     }
 
     private fun onClickLimitBoardInput() {
@@ -111,17 +111,17 @@ open class BaseOcoLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsProto
     }
 
     override fun setStockInfo(orderEntry: OrderEntry, response: PreOrderBaseResponse) {
-        priceInputView.setText(response.priceRange)
+        priceInputView.text = response.priceRange
         priceInputView.prepare(response.priceSteps, response.decimalPlace)
     }
 
     override fun onChangeDefaultPrice(defaultPrice: String) {
-        priceInputView.setDefaultValue(defaultPrice)
+        priceInputView.defaultValue = defaultPrice
     }
 
     // 配下に現在値を通知する
     override fun onChangeCurrentPrice(currentPrice: String?) {
-        priceInputView.setCurrentPrice(currentPrice)
+        priceInputView.currentPrice = currentPrice
     }
 
     override fun setDefaultValue(orderEntry: OrderEntry, response: PreOrderBaseResponse) {

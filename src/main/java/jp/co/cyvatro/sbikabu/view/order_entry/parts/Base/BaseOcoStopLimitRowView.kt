@@ -66,10 +66,10 @@ open class BaseOcoStopLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsP
         get() {
             // Null for market even if the limit input still holds text, so callers never submit a
             // stale limit price.
-            return if (priceType == PriceType.limit) stopLimitPriceInputView.getPrice() else null
+            return if (priceType == PriceType.limit) stopLimitPriceInputView.price else null
         }
         set(value) {
-            stopLimitPriceInputView.setPrice(value)
+            stopLimitPriceInputView.price = value
         }
 
     /**
@@ -83,10 +83,10 @@ open class BaseOcoStopLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsP
 
     var triggerPrice: String?
         get() {
-            return triggerPriceInputView.getPrice()
+            return triggerPriceInputView.price
         }
         set(value) {
-            triggerPriceInputView.setPrice(value)
+            triggerPriceInputView.price = value
         }
 
     val triggerZone: TriggerZone
@@ -120,7 +120,7 @@ open class BaseOcoStopLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsP
     lateinit var helpButton: SmartButton
 
     /** 板入力 */
-    var onClickBoardInput: ((Boolean, (String) -> Unit) -> Unit)? = null
+    var onClickBoardInput: ((Boolean, (String?) -> Unit) -> Unit)? = null
 
     /**
      * Setting any value, even null, rewires both inputs. onShowPriceKeyboard reads onShowKeyboard
@@ -133,7 +133,7 @@ open class BaseOcoStopLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsP
 
     var buySell: BuySell? by didSet(null) {
         // Buy uses 以上; sell and null use 以下.
-        triggerPriceInputView.setText("${if (buySell == BuySell.buy) "以上" else "以下"}になった時点でOCO1注文を以下に訂正")
+        triggerPriceInputView.text = "${if (buySell == BuySell.buy) "以上" else "以下"}になった時点でOCO1注文を以下に訂正"
     }
 
     /**
@@ -263,7 +263,7 @@ open class BaseOcoStopLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsP
         triggerPriceInputView.prepare(response.priceSteps, response.decimalPlace)
         // Only the limit input shows the price range; both inputs share the same steps and decimal
         // places.
-        stopLimitPriceInputView.setText(response.priceRange)
+        stopLimitPriceInputView.text = response.priceRange
         stopLimitPriceInputView.prepare(response.priceSteps, response.decimalPlace)
     }
 
@@ -280,13 +280,13 @@ open class BaseOcoStopLimitRowView : SmartConstraintLayout, BaseOrderEntryPartsP
     }
 
     override fun onChangeDefaultPrice(defaultPrice: String) {
-        stopLimitPriceInputView.setDefaultValue(defaultPrice)
-        triggerPriceInputView.setDefaultValue(defaultPrice)
+        stopLimitPriceInputView.defaultValue = defaultPrice
+        triggerPriceInputView.defaultValue = defaultPrice
     }
 
     override fun onChangeCurrentPrice(currentPrice: String?) {
-        stopLimitPriceInputView.setCurrentPrice(currentPrice)
-        triggerPriceInputView.setCurrentPrice(currentPrice)
+        stopLimitPriceInputView.currentPrice = currentPrice
+        triggerPriceInputView.currentPrice = currentPrice
     }
 
     open fun initBuySell(buySell: BuySell) {

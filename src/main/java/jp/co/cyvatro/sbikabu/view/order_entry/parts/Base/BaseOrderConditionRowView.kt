@@ -307,14 +307,14 @@ open class BaseOrderConditionRowView : SmartConstraintLayout, BaseOrderEntryPart
             // Only the first four conditions get segments. The fourth title is then replaced by
             // updateOtherSegmentTitle.
             isOverMaxSegmentCount -> condition.mapIndexed { index, conditionSegment ->
-                SegmentButtons.SegmentInfo(value = conditionSegment,
-                        title = enableConditions[index].text(getCorrespondPriceType()))
+                SegmentButtons.SegmentInfo(conditionSegment,
+                        enableConditions[index].text(getCorrespondPriceType()))
             }
             // With two to four conditions, each one gets its own segment, so index stays within
             // the four segments.
             hasPluralConditions -> enableConditions.mapIndexed { index, orderCondition ->
-                SegmentButtons.SegmentInfo(value = condition[index],
-                        title = orderCondition.text(getCorrespondPriceType()))
+                SegmentButtons.SegmentInfo(condition[index],
+                        orderCondition.text(getCorrespondPriceType()))
             }
             else -> kotlin.collections.emptyList()
         }

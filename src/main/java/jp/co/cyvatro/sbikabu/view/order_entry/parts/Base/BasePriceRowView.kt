@@ -74,20 +74,18 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
   /**
    * Falls back to limit when nothing is selected.
    */
-  val priceMethod: PriceMethod
+  var priceMethod: PriceMethod
     get() = priceMethodSegment.selectedValue(PriceMethod::class) ?: PriceMethod.limit
+    set(value) {
+      // The segment is only touched when the value actually changes.
+      if (value != this.priceMethod) priceMethodSegment.select(value, true)
+    }
 
-  fun setPriceMethod(value: PriceMethod) {
-    // The segment is only touched when the value actually changes.
-    if (value != this.priceMethod) priceMethodSegment.select(value, true)
-  }
-
-  fun setStopLimitPriceType(value: PriceType) {
-    if (value != this.stopLimitPriceType) priceTypeSegment.select(value, true)
-  }
-
-  val stopLimitPriceType: PriceType
+  var stopLimitPriceType: PriceType
     get() = priceTypeSegment.selectedValue(PriceType::class) ?: PriceType.limit
+    set(value) {
+      if (value != this.stopLimitPriceType) priceTypeSegment.select(value, true)
+    }
 
   /**
    * This is null unless the limit method is selected, even if the input still holds text.
@@ -160,15 +158,15 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
       updateLayout()
     }
 
-    limitPriceInputView.setOnClickBoardInput {
+    limitPriceInputView.onClickBoardInput = {
       onClickLimitBoardInput()
     }
 
-    triggerPriceInputView.setOnClickBoardInput {
+    triggerPriceInputView.onClickBoardInput = {
       onClickTriggerPriceBoardInput()
     }
 
-    stopLimitPriceInputView.setOnClickBoardInput {
+    stopLimitPriceInputView.onClickBoardInput = {
       onClickStopLimitBoardInput()
     }
 
@@ -202,7 +200,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
   private fun updatePriceTypeSegment(orderCondition: OrderCondition?) {
     orderCondition?.let { orderCondition ->
       val segmentItems = PriceType.values().map {
-        SegmentButtons.SegmentInfo(tag = it, title = it.text(orderCondition))
+        SegmentButtons.SegmentInfo(it, it.text(orderCondition))
       }
       priceTypeSegment.setEnumItems(segmentItems)
       // After the titles change, the first price type is always selected.
@@ -229,7 +227,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
     // Only corrections pass a condition into the titles. New orders always use null.
     val orderCondition = if (orderEntry.isNew) null else getOrderCondition(orderEntry)
     priceMethodSegment.setEnumItems(enablePriceMethods.map {
-      SegmentButtons.SegmentInfo(tag = it, title = it.textWithCondition(orderCondition))
+      SegmentButtons.SegmentInfo(it, it.textWithCondition(orderCondition))
     })
 
     // 変更前の価格方法が選択肢にあればそれを選択し、なければ先頭を選択
@@ -256,7 +254,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
       // switched.
       priceMethodView.setGone(priceMethod == PriceMethod.stopLimit)
       buySell = sell
-      setPriceMethod(if (priceMethod == PriceMethod.market) PriceMethod.limit else priceMethod)
+      this.priceMethod = if (priceMethod == PriceMethod.market) PriceMethod.limit else priceMethod
       if (priceMethod != PriceMethod.stopLimit) {
         limitPriceInputView.price = if (orderLimit.isLimit) limitPrice else null
         var preChangePrice = orderLimit.text
@@ -265,9 +263,9 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
           // limit text.
           preChangePrice += "/" + Formatter.number(value = limitPrice, yen = AppConstants.yen)
         }
-        preChangePriceView.setText(preChangePrice)
+        preChangePriceView.text = preChangePrice
       } else {
-        preChangePriceView.setText(stopLimitCondition?.text(orderLimit, true))
+        preChangePriceView.text = stopLimitCondition?.text(orderLimit, true)
         triggerPriceInputView.price = stopLimitCondition?.triggerPrice
         // The trigger price row is hidden once the stop condition has fired.
         triggerPriceView.setGone(stopLimitCondition?.isFired.getCheck())
@@ -287,7 +285,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
   override fun initialize(orderTypeInfo: OrderTypeInfo) {
     priceMethodSegment.columnSize = allPriceMethods.size
     priceMethodSegment.setEnumItems(allPriceMethods.map {
-      SegmentButtons.SegmentInfo(tag = it, title = it.text)
+      SegmentButtons.SegmentInfo(it, it.text)
     })
     priceMethodSegment.select(PriceMethod.limit, true)
     priceMethodView.setGone(false)
@@ -305,7 +303,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
       PriceType.values().map {
         // Titles start from OrderCondition.none. updatePriceTypeSegment retitles them for a
         // correction.
-        SegmentButtons.SegmentInfo(tag = it, title = it.text(OrderCondition.none))
+        SegmentButtons.SegmentInfo(it, it.text(OrderCondition.none))
       })
     priceTypeSegment.select(PriceType.limit, true)
     limitView.setGone(false)
@@ -318,9 +316,9 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
     triggerPriceInputView.prepare(steps = response.priceSteps, decimal = response.decimalPlace)
     // Price range text goes only to the stop-limit and limit inputs. The trigger input gets steps
     // and decimals only.
-    stopLimitPriceInputView.setText(response.priceRange)
+    stopLimitPriceInputView.text = response.priceRange
     stopLimitPriceInputView.prepare(steps = response.priceSteps, decimal = response.decimalPlace)
-    limitPriceInputView.setText(response.priceRange)
+    limitPriceInputView.text = response.priceRange
     limitPriceInputView.prepare(steps = response.priceSteps, decimal = response.decimalPlace)
 
     // This runs after the inputs are prepared, and it rebuilds the choices for the current entry.
@@ -343,15 +341,15 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
   }
 
   override fun onChangeDefaultPrice(defaultPrice: String) {
-    limitPriceInputView.setDefaultValue(defaultPrice)
-    stopLimitPriceInputView.setDefaultValue(defaultPrice)
-    triggerPriceInputView.setDefaultValue(defaultPrice)
+    limitPriceInputView.defaultValue = defaultPrice
+    stopLimitPriceInputView.defaultValue = defaultPrice
+    triggerPriceInputView.defaultValue = defaultPrice
   }
 
   override fun onChangeCurrentPrice(currentPrice: String?) {
-    limitPriceInputView.setCurrentPrice(currentPrice)
-    stopLimitPriceInputView.setCurrentPrice(currentPrice)
-    triggerPriceInputView.setCurrentPrice(currentPrice)
+    limitPriceInputView.currentPrice = currentPrice
+    stopLimitPriceInputView.currentPrice = currentPrice
+    triggerPriceInputView.currentPrice = currentPrice
   }
   // ////////////////////////////////////////////////////////////////////////////////////////////////
   // Event
@@ -367,7 +365,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
     onClickBoardInput?.let {
       it(true) { value ->
         if (value.isEmpty()) {
-          setStopLimitPriceType(PriceType.market)
+          stopLimitPriceType = PriceType.market
         } else {
           setStopLimitPrice(value)
         }
@@ -382,7 +380,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
     onClickBoardInput?.let {
       it(isStop) { value ->
         if (value.isEmpty()) {
-          setPriceMethod(PriceMethod.market)
+          priceMethod = PriceMethod.market
         } else {
           setPrice(value)
         }
@@ -425,10 +423,9 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
   }
 
   /**
-   * The keyboard callback is forwarded to the stop-limit and limit inputs only.
+   * The keyboard callback is wired to the price inputs through BasePriceRowViewKeyboardSetup.
    */
   var onShowKeyboard: ((keyboardViewHeight: Double, keyboardHeight: Double) -> Unit)? by didSet(null) {
-    stopLimitPriceInputView.onShowKeyboard = onShowKeyboard
-    limitPriceInputView.onShowKeyboard = onShowKeyboard
+    BasePriceRowViewKeyboardSetup(this)()
   }
 }

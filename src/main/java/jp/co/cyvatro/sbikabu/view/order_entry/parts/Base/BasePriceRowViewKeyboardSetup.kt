@@ -9,7 +9,7 @@ class BasePriceRowViewKeyboardSetup constructor(private val view: BasePriceRowVi
 
     override fun invoke() {
         view.limitPriceInputView.let { v ->
-            v.setOnShowKeyBoard { inputView, price ->
+            v.onShowKeyBoard = { inputView, price ->
                 view.onShowPriceKeyboard(
                     view.limitView,
                     inputView as View,
@@ -20,7 +20,7 @@ class BasePriceRowViewKeyboardSetup constructor(private val view: BasePriceRowVi
         // Stop-limit and trigger fields pass their parent rather than themselves. The cast throws
         // if that parent is not a View.
         view.stopLimitPriceInputView.let { v ->
-            v.setOnShowKeyBoard { inputView, price ->
+            v.onShowKeyBoard = { inputView, price ->
                 view.onShowPriceKeyboard(
                     view.stopLimitView,
                     inputView.parent as View,
@@ -30,7 +30,7 @@ class BasePriceRowViewKeyboardSetup constructor(private val view: BasePriceRowVi
         }
         // The trigger field reports to stopLimitView, the same row as the stop-limit field.
         view.triggerPriceInputView.let { v ->
-            v.setOnShowKeyBoard { inputView, price ->
+            v.onShowKeyBoard = { inputView, price ->
                 view.onShowPriceKeyboard(
                     view.stopLimitView,
                     inputView.parent as View,

@@ -55,17 +55,17 @@ class IfdPrimaryPriceRowView : BasePriceRowView {
         // Until the stop-limit condition counts as fired, the request sets the method and the
         // ordinary limit price. Afterwards it sets the stop-limit price type and price instead.
         if (!orderEntry.primaryStopLimitCondition?.isFired.check) {
-            setPriceMethod(priceRequest.priceMethod)
-            limitPriceInputView.setPrice(priceRequest.price)
+            priceMethod = priceRequest.priceMethod
+            limitPriceInputView.price = priceRequest.price
         } else {
             stopLimitPriceType = priceRequest.priceMethod.priceType
-            stopLimitPriceInputView.setPrice(priceRequest.price)
+            stopLimitPriceInputView.price = priceRequest.price
         }
     }
 
     override fun getOrderCondition(orderEntry: OrderEntry): OrderCondition? = orderEntry.primaryOrderLimit?.condition
 
-    override fun isHelpButtonHidden(): Boolean = false
+    override val isHelpButtonHidden: Boolean get() = false
 
     override fun getEnablePriceMethods(orderEntry: OrderEntry): List<PriceMethod> {
         // A new order, with no correction response, gets the base list.

@@ -23,7 +23,7 @@ class IfdSecondaryPriceRowView : BasePriceRowView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr)
 
-    override fun isHelpButtonHidden(): Boolean = false
+    override val isHelpButtonHidden: Boolean get() = false
 
     override fun setDefaultValue(orderEntry: OrderEntry, response: PreOrderBaseResponse) {
         super.setDefaultValue(orderEntry, response)
@@ -50,10 +50,10 @@ class IfdSecondaryPriceRowView : BasePriceRowView {
 
     override fun initBuySell(buySell: BuySell) {
         // The incoming side is the primary's, so it is reversed here as well.
-        setBuySell(buySell.reverse)
+        this.buySell = buySell.reverse
     }
 
-    override fun getAllPriceMethods(): List<PriceMethod> = listOf(PriceMethod.limit, PriceMethod.stopLimit)
+    override val allPriceMethods: List<PriceMethod> get() = listOf(PriceMethod.limit, PriceMethod.stopLimit)
     override fun getEnablePriceMethods(orderEntry: OrderEntry): List<PriceMethod> {
         val preOrder = orderEntry.preOrderCorrectResponse ?: return super.getEnablePriceMethods(orderEntry)
 

@@ -22,7 +22,7 @@ class Ifdoco1SecondaryLimitRowView : BaseOcoLimitRowView
     if (orderEntry.isCorrect && preOrderForCorrectResponse != null)
     {
       preChangePriceView.text = preOrderForCorrectResponse.secondaryLimitPriceText
-      priceInputView.setPrice (preOrderForCorrectResponse.secondaryLimitPrice)
+      priceInputView.price = preOrderForCorrectResponse.secondaryLimitPrice
       // A null secondary order limit clears the label.
       orderConditionLabel.text = preOrderForCorrectResponse.secondaryOrderLimit?.text
     }

@@ -34,7 +34,7 @@ class Ifdoco2SecondaryOrderConditionRowView : BaseOrderConditionRowView
   override val rowTitle: String
     get () = "OCO2/\n執行条件"
 
-  override fun getEnabledConditions (orderEntry: OrderEntry): List<OrderCondition>
+  override fun getEnabledConditions (orderEntry: OrderEntry?): List<OrderCondition>
   {
     // Always exactly one option: the condition last pushed through
     // onIfdocoSecondaryOrderConditionChanged, or none before any push.

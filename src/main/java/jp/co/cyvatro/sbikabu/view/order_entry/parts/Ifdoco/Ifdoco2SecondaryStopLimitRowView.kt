@@ -27,10 +27,11 @@ class Ifdoco2SecondaryStopLimitRowView : BaseOcoStopLimitRowView
       field = value
     }
 
-  override fun getCorrespondOrderCondition (): OrderCondition
-  {
-    return oco1OrderCondition
-  }
+  override val correspondOrderCondition: OrderCondition
+    get ()
+    {
+      return oco1OrderCondition
+    }
 
   override fun initialize (orderTypeInfo: OrderTypeInfo)
   {
@@ -51,8 +52,8 @@ class Ifdoco2SecondaryStopLimitRowView : BaseOcoStopLimitRowView
       // null.
       buySell = preOrderForCorrectResponse.buySell?.reverse
       preChangePriceView.text = preOrderForCorrectResponse.secondaryStopLimitCondition.ocoText (preOrderForCorrectResponse.secondaryOrderLimit, preOrderForCorrectResponse.secondaryOcoOrderLimit, true)
-      triggerPriceInputView.setPrice (preOrderForCorrectResponse.secondaryStopLimitCondition.triggerPrice)
-      stopLimitPriceInputView.setPrice (preOrderForCorrectResponse.secondaryStopLimitCondition.limitPrice)
+      triggerPriceInputView.price = preOrderForCorrectResponse.secondaryStopLimitCondition.triggerPrice
+      stopLimitPriceInputView.price = preOrderForCorrectResponse.secondaryStopLimitCondition.limitPrice
       // The trigger price view is set gone once the stop condition has fired.
       triggerPriceView.setGone (preOrderForCorrectResponse.secondaryStopLimitCondition.isFired)
       // The limit segment's title depends on the secondary order-limit condition. When that

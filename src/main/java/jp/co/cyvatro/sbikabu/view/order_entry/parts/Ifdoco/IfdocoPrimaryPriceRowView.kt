@@ -44,12 +44,12 @@ class IfdocoPrimaryPriceRowView : BasePriceRowView
     if (orderEntry.primaryStopLimitCondition?.isFired.check)
     {
       stopLimitPriceType = priceRequest.priceMethod.priceType
-      stopLimitPriceInputView.setPrice (priceRequest.price)
+      stopLimitPriceInputView.price = priceRequest.price
     }
     else
     {
       priceMethod = priceRequest.priceMethod
-      limitPriceInputView.setPrice (priceRequest.price)
+      limitPriceInputView.price = priceRequest.price
     }
   }
 
@@ -58,7 +58,7 @@ class IfdocoPrimaryPriceRowView : BasePriceRowView
     return orderEntry.primaryOrderLimit?.condition
   }
 
-  override fun isHelpButtonHidden () = false
+  override val isHelpButtonHidden get () = false
 
   override fun getEnablePriceMethods (orderEntry: OrderEntry): List<PriceMethod>
   {

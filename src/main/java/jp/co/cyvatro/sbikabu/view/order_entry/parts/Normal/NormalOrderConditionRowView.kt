@@ -52,7 +52,7 @@ class NormalOrderConditionRowView : BaseOrderConditionRowView {
     override fun onMarketTypeChanged(orderEntry: OrderEntry, response: PreOrderBaseResponse) {
         // Any market other than the primary one clears the condition to none.
         if (!orderEntry.isPrimaryMarket.check) {
-            setCondition(OrderCondition.none)
+            condition = OrderCondition.none
         }
     }
     override fun onSKabuValueChanged(orderEntry: OrderEntry, response: PreOrderBaseResponse) {

@@ -21,7 +21,7 @@ class NormalSpanTypeRowView: BaseSpanTypeRowView {
 
         // 訂正の場合は初期値を訂正注文の期間を選択状態にする
         if (orderEntry.isCorrect) {
-            setCorrectOrderTerm(orderEntry.originalOrder?.primaryOrderTerm)
+            correctOrderTerm = orderEntry.originalOrder?.primaryOrderTerm
         }
     }
     override fun onMarketTypeChanged(orderEntry: OrderEntry, response: PreOrderBaseResponse) {

@@ -22,8 +22,7 @@ class Oco2OrderConditionRowView : BaseOrderConditionRowView {
     override val rowTitle: String
         get() = "OCO2/\n執行条件"
 
-    override val allConditions: List<OrderCondition>
-        get() = listOf()
+    override fun getAllConditions(): List<OrderCondition> = listOf()
 
     override fun initialize(orderTypeInfo: OrderTypeInfo) {
         primaryOcoOrderCondition = OrderCondition.none
@@ -42,5 +41,5 @@ class Oco2OrderConditionRowView : BaseOrderConditionRowView {
     /**
      * The only enabled condition is the one OCO1 last reported.
      */
-    override fun getEnabledConditions(orderEntry: OrderEntry): List<OrderCondition> = listOf(primaryOcoOrderCondition)
+    override fun getEnabledConditions(orderEntry: OrderEntry?): List<OrderCondition> = listOf(primaryOcoOrderCondition)
 }

@@ -22,8 +22,8 @@ class OcoLimitRowView : BaseOcoLimitRowView {
         // Defaults are filled only when correcting an existing order with a correction response; a
         // new order keeps the base defaults.
         if (orderEntry.isCorrect && correctResponse != null) {
-            preChangePriceView.setText(correctResponse.primaryLimitPriceText)
-            priceInputView.setPrice(correctResponse.primaryLimitPrice)
+            preChangePriceView.text = correctResponse.primaryLimitPriceText
+            priceInputView.price = correctResponse.primaryLimitPrice
             orderConditionLabel.text = correctResponse.primaryOrderLimit?.text
         }
     }
@@ -34,6 +34,6 @@ class OcoLimitRowView : BaseOcoLimitRowView {
         // receives it.
         if (orderEntry.orderMethod != OrderMethod.oco ||
             orderEntry.primaryStopLimitCondition?.isFired.getCheck() || priceRequest.priceMethod != PriceMethod.limit) return
-        priceInputView.setPrice(priceRequest.price)
+        priceInputView.price = priceRequest.price
     }
 }

@@ -24,7 +24,7 @@ class OcoStopLimitRowView : BaseOcoStopLimitRowView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val correspondOrderCondition: OrderCondition?
+    override val correspondOrderCondition: OrderCondition
         get() = oco1OrderCondition
 
     override fun initialize(orderTypeInfo: OrderTypeInfo) {
@@ -42,15 +42,15 @@ class OcoStopLimitRowView : BaseOcoStopLimitRowView {
             }
 
             buySell = correctResponse.buySell
-            preChangePriceView.text = correctResponse.primaryStopLimitCondition.ocoText(
+            preChangePriceView.text = correctResponse.primaryStopLimitCondition?.ocoText(
                 correctResponse.primaryOrderLimit,
                 correctResponse.primaryOcoOrderLimit,
                 true
             )
-            triggerPriceInputView.setPrice(correctResponse.primaryStopLimitCondition.triggerPrice)
-            stopLimitPriceInputView.setPrice(correctResponse.primaryStopLimitCondition.limitPrice)
+            triggerPriceInputView.price = correctResponse.primaryStopLimitCondition?.triggerPrice
+            stopLimitPriceInputView.price = correctResponse.primaryStopLimitCondition?.limitPrice
             // The trigger price row is hidden once the stop condition has fired.
-            triggerPriceView.setGone(correctResponse.primaryStopLimitCondition.isFired)
+            triggerPriceView.setGone(correctResponse.primaryStopLimitCondition?.isFired.getCheck())
             priceTypeSegment.setTitle(PriceType.limit.text(correctResponse.primaryOrderLimit?.condition
                 ?: OrderCondition.none), PriceType.limit)
         }
@@ -61,7 +61,7 @@ class OcoStopLimitRowView : BaseOcoStopLimitRowView {
         // primary stop condition has fired.
         if (orderEntry.orderMethod != OrderMethod.oco || orderEntry.primaryStopLimitCondition?.isFired.getCheck().not()) return
         priceType = priceRequest.priceMethod.priceType
-        stopLimitPriceInputView.setPrice(priceRequest.price)
+        stopLimitPriceInputView.price = priceRequest.price
     }
 
     override fun onOco1OrderConditionChanged(orderCondition: OrderCondition) {

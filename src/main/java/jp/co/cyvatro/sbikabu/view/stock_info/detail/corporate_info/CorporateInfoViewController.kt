@@ -56,7 +56,7 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
      * Base row height is 38. With font adjustment on and a magnification of 1.2, it becomes 45.6.
      * This is read once, in viewDidLoad.
      */
-    private val rowHeight get() = if (SmartFontManager.adjustsFontSizeForDevice) 38 * SmartFontManager.fontSizeMagnification else 38.0
+    private val rowHeight get() = if (SmartFontManager.adjustsFontSizeForDevice) 38.0 * SmartFontManager.fontSizeMagnification else 38.0
     /**
      * This fraction is passed to DeviceUtils.vminLength for the section header and footer gaps.
      */
@@ -109,7 +109,7 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
                 setProperties(it)
                 // The indicator is shown only for reloads where isManualUpdate is true. start()
                 // uses the default false, so the first load is silent.
-                setIndicator(if (showIndicator) indicatorView else null)
+                indicator = if (showIndicator) indicatorView else null
                 execute {
                     // Every response rebuilds the whole table rather than patching individual
                     // rows.
@@ -135,11 +135,11 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
             // index drives the header and footer spacing.
             tableArray.append(this)
 
-            this.append(makeDataForFirstSection("(コード)銘柄名", listOf(StockDetailCellInfo(data.product, gravity = Gravity.LEFT))))
-            this.append(makeDataForFirstSection("業種", listOf(StockDetailCellInfo(data.sectrnm, gravity = Gravity.LEFT))))
-            this.append(makeDataForFirstSection("決算期", listOf(StockDetailCellInfo(data.closingDate, gravity = Gravity.LEFT))))
-            this.append(makeDataForFirstSection("市場", listOf(StockDetailCellInfo(data.sectnm, gravity = Gravity.LEFT))))
-            this.append(makeDataForFirstSection("指数採用", listOf(StockDetailCellInfo(data.indxId, gravity = Gravity.LEFT))))
+            this.append(makeDataForFirstSection("(コード)銘柄名", listOf(StockDetailCellInfo(data.product, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFirstSection("業種", listOf(StockDetailCellInfo(data.sectrnm, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFirstSection("決算期", listOf(StockDetailCellInfo(data.closingDate, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFirstSection("市場", listOf(StockDetailCellInfo(data.sectnm, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFirstSection("指数採用", listOf(StockDetailCellInfo(data.indxId, textAlignment = Gravity.LEFT))))
         }
 
         // second section
@@ -157,12 +157,12 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
         mutableListOf<StockDetailRowInfo>().apply {
             tableArray.append(this)
             
-            this.append(makeDataForThirdSection("予想PER", listOf(StockDetailCellInfo(data.per, gravity = Gravity.LEFT))))
-            this.append(makeDataForThirdSection("予想EPS", listOf(StockDetailCellInfo(data.exp1sIncome, gravity = Gravity.LEFT))))
-            this.append(makeDataForThirdSection("実績PBR", listOf(StockDetailCellInfo(data.pbr, gravity = Gravity.LEFT))))
-            this.append(makeDataForThirdSection("実績BPS", listOf(StockDetailCellInfo(data.act1sIncome, gravity = Gravity.LEFT))))
-            this.append(makeDataForThirdSection("予想配当利回り", listOf(StockDetailCellInfo(data.probDivedendYield, gravity = Gravity.LEFT))))
-            this.append(makeDataForThirdSection("予想1株配当", listOf(StockDetailCellInfo(data.exp1sDiviendS, gravity = Gravity.LEFT))))
+            this.append(makeDataForThirdSection("予想PER", listOf(StockDetailCellInfo(data.per, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForThirdSection("予想EPS", listOf(StockDetailCellInfo(data.exp1sIncome, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForThirdSection("実績PBR", listOf(StockDetailCellInfo(data.pbr, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForThirdSection("実績BPS", listOf(StockDetailCellInfo(data.act1sIncome, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForThirdSection("予想配当利回り", listOf(StockDetailCellInfo(data.probDivedendYield, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForThirdSection("予想1株配当", listOf(StockDetailCellInfo(data.exp1sDiviendS, textAlignment = Gravity.LEFT))))
         }
 
         // fourth section
@@ -185,10 +185,10 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
         mutableListOf<StockDetailRowInfo>().apply {
             tableArray.append(this)
 
-            this.append(makeDataForFifthSection("配当基準日", listOf(StockDetailCellInfo(data.rightAllotmentDate, gravity = Gravity.LEFT))))
-            this.append(makeDataForFifthSection("配当種類", listOf(StockDetailCellInfo(data.allotmentKind, gravity = Gravity.LEFT))))
-            this.append(makeDataForFifthSection("予想1株配当", listOf(StockDetailCellInfo(data.dividendsPerShare, gravity = Gravity.LEFT))))
-            this.append(makeDataForFifthSection("権利付き最終日", listOf(StockDetailCellInfo(data.cumRightLastDate, gravity = Gravity.LEFT))))
+            this.append(makeDataForFifthSection("配当基準日", listOf(StockDetailCellInfo(data.rightAllotmentDate, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFifthSection("配当種類", listOf(StockDetailCellInfo(data.allotmentKind, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFifthSection("予想1株配当", listOf(StockDetailCellInfo(data.dividendsPerShare, textAlignment = Gravity.LEFT))))
+            this.append(makeDataForFifthSection("権利付き最終日", listOf(StockDetailCellInfo(data.cumRightLastDate, textAlignment = Gravity.LEFT))))
         }
 
         tableView.reloadData()
@@ -205,7 +205,7 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
         StockDetailRowInfo(null, makeHeaderCellInfos(titles), true, headerWidthPercentage)
 
     private fun makeHeaderCellInfos(titles: List<String>) =
-        titles.map { StockDetailCellInfo(it, gravity = Gravity.CENTER) }
+        titles.map { StockDetailCellInfo(it, textAlignment = Gravity.CENTER) }
 
     private fun makeDataForFirstSection(title: String, values: List<StockDetailCellInfo>) =
         makeData(title, values, firstSectionHeaderWidthPercentage)
@@ -232,7 +232,7 @@ class CorporateInfoViewController : BaseViewController(), UITableViewDataSource,
         StockDetailCellInfo(value, AppColors.upDownColorBySign(value), Gravity.RIGHT)
 
     private fun makeData(title: String, values: List<StockDetailCellInfo>, headerWidthPercentage: Double) =
-        StockDetailRowInfo(StockDetailCellInfo(title, gravity = Gravity.LEFT), values, headerWidthPercentage = headerWidthPercentage)
+        StockDetailRowInfo(StockDetailCellInfo(title, textAlignment = Gravity.LEFT), values, headerWidthPercentage = headerWidthPercentage)
 
     // endregion - setup data
 

@@ -93,7 +93,7 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
 
         tableView.setup(this, this)
         tableView.registerCellClass(StockDetailTableViewCell::class)
-        tableView.setRowHeight(rowHeight)
+        tableView.rowHeight = rowHeight
         // Fills the table with default values so all rows and headers lay out before the first
         // response arrives.
         setMarginBalanceData(MarginBalanceData())
@@ -128,7 +128,7 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
                 setProperties(it)
                 // The indicator is shown only for a manual update; start and automatic reloads run
                 // without it.
-                setIndicator(if (manualUpdate) this@MarginBalanceViewController.indicatorView else null)
+                indicator = if (manualUpdate) this@MarginBalanceViewController.indicatorView else null
                 execute { response ->
                     setMarginBalanceData(MarginBalanceData(response))
                 }
@@ -139,9 +139,9 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
     private fun makeHeaderFirstSectionRowInfo(title: String, values: List<String>, headerWidthPercentage: Double) =
         StockDetailRowInfo(
             StockDetailCellInfo(
-                title = title,
-                titleColor = UIColor.white,
-                textAlign = Gravity.LEFT
+                value = title,
+                textColor = UIColor.white,
+                textAlignment = Gravity.LEFT
             ),
             makeHeaderCellInfos(values),
             true,
@@ -157,21 +157,21 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
 
     private fun makeHeaderCellInfos(titles: List<String>) = titles.map {
         StockDetailCellInfo(
-            title = it,
-            textAlign = Gravity.CENTER
+            value = it,
+            textAlignment = Gravity.CENTER
         )
     }
 
     private fun makeColorCellInfo(value: String) = StockDetailCellInfo(
-        title = value,
-        titleColor = AppColors.upDownColorBySign(value),
-        textAlign = Gravity.RIGHT
+        value = value,
+        textColor = AppColors.upDownColorBySign(value),
+        textAlignment = Gravity.RIGHT
     )
 
     private fun makeUpDownColorCellInfo(value:String, upDown:String?) = StockDetailCellInfo(
-        title = value,
-        titleColor = AppColors.upDownColor(upDown, activity),
-        textAlign = Gravity.RIGHT
+        value = value,
+        textColor = AppColors.upDownColor(upDown, activity),
+        textAlignment = Gravity.RIGHT
     )
 
     private fun makeDataForFirstSection(
@@ -191,7 +191,7 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
 
     private fun makeDataCellInfos(values: List<String>) = values.map {
         StockDetailCellInfo(
-            title = it
+            value = it
         )
     }
 
@@ -200,10 +200,10 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
         values: List<StockDetailCellInfo>,
         headerWidthPercentage: Double
     ) = StockDetailRowInfo(
-        header = StockDetailCellInfo(
-            title = title,
-            titleColor = UIColor.white,
-            textAlign = Gravity.LEFT
+        title = StockDetailCellInfo(
+            value = title,
+            textColor = UIColor.white,
+            textAlignment = Gravity.LEFT
         ),
         values = values,
         headerWidthPercentage = headerWidthPercentage
@@ -222,15 +222,15 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
             append(makeHeaderFirstSectionRowInfo("", listOf("売残", "買残"), firstSectionHeaderWidthPercentage))
             append(makeDataForFirstSection("信用残", listOf(
                 StockDetailCellInfo(
-                    title = marginBalanceData.sellMargin
+                    value = marginBalanceData.sellMargin
                 ), StockDetailCellInfo(
-                    title = marginBalanceData.buyMargin
+                    value = marginBalanceData.buyMargin
                 )
             )))
             append(makeDataForFirstSection("前週比", listOf(makeColorCellInfo(marginBalanceData.sellMarNc), makeColorCellInfo(marginBalanceData.buyMarNc))))
             // This row carries a single value, unlike the two-column rows above it.
             append(makeDataForFirstSection("貸借倍率", listOf(StockDetailCellInfo(
-                title = marginBalanceData.marginRTO
+                value = marginBalanceData.marginRTO
             ))))
         })
 
@@ -247,9 +247,9 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
                 Formatter.emptyMark))))
             // Only the difference column is colored, by the sign of its own text.
             append(makeDataForSecondSection("残高", listOf(StockDetailCellInfo(
-                title = marginBalanceData.bZandaka
+                value = marginBalanceData.bZandaka
             ), StockDetailCellInfo(
-                title = marginBalanceData.mZandaka
+                value = marginBalanceData.mZandaka
             ), makeColorCellInfo(marginBalanceData.sZandaka))))
 
             // Colors here come from the separate up/down flags, not from the sign of the value
@@ -259,25 +259,25 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
 
         tableArray.append(ArrayList<StockDetailRowInfo>().apply {
             append(makeDataForThirdSection("回転日数", listOf(StockDetailCellInfo(
-                title = marginBalanceData.rollRate
+                value = marginBalanceData.rollRate
             ))))
             append(makeDataForThirdSection("貸借値段", listOf(StockDetailCellInfo(
-                title = marginBalanceData.bPrice
+                value = marginBalanceData.bPrice
             ))))
             append(makeDataForThirdSection("貸借比率", listOf(StockDetailCellInfo(
-                title = marginBalanceData.bRate
+                value = marginBalanceData.bRate
             ))))
             append(makeDataForThirdSection("売申込", listOf(StockDetailCellInfo(
-                title = marginBalanceData.buyRequest
+                value = marginBalanceData.buyRequest
             ))))
             append(makeDataForThirdSection("買申込", listOf(StockDetailCellInfo(
-                title = marginBalanceData.sellRequest
+                value = marginBalanceData.sellRequest
             ))))
             append(makeDataForThirdSection("逆日歩${marginBalanceData.rateDate}", listOf(StockDetailCellInfo(
-                title = marginBalanceData.rate
+                value = marginBalanceData.rate
             ))))
             append(makeDataForThirdSection("株不足", listOf(StockDetailCellInfo(
-                title = marginBalanceData.stockMiss
+                value = marginBalanceData.stockMiss
             ))))
         })
 
@@ -332,7 +332,7 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
      */
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View = (tableView as? KabuTableView)?.run {
         (registeredCell(indexPath.row, StockDetailTableViewCell::class) as StockDetailTableViewCell).apply {
-            setRowInfo(tableArray[indexPath.section][indexPath.row])
+            rowInfo = tableArray[indexPath.section][indexPath.row]
         }
     } ?: UITableViewCell(activity)
 

@@ -156,9 +156,9 @@ class StockPriceDetailViewController : BaseViewController(), UITableViewDelegate
         })
 
         tableArray.append(mutableListOf<StockDetailRowInfo>().apply {
-            append(makeDataForSecondSection("基準値", listOf(StockDetailCellInfo(data.trdValue, alignment = Gravity.LEFT))))
-            append(makeDataForSecondSection("売買単位", listOf(StockDetailCellInfo(data.lotSize, alignment = Gravity.LEFT))))
-            append(makeDataForSecondSection("制限値幅", listOf(StockDetailCellInfo(data.priceRange, alignment = Gravity.LEFT))))
+            append(makeDataForSecondSection("基準値", listOf(StockDetailCellInfo(data.trdValue, textAlignment = Gravity.LEFT))))
+            append(makeDataForSecondSection("売買単位", listOf(StockDetailCellInfo(data.lotSize, textAlignment = Gravity.LEFT))))
+            append(makeDataForSecondSection("制限値幅", listOf(StockDetailCellInfo(data.priceRange, textAlignment = Gravity.LEFT))))
         })
 
         // From here on, each section starts with a header row at index 0 that labels the value
@@ -184,7 +184,7 @@ class StockPriceDetailViewController : BaseViewController(), UITableViewDelegate
             append(makeDataForFourthSection("ﾃｨｯｸ回数5日\n${data.vma5YdayTickDate}", makeDataCellInfos(listOf(data.vma5YdayTick, data.vma5YdayTickChange, data.vmacd5YdayTick))))
             // This row has one left-aligned cell instead of the three columns named in the section
             // header.
-            append(makeDataForFourthSection("サイコロ\n${data.psychologicalDat}", listOf(StockDetailCellInfo(data.psychological, alignment = Gravity.LEFT))))
+            append(makeDataForFourthSection("サイコロ\n${data.psychologicalDat}", listOf(StockDetailCellInfo(data.psychological, textAlignment = Gravity.LEFT))))
         })
 
 
@@ -204,7 +204,7 @@ class StockPriceDetailViewController : BaseViewController(), UITableViewDelegate
 
     private fun makeHeaderCellInfos(headers: List<String>): List<StockDetailCellInfo> {
         return headers.map {
-            StockDetailCellInfo(it, alignment = Gravity.CENTER)
+            StockDetailCellInfo(it, textAlignment = Gravity.CENTER)
         }
     }
 
@@ -236,7 +236,7 @@ class StockPriceDetailViewController : BaseViewController(), UITableViewDelegate
 
     private fun makeData(title: String, cellInfos: List<StockDetailCellInfo>, headerWidthPercentage: Double): StockDetailRowInfo {
         return StockDetailRowInfo(
-                StockDetailCellInfo(title, alignment = Gravity.LEFT),
+                StockDetailCellInfo(title, textAlignment = Gravity.LEFT),
                 cellInfos, false, headerWidthPercentage)
     }
 
@@ -249,9 +249,9 @@ class StockPriceDetailViewController : BaseViewController(), UITableViewDelegate
         // single-row height. Both heights are in dp and are converted to pixels here.
         return if (indexPath.section == priceTableIndex && indexPath.row in fromVmaRowIndex..toPsychologicalRowIndex
                 || indexPath.section == lowHeightPriceTableIndex && indexPath.row != 0) {
-            DeviceUtils.toPx(context, height2Row)
+            DeviceUtils.toPx(context, height2Row).toDouble()
         } else {
-            DeviceUtils.toPx(context, height1Row)
+            DeviceUtils.toPx(context, height1Row).toDouble()
         }
     }
 

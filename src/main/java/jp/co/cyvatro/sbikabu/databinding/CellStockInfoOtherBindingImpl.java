@@ -1,0 +1,93 @@
+package jp.co.cyvatro.sbikabu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import corelib.ui.SmartLabel;
+
+import jp.co.cyvatro.sbikabu.R;
+import jp.co.cyvatro.sbikabu.view.common.stockInfo_dialog.StockInfoOtherCell;
+
+/**
+ * The layout has no binding expressions: a pass only clears the dirty flag.
+ */
+public class CellStockInfoOtherBindingImpl extends CellStockInfoOtherBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_label, 1);
+    sViewsWithIds.put(R.id.value_label, 2);
+    sViewsWithIds.put(R.id.view_for_market_and_free, 3);
+    sViewsWithIds.put(R.id.fee_label, 4);
+  }
+  // views
+  @NonNull
+  private final StockInfoOtherCell mboundView0;
+
+  public CellStockInfoOtherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private CellStockInfoOtherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (SmartLabel) bindings[4]
+        , (SmartLabel) bindings[1]
+        , (SmartLabel) bindings[2]
+        , (LinearLayout) bindings[3]
+        );
+    this.mboundView0 = (StockInfoOtherCell) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

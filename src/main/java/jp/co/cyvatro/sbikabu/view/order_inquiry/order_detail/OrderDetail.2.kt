@@ -1,1 +1,0 @@
-package jp.co.cyvatro.sbikabu.view.order_inquiry.order_detail

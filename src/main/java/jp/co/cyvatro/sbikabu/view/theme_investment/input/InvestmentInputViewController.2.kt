@@ -1,1 +1,0 @@
-package jp.co.cyvatro.sbikabu.view.theme_investment.input
