@@ -15,10 +15,12 @@ import corelib.util.toSnakeCase
 import jp.co.cyvatro.sbikabu.MainActivity
 
 /**
- * Screen base. The view is built on first access from the layout "fragment_<name>", where name is
- * layoutName (or else the class name) without its "ViewController" suffix, in snake case:
- * "OrderEntryViewController" gives fragment_order_entry. After ButterKnife has bound it,
- * viewDidLoad runs, once. Each time the view is attached to a window, viewWillAppear and then
+ * Screen base. The view is built with the controller from the layout "fragment_<name>", where name
+ * is layoutName (or else the class name) without its "ViewController" suffix, in snake case:
+ * "OrderEntryViewController" gives fragment_order_entry, and ButterKnife binds it at once, so the
+ * subclasses' init blocks can use their bound views. On the first access to `view` it is bound
+ * again (fields whose initializers ran after the first binding get their views) and viewDidLoad
+ * runs, once. Each time the view is attached to a window, viewWillAppear and then
  * viewDidAppear run; each time it is detached, viewWillDisappear and then viewDidDisappear.
  */
 open class UIViewController(private val layoutName: String? = null) {
@@ -29,16 +31,24 @@ open class UIViewController(private val layoutName: String? = null) {
     val context: Context
         get() = activity
 
-    private var loadedView: ViewGroup? = null
+    private val loadedView: ViewGroup = loadView().also { ButterKnife.bind(this, it) }
+
+    private var didLoad = false
 
     val view: ViewGroup
-        get() = loadedView ?: loadView().also { setupView(it) }
+        get() {
+            if (!didLoad) {
+                didLoad = true
+                setupView(loadedView)
+            }
+            return loadedView
+        }
 
     val isViewLoaded: Boolean
         @JvmName("getViewLoaded")
-        get() = loadedView != null
+        get() = didLoad
 
-    fun isViewLoaded(): Boolean = loadedView != null
+    fun isViewLoaded(): Boolean = didLoad
 
     /**
      * Inflates the layout named after layoutName or the class; override to build the view in code.
@@ -50,7 +60,6 @@ open class UIViewController(private val layoutName: String? = null) {
     }
 
     private fun setupView(view: ViewGroup) {
-        loadedView = view
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 viewWillAppear(false)

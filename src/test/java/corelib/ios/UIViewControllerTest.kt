@@ -17,8 +17,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UIViewControllerTest {
-    private class Recorder(private val host: Activity) : UIViewController() {
+    companion object {
+        lateinit var host: Activity
+    }
+
+    private class Recorder : UIViewController() {
         val events = mutableListOf<String>()
+        // The view is built by the base constructor, before this class's own properties exist.
         override fun loadView(): ViewGroup = FrameLayout(host)
         override fun viewDidLoad() { events += "didLoad" }
         override fun viewWillAppear(animated: Boolean) { events += "willAppear" }
@@ -29,9 +34,9 @@ class UIViewControllerTest {
 
     @Test
     fun loadsOnceAndAppearsOnEachAttach() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)
-        val controller = Recorder(activity)
+        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = host.findViewById<ViewGroup>(android.R.id.content)
+        val controller = Recorder()
         assertEquals(false, controller.isViewLoaded)
 
         val view = controller.view

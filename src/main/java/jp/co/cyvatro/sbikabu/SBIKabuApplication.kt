@@ -3,10 +3,11 @@ package jp.co.cyvatro.sbikabu
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import corelib.util.RealmUtils
+import jp.co.cyvatro.sbikabu.model.Tracking
 
 /**
  * The process's Application: it gives the app's context to code that has no screen, sets up
- * Firebase from the app's resources, and opens Realm before any setting is read (a failure is shown
+ * Firebase (and the analytics Tracking sends to) from the app's resources, and opens Realm before any setting is read (a failure is shown
  * by the launcher screen).
  */
 class SBIKabuApplication : Application() {
@@ -20,6 +21,7 @@ class SBIKabuApplication : Application() {
         super.onCreate()
         application = this
         FirebaseApp.initializeApp(this)
+        Tracking.setup(this)
         RealmUtils.initRealmConfig()
     }
 }
