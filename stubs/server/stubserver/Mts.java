@@ -184,8 +184,11 @@ final class Mts {
             put(v, last.substring(0, 8), "lastLoginDate");
             v.put("lastLoginTime", last.substring(8));
             v.put("userId", user.get("id").getAsString());
-            put(v, "0", "corporateFlag commissionPlan importantNoticeFlag restrictedTradeFlag fxShareCol deficit jrNisaAccount sorDefaultCode");
-            v.put("noticeCount", 0);
+            put(v, "0", "corporateFlag commissionPlan restrictedTradeFlag fxShareCol jrNisaAccount sorDefaultCode");
+            v.put("importantNoticeFlag", StubServer.importantNotices > 0 ? "1" : "0");
+            v.put("noticeCount", StubServer.importantNotices);
+            v.put("deficit", StubServer.deficitMessage == null ? "0" : "1");
+            v.put("deficitMessage", StubServer.deficitMessage);
             v.put("sorLastMarket", "TKY");
         }
         return layout(LOGIN, v);
@@ -234,7 +237,12 @@ final class Mts {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (int i = 0; i < n && 4 + i * 8 + 8 <= in.length; i++) {
                     JsonObject st = stock(new String(in, 4 + i * 8, 5, SJIS).strip(), new String(in, 9 + i * 8, 3, SJIS).strip());
-                    if (st != null) l.add(quote(st));
+                    // one record per issue asked for, in that order (a stock not in the data gets only its key)
+                    if (st == null) { l.add(Map.of("productCode", new String(in, 4 + i * 8, 5, SJIS).strip(), "exchangeCode", new String(in, 9 + i * 8, 3, SJIS).strip())); continue; }
+                    // this TR's name field: code padded to 6, the name, a space, the market's name
+                    Map<String, Object> q = quote(st);
+                    q.put("exchangeNameF", String.format("%-6s%s %s", st.get("code").getAsString(), st.get("name").getAsString(), q.get("exchangeName")));
+                    l.add(q);
                 }
                 v.put("numofRecord", l);
             }
@@ -248,7 +256,7 @@ final class Mts {
                     case "06" -> Comparator.comparingDouble(st -> -d(st, "price") * d(st, "volume"));
                     default -> Comparator.comparingDouble(st -> -pct(st));
                 });
-                int from = Math.max(1, parseInt(f.get("fromNo"))), to = f.containsKey("toNo") ? parseInt(f.get("toNo")) : sorted.size();
+                int from = Math.max(1, parseInt(f.get("fromNo"))), to = parseInt(f.get("toNo")) > 0 ? parseInt(f.get("toNo")) : sorted.size(); // no range: all
                 sorted = sorted.subList(Math.min(from - 1, sorted.size()), Math.max(Math.min(to, sorted.size()), Math.min(from - 1, sorted.size())));
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (JsonObject st : sorted) {
@@ -349,7 +357,13 @@ final class Mts {
                             "low", b.get(3).getAsDouble(), "close", b.get(4).getAsDouble(), "volume", b.get(5).getAsLong()));
                 }
                 if (update && bars.isEmpty()) return NO_DATA;
-                put(v, bars, "count count1 recordCount recordCount1 numberOfRecord");
+                // Newest first, as the app reads them. A first fetch starts with bar 0, the forming bar
+                // (here the latest again), whose time the app keeps and which it drops, keeping the
+                // bars the trailing count calls final (all); updates send the daily bars in the day block.
+                Collections.reverse(bars);
+                if (!update && !bars.isEmpty()) bars.add(0, bars.get(0));
+                put(v, bars, update ? "count2 recordCount2" : "count recordCount numberOfRecord");
+                put(v, bars.size(), "ichigoOffset removeTopCount offset");
             }
             case "F1750" -> {
                 List<Map<String, Object>> l = new ArrayList<>();
@@ -520,7 +534,7 @@ final class Mts {
         put(v, d(x, "high"), "highPrice").put("lowPrice", d(x, "low"));
         put(v, color(ch), "priceColorCode tradeColorFlag").put("upDownArrow", ch > 0 ? "↑" : ch < 0 ? "↓" : "");
         put(v, signed(ch), "change netchng1F").put("updateTime", "15:00");
-        put(v, today().substring(4) + " 15:00", "tradeDatetim tradeDateTime");
+        put(v, today().substring(4, 6) + "/" + today().substring(6) + " 15:00", "tradeDatetim tradeDateTime"); // MM/dd HH:mm
         return v;
     }
 

@@ -73,6 +73,14 @@ public final class StubServer {
     public static volatile boolean emergency;
     /** Temporary-maintenance text of M3201/M3202 code S06000000 (none when empty). */
     public static volatile String mtsMaintenance;
+    /** Time (yyyyMMddHHmm) of the latest notice in noticeupdate.txt; when empty, no new (flash) notice. */
+    public static volatile String noticeUpdate;
+    /** Unread important notices the login reply reports (importantNoticeFlag, noticeCount); none when 0. */
+    public static volatile int importantNotices;
+    /** Margin-call message the login reply carries (deficit flag 1, 追証); none when null. */
+    public static volatile String deficitMessage;
+    /** When true, the right password gets the FIDO reply; the confirm with its TXID/ACTKN logs in. */
+    public static volatile boolean fido;
 
     /** Back to the defaults (all checks passed), then the -Dstub.* overrides. */
     public static void reset() {
@@ -83,12 +91,18 @@ public final class StubServer {
         eversafeThreat = System.getProperty("stub.eversafeThreat");
         emergency = Boolean.getBoolean("stub.emergency");
         mtsMaintenance = System.getProperty("stub.mtsMaintenance", "");
+        noticeUpdate = System.getProperty("stub.noticeUpdate", "");
+        importantNotices = Integer.getInteger("stub.importantNotices", 0);
+        deficitMessage = System.getProperty("stub.deficitMessage");
+        fido = Boolean.getBoolean("stub.fido");
     }
 
     static { reset(); }
 
     private static final Charset SJIS = Mts.SJIS;
     private final List<HttpServer> servers = new ArrayList<>();
+    /** The FIDO transaction waiting for its confirm: TXID, ACTKN. */
+    private volatile String[] fidoTx;
     private final Set<String> eversafeTokens = Collections.synchronizedSet(new HashSet<>());
     /** The server's state; a fresh one on every start. */
     private final Mts mts;
@@ -128,6 +142,26 @@ public final class StubServer {
     /** Ends every session, so the next TR gets "no session" (0002). */
     public void expireSessions() {
         synchronized (mts) { mts.sessions.clear(); }
+    }
+
+    /** The watch lists the server holds (as F1123/F1124 saved them), JSON array of lists. */
+    public String watchLists() {
+        synchronized (mts) { return mts.watchLists.toString(); }
+    }
+
+    /** Sets the watch lists the server holds, as an earlier session would have saved them. */
+    public void watchLists(String json) {
+        synchronized (mts) { mts.watchLists = new Gson().fromJson(json, JsonArray.class); mts.watchVersion++; }
+    }
+
+    /** Records an execution at [time] (yyyyMMddHHmmss), as a filled order does: MTS replies carry it. */
+    public void executed(String time) {
+        synchronized (mts) { mts.lastExecution = time; }
+    }
+
+    /** The open login sessions (logout ends one). */
+    public int sessionCount() {
+        synchronized (mts) { return mts.sessions.size(); }
     }
 
     public static void main(String[] args) throws IOException {
@@ -266,9 +300,21 @@ public final class StubServer {
             send(x, 479, "セキュリティチェックに失敗しました。アプリを再起動してください。".getBytes(SJIS), "text/plain; charset=Shift_JIS");
             return;
         }
-        boolean ok = user.get("id").getAsString().equals(f.get("UID")) && user.get("password").getAsString().equals(f.get("PWD"));
-        String session = ok ? mts.newSession() : "";
+        String[] tx = fidoTx;
+        boolean confirm = f.containsKey("TXID"), ok = user.get("id").getAsString().equals(f.get("UID"))
+                && (confirm ? tx != null && tx[0].equals(f.get("TXID")) && tx[1].equals(f.get("ACTKN")) : user.get("password").getAsString().equals(f.get("PWD")));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (ok && fido && !confirm) { // FIDO asked: the reply names the transaction the auth app approves
+            fidoTx = tx = new String[]{UUID.randomUUID().toString(), UUID.randomUUID().toString()};
+            out.writeBytes(header(Mts.SUCCESS, "", ""));
+            out.writeBytes(Mts.layout("status:1 trId:20 txId:36 actionToken:36 secAuthResponseCode:3 fidoResponseCode:4 _:2300",
+                    Map.of("status", "7", "trId", tx[0].replace("-", "").substring(0, 20).toUpperCase(), "txId", tx[0], "actionToken", tx[1],
+                            "secAuthResponseCode", "200", "fidoResponseCode", "0000")));
+            send(x, 200, out.toByteArray(), "text/plain; charset=Shift_JIS");
+            return;
+        }
+        if (confirm) fidoTx = null;
+        String session = ok ? mts.newSession() : "";
         out.writeBytes(header(Mts.SUCCESS, "", session));
         out.writeBytes(mts.loginBody(ok ? "0" : "1"));
         send(x, 200, out.toByteArray(), "text/plain; charset=Shift_JIS");
@@ -316,7 +362,7 @@ public final class StubServer {
 
     private String noticeUpdate() {
         JsonObject n = new JsonObject(), t = new JsonObject();
-        t.addProperty("update_yyyyMMddHHmm", data.get("noticeUpdate").getAsString());
+        t.addProperty("update_yyyyMMddHHmm", noticeUpdate);
         n.add("Android", t);
         n.add("iPhone", t);
         return n.toString();

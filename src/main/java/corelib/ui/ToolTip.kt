@@ -239,7 +239,9 @@ class ToolTip(context: Context) : FrameLayout(context) {
         // An explicit point wins. A point derived from the target view is stored, so later layouts
         // reuse it.
         if (point == null) calculateTargetViewPoint()
-        adjustContent()
+        // Only when its bounds changed: adjustContent sets the children's layout params, which lays
+        // this view out again.
+        if (changed) adjustContent()
     }
 
     private fun adjustContent() {

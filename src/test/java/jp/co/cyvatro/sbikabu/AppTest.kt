@@ -6,9 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import corelib.util.AlertUtils
+import corelib.util.RealmUtils
+import jp.co.cyvatro.sbikabu.model.AppSetting
+import jp.co.cyvatro.sbikabu.model.SecureSetting
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
+import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthGuideViewController
+import jp.co.cyvatro.sbikabu.view.login.LoginViewController
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -49,13 +57,23 @@ abstract class AppTest {
 
     private var controller: ActivityController<MainActivity>? = null
 
-    /** The app's screens and caches live in singletons: each test starts from none. */
+    /** The app's screens, caches and settings live in singletons: each test starts from none. */
     @After
     fun finishActivity() {
+        AlertUtils.dismissAllAlert()
+        AppSetting.instance.autoLogin = false // a saved auto-login would log the next test in
+        SecureSetting.instance.clearUserInfo()
+        RealmUtils.realmInitError = false
+        closeApp()
+        StubServer.reset()
+    }
+
+    /** Ends the app as the system does: its screens and activity go, stored settings stay. */
+    fun closeApp() {
         ViewControllerCache.clear()
         ViewService.clear()
         controller?.pause()?.stop()?.destroy()
-        StubServer.reset()
+        controller = null
     }
 
     /** Starts the app from its launcher activity. */
@@ -70,10 +88,17 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting for $what (on ${ViewService.foregroundController?.javaClass?.simpleName}, " +
+                "alert: ${alertText()})", System.currentTimeMillis() < end)
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
+    }
+
+    /** The title and message of the alert on screen (AlertUtils), or null. */
+    fun alertText(): String? = AlertUtils.getAlertDialog()?.takeIf { it.isShowing }?.let { d ->
+        listOfNotNull(d.findViewById<TextView>(androidx.appcompat.R.id.alertTitle), d.findViewById<TextView>(android.R.id.message))
+            .joinToString(" / ") { it.text }
     }
 
     /** Waits until a screen of [type] is in front and returns it. */
@@ -101,4 +126,34 @@ abstract class AppTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Types [user] and [password] into the login screen and taps its login button. */
+    fun tapLogin(user: String, password: String): LoginViewController {
+        val login = waitForScreen(LoginViewController::class)
+        login.userNameTextField.editText.setText(user)
+        login.passwordTextField.editText.setText(password)
+        login.view.findViewById<View>(R.id.login_button).performClick()
+        return login
+    }
+
+    /** Logs in with the stand-in's user and closes the pages shown after login (notice page, FIDO guide). */
+    fun logIn(): FooterTabViewController {
+        tapLogin("demo0001", "pass0001")
+        return afterLogin()
+    }
+
+    /** Waits for the footer tabs, closing the notice page shown while a notice is unread and the FIDO guide. */
+    fun afterLogin(): FooterTabViewController {
+        waitFor("the footer tabs") {
+            when (val c = ViewService.foregroundController) {
+                is FullScreenWebViewController -> c.view.findViewById<View>(R.id.close_button).performClick()
+                is FidoAuthGuideViewController -> c.view.findViewById<View>(R.id.btn_close).performClick()
+            }
+            ViewService.foregroundController is FooterTabViewController
+        }
+        return ViewService.foregroundController as FooterTabViewController
+    }
+
+    /** The stand-in server of this test class, to read what it received or holds. */
+    fun stub(): StubServer = server!!
 }

@@ -81,8 +81,9 @@ object ViewService {
 
             screenStack.removeAll()
 
-            setRootViewController(controller)
+            // In the stack before its view is attached, so screens it adds when it appears go above it.
             screenStack.add(controller)
+            setRootViewController(controller)
         }
         return controller
     }

@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import jp.co.cyvatro.sbikabu.AppEnvironment
-import jp.co.cyvatro.sbikabu.api.mts.MTSResponse
 import jp.co.cyvatro.sbikabu.api.mts.StaticInfoAPI
 import jp.co.cyvatro.sbikabu.api.mts.StaticInfoResponse
 import jp.co.cyvatro.sbikabu.model.SharedData
@@ -19,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** MTSAPI over HTTP against a gateway on 127.0.0.1 (wire format: MTSAPI's header comment). */
+/**
+ * MTSAPI's request encoding and the replies the stand-in server never gives (StandInServerTest has
+ * the rest), against a gateway on 127.0.0.1 (wire format: MTSAPI's header comment).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MTSAPITest {
     private val sjis = charset("Shift_JIS")
@@ -48,8 +50,7 @@ class MTSAPITest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun header(code: String, emergency: String = "0", session: String = "") =
-        (code + "M3202" + "20240102150000" + emergency + session.padEnd(32)).toByteArray(sjis)
+    private fun header(code: String) = (code + "M3202" + "20240102150000" + "0" + " ".repeat(32)).toByteArray(sjis)
 
     /** Runs the API and returns (response, error response, error info). */
     private fun run(code: String): Triple<StaticInfoResponse?, StaticInfoResponse?, HttpErrorInfo?> {
@@ -71,33 +72,16 @@ class MTSAPITest {
     }
 
     @Test
-    fun sendsShiftJisFormAndParsesHeaderAndLayout() {
-        val article = "臨時メンテナンスのお知らせ"
-        reply = header("0000", "1", "NEWSESSION") + "0001".toByteArray(sjis) +
-            (article + " ".repeat(500 - article.toByteArray(sjis).size)).toByteArray(sjis)
+    fun sendsTheFixedWidthInputAsAShiftJisForm() {
+        reply = header("0001")
 
-        val (response, _, _) = run("テスト")
+        run("テスト")
 
         assertEquals("/mtsmobile/trgate", path)
         assertEquals("M3202", fields["TRCD"])
         assertEquals("SESSION1", fields["SID"])
         // 9 bytes: "テスト" is 6 Shift_JIS bytes, then 3 blanks.
         assertEquals("テスト   ", fields["TRIN"])
-        assertEquals(MTSResponse.ResultStatus.SUCCESS, response?.result)
-        assertEquals(article, response?.text)
-        assertEquals("NEWSESSION", SharedData.instance.sessionId)
-        assertTrue(SharedData.instance.hasEmergencyInfo)
-    }
-
-    @Test
-    fun noDataGoesToOnErrorWithTheResult() {
-        reply = header("0001")
-
-        val (response, failed, info) = run("S06000000")
-
-        assertNull(response)
-        assertEquals(MTSResponse.ResultStatus.NO_DATA, failed?.result)
-        assertEquals(200, info?.response?.statusCode)
     }
 
     @Test

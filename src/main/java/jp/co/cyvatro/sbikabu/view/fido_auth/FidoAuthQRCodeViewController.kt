@@ -30,7 +30,7 @@ import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
 import jp.co.cyvatro.sbikabu.view.login.LoginViewController
 
-class FidoAuthQRCodeViewController : BaseViewController() {
+class FidoAuthQRCodeViewController : BaseViewController("FidoAuthQrcodeViewController") {
     @BindView(R.id.iv_qr) lateinit var ivQr: UIImageView
     @BindView(R.id.label_code) lateinit var labelId: SmartLabel
 

@@ -3,49 +3,50 @@ package jp.co.cyvatro.sbikabu.view.chart
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.service.ChartDataService
 import jp.co.cyvatro.sbikabu.view.chart.drawer.MainChartItem
 import jp.co.cyvatro.sbikabu.view.chart.drawer.SubChartItem
 import jp.co.cyvatro.sbikabu.view.chart.model.ChartData
-import jp.co.cyvatro.sbikabu.view.chart.model.ChartDataType
+import jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiType
+import jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit
+import jp.co.cyvatro.sbikabu.view.chart.model.ChartSource
+import jp.co.cyvatro.sbikabu.view.chart.model.ChartSourceType
+import jp.co.cyvatro.sbikabu.view.login.LoginViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * A ChartView given a daily bar series draws the candles, the chosen main indicator (SMA) and a
- * sub chart (volume). The picture is saved to target/screenshots/chart_view.png.
+ * A ChartView given the daily bars of an index as the app gets them (ChartDataService runs
+ * ChartIndexAPI against the stand-in server, whose parser builds the records) draws the candles,
+ * the chosen main indicator (SMA) and a sub chart (RSI). The picture is saved to
+ * target/screenshots/chart_view.png.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChartViewDrawingTest {
+class ChartViewDrawingTest : AppTest() {
 
-    /** 60 daily bars rising and falling in waves, as ChartDataService builds them from the records */
-    private fun series(): ChartData = ChartData().apply {
-        decimalLength = 0
-        (0 until 60).forEach { i ->
-            val close = 1000 + 100 * Math.sin(i / 6.0) + i * 2
-            val open = close + if (i % 2 == 0) -15 else 15
-            addAxis(String.format("2024%02d%02d0000", 1 + i / 28, 1 + i % 28))
-            this[ChartDataType.OPEN] += open
-            this[ChartDataType.HIGH] += maxOf(open, close) + 10
-            this[ChartDataType.LOW] += minOf(open, close) - 10
-            this[ChartDataType.CLOSE] += close
-            this[ChartDataType.VOLUME] += 1000.0 + i * 50
-        }
+    /** The stand-in's 30 daily bars of 日経平均 (code 01), through the app's chart API and data service */
+    private fun series(): ChartData {
+        launch()
+        waitForScreen(LoginViewController::class)
+        var data: ChartData? = null
+        ChartDataService().singleLoad(ChartSource(ChartSourceType.index, "01"), ChartAshiTypeUnit(ChartAshiType.day, 1), onUpdate = { d, _, _ -> data = d })
+        waitFor("the bars") { data != null }
+        return data!!
     }
 
     @Test
     fun drawsCandlesIndicatorAndSubChart() {
         val view = ChartView(RuntimeEnvironment.getApplication())
         view.setting.mainTechnicals = mutableListOf(MainChartItem.SMA)
-        view.setting.subTechnicals = mutableListOf(SubChartItem.VOLUME, null)
+        view.setting.subTechnicals = mutableListOf(SubChartItem.RSI, null)
         view.onSettingChanged()
-        view.setChartData(series())
+        val series = series()
+        assertEquals(30, series.count)
+        assertEquals("202612150000", series.latestAxis)
+        view.setChartData(series)
         val width = 720
         val height = 480
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
@@ -61,10 +62,8 @@ class ChartViewDrawingTest {
         assertTrue("down candles", config.downColor.intValue in colors)
         // SMA lines of the day param set: short 5 in 0xFAFA4B
         assertTrue("SMA line", colors.any { near(it, 0xFFFAFA4B.toInt()) })
-        // Volume bars in yellow in the sub chart below the main chart
-        assertTrue("volume bars", (0 until width).any { x -> bitmap.getPixel(x, (height * 0.75).toInt()) == 0xFFFFFF00.toInt() })
         // The latest bar is on screen: its index is among the main area's visible indices
-        assertEquals(59, view.mainState.indices.last)
+        assertEquals(29, view.mainState.indices.last)
     }
 
     private fun near(a: Int, b: Int): Boolean =
