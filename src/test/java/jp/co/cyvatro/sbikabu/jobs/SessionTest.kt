@@ -1,0 +1,182 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.MainActivity
+import jp.co.cyvatro.sbikabu.R
+import androidx.appcompat.app.AlertDialog
+import corelib.util.AlertUtils
+import jp.co.cyvatro.sbikabu.AppEnvironment
+import jp.co.cyvatro.sbikabu.model.AppSetting
+import jp.co.cyvatro.sbikabu.model.SharedData
+import jp.co.cyvatro.sbikabu.view.common.important_notice.ImportantNoticeViewController
+import jp.co.cyvatro.sbikabu.view.common.oisho_notice.OishoNoticeViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
+import jp.co.cyvatro.sbikabu.view.terms_of_use.detail.MaintenanceViewController
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.account_management.AccountManagementViewController
+import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthGuideViewController
+import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthQRCodeViewController
+import jp.co.cyvatro.sbikabu.view.login.LoginViewController
+import jp.co.cyvatro.sbikabu.view.market.MarketViewController
+import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import jp.co.cyvatro.sbikabu.view.watchlist.WatchListViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Signing in and out, the notices after login, the footer tabs and the side menu (issue 11). */
+class SessionTest : AppTest() {
+
+    /** Logs in and closes the FIDO guide the footer shows first; the footer tabs in front. */
+    private fun loggedIn(start: Boolean = true): FooterTabViewController {
+        if (start) launch()
+        tapLogin("demo0001", "pass0001")
+        waitFor("the tabs") { ViewService.foregroundController.let { it is FooterTabViewController || it is FidoAuthGuideViewController } }
+        (ViewService.foregroundController as? FidoAuthGuideViewController)?.let { settle(); it.actionCloseButton(it.view) }
+        return waitForScreen(FooterTabViewController::class)
+    }
+
+    private fun FooterTabViewController.tap(id: Int) = view.findViewById<View>(id).performClick()
+
+    private fun startedUrl(): String? = shadowOf(MainActivity.instance).nextStartedActivity?.dataString
+
+    /** Taps the alert's OK and returns the page it opened outside the app. */
+    private fun confirmedUrl(): String? {
+        AlertUtils.getAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        var url: String? = null
+        waitFor("the browser") { startedUrl().also { url = it } != null }
+        return url
+    }
+
+    /** Waits for the screen transition to end, as a person does before the next tap. */
+    private fun settle() = waitFor("the transition") { ViewService.isEnableTransition }
+
+    @Test
+    fun fidoLoginShowsTheQrCodeAndItsConfirmLogsIn() {
+        StubServer.fido = true
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val qr = waitForScreen(FidoAuthQRCodeViewController::class)
+        val sessions = stub().sessionCount()
+        val code = qr.labelId.text.toString()
+        assertTrue(code, code.matches(Regex("[0-9A-F]{4}(-[0-9A-F]{4}){4}")))
+        assertNotNull((qr.ivQr.drawable as BitmapDrawable).bitmap)
+        // The auth app, when installed, opens on the dynamic link that carries the same transaction.
+        shadowOf(MainActivity.instance.packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.sbibits.sbiauth.dev" })
+        qr.actionStarAppButton(qr.view)
+        assertTrue(startedUrl()!!.contains(code.replace("-", "")))
+        qr.actionAuthConfirmButton(qr.view)
+        waitForScreen(FooterTabViewController::class)
+        assertEquals(sessions + 1, stub().sessionCount())
+    }
+
+    @Test
+    fun fidoGuideAfterLoginOpensItsPageAndCanBeTurnedOff() {
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val guide = waitForScreen(FidoAuthGuideViewController::class)
+        guide.actionFidoAuthExplainButton(guide.view)
+        assertEquals(AppEnvironment.instance.fidoGuideURL, startedUrl())
+        guide.actionWhetherShowGuideButton(guide.view)
+        guide.actionCloseButton(guide.view)
+        waitForScreen(FooterTabViewController::class)
+        assertFalse(AppSetting.instance.whetherShowFidoAuthGuide)
+    }
+
+    @Test
+    fun noticesAfterLoginShowOneAfterAnotherWhenTheServerHasThem() {
+        StubServer.importantNotices = 2
+        StubServer.deficitMessage = "委託保証金率が20%を下回りました。"
+        StubServer.mtsMaintenance = "12月20日 2:00～6:00 システムメンテナンス"
+        StubServer.noticeUpdate = "202612150900"
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val important = waitForScreen(ImportantNoticeViewController::class)
+        assertTrue(visibleTexts().contains("未確認の重要なお知らせ件数:2件"))
+        settle()
+        important.actionConfirm(important.view)
+        val page = waitForScreen(FullScreenWebViewController::class)
+        waitFor("the notice list's request") { page.request != null }
+        assertTrue(page.request!!.url, page.request!!.url.startsWith("https://www.broker.example/ETGate/"))
+        assertTrue(String(page.request!!.httpBody!!).contains("1234567"))
+        settle()
+        page.actionCloseButton(page.view)
+        settle()
+        important.actionClose(important.view)
+        val oisho = waitForScreen(OishoNoticeViewController::class)
+        assertEquals("委託保証金率が20%を下回りました。", oisho.messageTextView.text.toString())
+        settle()
+        oisho.actionClose(oisho.view)
+        val maintenance = waitForScreen(MaintenanceViewController::class)
+        assertTrue(maintenance.contentTextview.text.contains("システムメンテナンス"))
+        settle()
+        maintenance.actionCloseButton(maintenance.view)
+        val flash = waitForScreen(FullScreenWebViewController::class)
+        assertTrue(flash.request!!.url.endsWith("/v2/popwin/smart/app/info_dstock.html"))
+        settle()
+        flash.actionCloseButton(flash.view)
+        waitFor("the tabs") { ViewService.foregroundController.let { it is FooterTabViewController || it is FidoAuthGuideViewController } }
+    }
+
+    @Test
+    fun loginScreenShowsTheBannerAndOpensItsPages() {
+        launch()
+        val login = waitForScreen(LoginViewController::class)
+        waitFor("the banner") { login.bannerButton.isEnabled }
+        login.bannerButton.performClick()
+        assertEquals("https://www.broker.example/", confirmedUrl())
+        login.showLoginTrouble(login.view)
+        assertEquals(AppEnvironment.instance.loginTroubleURL, confirmedUrl())
+        login.showTradeNotes(login.view)
+        val notes = waitForScreen(FullScreenWebViewController::class)
+        assertTrue(notes.request!!.url.endsWith("/v2/popwin/attention/trading/stock_01.html"))
+    }
+
+    @Test
+    fun logOutFromTheMenuEndsTheSession() {
+        val tabs = loggedIn()
+        val sessions = stub().sessionCount()
+        tabs.tap(R.id.menu_button)
+        tabs.view.findViewById<View>(R.id.logout_button).performClick()
+        waitForScreen(LoginViewController::class)
+        waitFor("the logout") { stub().sessionCount() == sessions - 1 }
+        assertFalse(SharedData.instance.isLogin)
+    }
+
+    @Test
+    fun footerTabsOpenTheirScreensAndTheMenuOpensAndCloses() {
+        val tabs = loggedIn()
+        mapOf(R.id.market_button to MarketViewController::class, R.id.watch_list_button to WatchListViewController::class,
+            R.id.account_management_button to AccountManagementViewController::class,
+            R.id.order_inquiry_button to OrderInquiryViewController::class, R.id.stock_search_button to StockSearchViewController::class
+        ).forEach { (button, screen) ->
+            waitFor("transitions") { ViewService.isEnableTransition }
+            tabs.tap(button)
+            assertTrue(screen.isInstance(tabs.foregroundController))
+            assertTrue(tabs.foregroundController!!.view.isShown)
+        }
+        val logout = tabs.view.findViewById<View>(R.id.logout_button)
+        tabs.tap(R.id.menu_button)
+        assertTrue(logout.isShown)
+        screenshot("session-menu")
+        tabs.tap(R.id.menu_button)
+        assertFalse(logout.isShown)
+    }
+
+    @Test
+    fun executionPollingShowsTheFooterMarkWhenTheServerHasANewExecution() {
+        val tabs = loggedIn()
+        assertFalse(tabs.isContractIconShowed)
+        stub().executed("20261216093000")
+        waitFor("the execution mark") { tabs.isContractIconShowed }
+    }
+}
