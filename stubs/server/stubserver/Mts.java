@@ -499,7 +499,10 @@ final class Mts {
         put(v, d(s, "high"), "high1F high1 highPrice session1Hi");
         put(v, d(s, "low"), "low1F low1 lowPrice session1Lo");
         put(v, d(s, "prevClose"), "hstCloseF hstClose previousClose basePrc1");
-        put(v, (long) (d(s, "volume") * vwap), "turnover trdSalePrc trdValue").put("wtdAve1", vwap);
+        put(v, (long) (d(s, "volume") * vwap), "turnover trdSalePrc").put("wtdAve1", vwap);
+        // 基準値 (the previous close) and its day "(yy/MM/dd)": the day of the latest bar
+        String day = s.getAsJsonArray("bars").get(s.getAsJsonArray("bars").size() - 1).getAsJsonArray().get(0).getAsString();
+        put(v, d(s, "prevClose"), "trdValue").put("trdValueDate", "(" + day.substring(2, 4) + "/" + day.substring(4, 6) + "/" + day.substring(6) + ")");
         put(v, d(s, "yearHigh"), "yrhighF yrhigh lifeHighF lifeHigh");
         put(v, d(s, "yearLow"), "yrlowF lifeLowF lifeLow");
         put(v, limit(s, true), "session1Hi1 session1hi1");
