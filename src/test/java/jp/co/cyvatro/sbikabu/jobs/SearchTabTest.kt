@@ -1,0 +1,234 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.widget.AbsListView
+import corelib.ui.SmartButton
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.MainActivity
+import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.constants.AppMessage
+import jp.co.cyvatro.sbikabu.service.ViewControllerCache
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.PageWebViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.PdfViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.net.URL
+
+/** The search tab (issue 14): stocks by keyword or code, the stocks viewed before, the search pages and the schedule PDF. */
+class SearchTabTest : AppTest() {
+    private lateinit var tabs: FooterTabViewController
+
+    /** The list inside a table view, as a person scrolls and taps it. */
+    private fun rows(v: View): AbsListView? =
+        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+
+    /** The texts of a table's rows, top first. */
+    private fun rowTexts(table: View): List<String> = rows(table)!!.let { l -> (0 until l.childCount).map { visibleTexts(l.getChildAt(it)).joinToString(" ") } }
+
+    private fun tapRow(table: View, row: Int) = rows(table)!!.run { performItemClick(getChildAt(row), row, getItemIdAtPosition(row)) }
+
+    /** The screen in front: a sub screen, else the footer tab's top screen. */
+    private fun front(): BaseViewController? = ViewService.foregroundController.let { if (it is FooterTabViewController) it.foregroundController else it }
+
+    private inline fun <reified T : BaseViewController> waitForFront(): T {
+        waitFor(T::class.simpleName!!) { front() is T && ViewService.isEnableTransition }
+        return front() as T
+    }
+
+    /** Logs in and taps the search footer tab. */
+    private fun openSearch(): StockSearchViewController {
+        launch()
+        tabs = logIn()
+        tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
+        return waitForFront()
+    }
+
+    /** Types [word] and taps the search button. */
+    private fun search(search: StockSearchViewController, word: String) {
+        search.searchTextField.editText.setText(word)
+        search.view.findViewById<View>(R.id.search_button).performClick()
+    }
+
+    /** The buttons under the search field, as the layout binds them: incentives, themes, schedule, screening, chartfolio. */
+    private fun tapPageButton(search: StockSearchViewController, index: Int) {
+        fun buttons(v: View): List<View> = if (v is SmartButton) listOf(v) else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } }.orEmpty()
+        buttons(search.view).filter { it.id != R.id.search_button }[index].performClick()
+    }
+
+    /** A web page's link tapped: the page's web view asks its client whether to load it; true when the app took it. */
+    private fun tapLink(page: PageWebViewController, url: String): Boolean {
+        val web = page.webView!!
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        return web.webViewClient.shouldOverrideUrlLoading(web, request)
+    }
+
+    /** The system's download service: fetches the latest enqueued file from the stand-in server and reports it done. */
+    private fun completeDownload(ok: Boolean = true): String {
+        val dm = MainActivity.instance.getSystemService(DownloadManager::class.java)
+        @Suppress("UNCHECKED_CAST") // the shadow keeps its queue by id; the latest is the one the app waits for
+        val queue = ShadowDownloadManager::class.java.getDeclaredField("requestMap").apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
+        val id = queue.keys.max()
+        val request = shadowOf(shadowOf(dm).getRequest(id))
+        val url = request.uri.toString()
+        request.status = if (ok) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+        if (ok) {
+            val bytes = URL(url).openStream().use { it.readBytes() }
+            shadowOf(MainActivity.instance.contentResolver).registerInputStream(dm.getUriForDownloadedFile(id), ByteArrayInputStream(bytes))
+        }
+        MainActivity.instance.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        waitFor("the download handled") { true }
+        return url
+    }
+
+    /** J24: typing shows suggestions, the search lists every match, a row opens in stock info. */
+    @Test
+    fun keywordSearchListsStocksAndOpensOne() {
+        val search = openSearch()
+        search.searchTextField.editText.setText("グループ")
+        waitFor("suggestions") { visibleTexts().count { it.contains("グループ") } >= 2 }
+        search.view.findViewById<View>(R.id.search_button).performClick()
+        val table = search.searchResultTableView
+        waitFor("results") { rows(table)?.childCount == 2 }
+        screenshot("search-results")
+        val texts = rowTexts(table)
+        assertTrue(texts.toString(), texts[0].contains("ソニーグループ") && texts[1].contains("楽天グループ"))
+        tapRow(table, 0)
+        val info = waitForFront<StockInfoViewController>()
+        assertEquals("6758", info.stockKey?.code)
+        waitFor("the stock's price") { info.headerView?.title?.contains("ソニーグループ") == true }
+    }
+
+    /** J24: an empty keyword is not sent; a word nothing matches lists no rows. */
+    @Test
+    fun emptyOrUnmatchedKeywordListsNothing() {
+        val search = openSearch()
+        search(search, "")
+        assertEquals(AppMessage.instance.get("E_0018"), ShadowToast.getTextOfLatestToast())
+        assertTrue(search.historyTableView.isShown)
+        search(search, "存在しない")
+        waitFor("the empty result") { search.searchResultTableView.isShown }
+        assertEquals(0, rows(search.searchResultTableView)!!.count)
+        assertFalse(search.historyTableView.isShown)
+    }
+
+    /** J26: screening opens the broker's page logged in (F1132's parameter), its stock links open stock info, its PDF links the PDF view. */
+    @Test
+    fun screeningPageOpensStocksAndPdfs() {
+        val search = openSearch()
+        tapPageButton(search, 3)
+        val page = waitForFront<PageWebViewController>()
+        assertEquals("スクリーニング", page.headerView?.title)
+        waitFor("the logged-in page request") { page.request?.httpBody != null }
+        val body = String(page.request!!.httpBody!!)
+        assertTrue(body, body.contains("RSW=") && body.contains("1234567"))
+        assertTrue(page.request!!.url.startsWith("https://www.broker.example/ETGate"))
+        assertFalse(tapLink(page, "https://www.broker.example/ETGate/?page=2"))
+        assertTrue(tapLink(page, "hyperkabu2://stockInfo?9432&TKY"))
+        assertEquals("9432", waitForFront<StockInfoViewController>().stockKey?.code)
+        ViewService.instance.removeFooterScreen(false)
+        assertTrue(tapLink(page, "https://www.broker.example/ETGate/screening_guide.pdf"))
+        val pdf = waitForFront<PdfViewController>()
+        assertEquals("スクリーニング", pdf.headerView?.title)
+        assertTrue(completeDownload().endsWith("screening_guide.pdf"))
+        assertEquals(1, pdf.pdfView.pageCount)
+    }
+
+    /** J27: the earnings schedule PDF is downloaded from the broker and shown. */
+    @Test
+    fun scheduleSearchShowsThePdf() {
+        val search = openSearch()
+        tapPageButton(search, 2)
+        val pdf = waitForFront<PdfViewController>()
+        assertEquals("決算スケジュール検索", pdf.headerView?.title)
+        assertEquals("https://www.broker.example/ETGate/kessan_schedule.pdf", completeDownload())
+        assertEquals(1, pdf.pdfView.pageCount)
+        screenshot("schedule-pdf")
+    }
+
+    /** J27: a failed download offers to load it again. */
+    @Test
+    fun failedScheduleDownloadOffersReload() {
+        val search = openSearch()
+        tapPageButton(search, 2)
+        val pdf = waitForFront<PdfViewController>()
+        completeDownload(ok = false)
+        waitFor("the error") { alertText()?.contains(AppMessage.instance.get("E_0002")) == true }
+        assertEquals(0, pdf.pdfView.pageCount)
+    }
+
+    /** J28: the chartfolio page loads, and its stock links open stock info. */
+    @Test
+    fun chartfolioPageOpensStocks() {
+        val search = openSearch()
+        tapPageButton(search, 4)
+        val page = waitForFront<PageWebViewController>()
+        assertEquals("チャート形状", page.headerView?.title)
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.contains("chartfolio"))
+        assertTrue(tapLink(page, "hyperkabu2://stockInfo?8306&TKY"))
+        assertEquals("8306", waitForFront<StockInfoViewController>().stockKey?.code)
+    }
+
+    /** J29: the incentive search button opens the broker's shareholder-incentive search page. */
+    @Test
+    fun incentiveSearchOpensItsPage() {
+        val search = openSearch()
+        tapPageButton(search, 0)
+        val page = waitForFront<PageWebViewController>()
+        assertEquals("株主優待から探す", page.headerView?.title)
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.endsWith("/smweb/price/stockShareholderSearchApp.do"))
+        assertTrue(tapLink(page, "hyperkabu2://stockInfo?4755&TKY"))
+        assertEquals("4755", waitForFront<StockInfoViewController>().stockKey?.code)
+    }
+
+    private val theme = """{"theme_id":"101","theme_name":"通信インフラ","theme_set_yyyymm":"202612","theme_course":3,""" +
+        """"theme_buy_amount":30000,"exchange_code":"TKY","stock_sec_code_01":"9432","quantity_01":100,"stock_sec_code_02":"8306","quantity_02":10}"""
+
+    /** J30: a theme picked on the theme page opens the theme investment input (J51 goes on from there). */
+    @Test
+    fun themeSearchLeadsToThemeInvestment() {
+        val search = openSearch()
+        tapPageButton(search, 1)
+        val page = waitForFront<PageWebViewController>()
+        assertEquals("テーマから探す", page.headerView?.title)
+        assertTrue(tapLink(page, "hyperkabu2://themeInvestment?" + Uri.encode(theme)))
+        val input = waitForFront<InvestmentInputViewController>()
+        assertTrue(ViewService.foregroundController is InvestmentInputViewController)
+    }
+
+    /** J30: a theme link whose data fails the checks opens no investment screen. */
+    @Test
+    fun invalidThemeOpensNothing() {
+        val search = openSearch()
+        tapPageButton(search, 1)
+        val page = waitForFront<PageWebViewController>()
+        tapLink(page, "hyperkabu2://themeInvestment?" + Uri.encode(theme.replace("\"theme_id\":\"101\"", "\"theme_id\":\"\"")))
+        waitFor("a moment") { true }
+        assertTrue(front() is PageWebViewController)
+    }
+}
