@@ -223,6 +223,8 @@ final class Mts {
             case "F1108", "F1111", "F1131" -> { if (tr.equals("F1131")) deviceId = f.get("instance"); }
             case "F1107", "F1110", "F1116", "F1117", "F2622", "F2602", "F2606" -> {
                 if (s == null) return NO_DATA;
+                // a stock asked on PTS is there only when PTS is among its markets (search's PTS check)
+                if (tr.equals("F1116") && "PTS".equals(f.get("market")) && !s.getAsJsonArray("markets").contains(new com.google.gson.JsonPrimitive("PTS"))) return NO_DATA;
                 positionValues(s, v, tr.equals("F2606"));
             }
             case "F1112" -> {

@@ -43,7 +43,13 @@ class SearchTabTest : AppTest() {
     /** The texts of a table's rows, top first. */
     private fun rowTexts(table: View): List<String> = rows(table)!!.let { l -> (0 until l.childCount).map { visibleTexts(l.getChildAt(it)).joinToString(" ") } }
 
-    private fun tapRow(table: View, row: Int) = rows(table)!!.run { performItemClick(getChildAt(row), row, getItemIdAtPosition(row)) }
+    private fun tapRow(table: View, row: Int) {
+        settle()
+        rows(table)!!.run { performItemClick(getChildAt(row), row, getItemIdAtPosition(row)) }
+    }
+
+    /** Waits while a screen change runs (the app ignores taps meanwhile, as a person would wait). */
+    private fun settle() = waitFor("the screen change") { ViewService.isEnableTransition }
 
     /** The screen in front: a sub screen, else the footer tab's top screen. */
     private fun front(): BaseViewController? = ViewService.foregroundController.let { if (it is FooterTabViewController) it.foregroundController else it }
@@ -135,6 +141,47 @@ class SearchTabTest : AppTest() {
         waitFor("the empty result") { search.searchResultTableView.isShown }
         assertEquals(0, rows(search.searchResultTableView)!!.count)
         assertFalse(search.historyTableView.isShown)
+    }
+
+    /** J24: a result switched to PTS opens only after F1116 finds it traded there; this one is not. */
+    @Test
+    fun resultSwitchedToPtsIsCheckedFirst() {
+        val search = openSearch()
+        search(search, "7203")
+        val table = search.searchResultTableView
+        waitFor("the result") { rows(table)?.childCount == 1 }
+        settle()
+        rows(table)!!.getChildAt(0).findViewById<View>(R.id.market_button).performClick()
+        val dialog = ViewControllerCache.get(SelectionDialogViewController::class)
+        waitFor("the market list") { rows(dialog.tableView)?.childCount == 2 }
+        tapRow(dialog.tableView, 1)
+        waitFor("PTS chosen") { rowTexts(table)[0].contains("PTS") }
+        tapRow(table, 0)
+        waitFor("the PTS check") { ShadowToast.getTextOfLatestToast() == AppMessage.instance.get("E_0044") }
+        assertTrue(front() is StockSearchViewController)
+    }
+
+    /** J25: stocks opened by code come back in the history, newest first; the search tab clears the search; a row reopens a stock. */
+    @Test
+    fun viewedStocksListNewestFirstAndReopen() {
+        val search = openSearch()
+        for (code in listOf("7203", "6758")) {
+            search(search, code)
+            waitFor("the result for $code") { rows(search.searchResultTableView)?.childCount == 1 && rowTexts(search.searchResultTableView)[0].contains(code) }
+            tapRow(search.searchResultTableView, 0)
+            val info = waitForFront<StockInfoViewController>()
+            waitFor("$code shown") { info.headerView?.title?.contains(code) == true }
+            info.headerView!!.leftButton.performClick()
+            waitForFront<StockSearchViewController>()
+        }
+        tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
+        waitFor("the history") { search.historyTableView.isShown && (rows(search.historyTableView)?.childCount ?: 0) >= 2 }
+        assertFalse(search.searchResultTableView.isShown)
+        assertEquals("", search.searchTextField.text.orEmpty())
+        val texts = rowTexts(search.historyTableView)
+        assertTrue(texts.toString(), texts[0].contains("6758ソニーグループ") && texts[1].contains("7203トヨタ自動車"))
+        tapRow(search.historyTableView, 1)
+        assertEquals("7203", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
     /** J26: screening opens the broker's page logged in (F1132's parameter), its stock links open stock info, its PDF links the PDF view. */
