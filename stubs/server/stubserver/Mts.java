@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
@@ -224,6 +225,13 @@ final class Mts {
             case "F1107", "F1110", "F1116", "F1117", "F2622", "F2602", "F2606" -> {
                 if (s == null) return NO_DATA;
                 positionValues(s, v, tr.equals("F2606"));
+                // the stock info TRs' change field carries the percentage too: "+50(+1.79%)"
+                if (tr.startsWith("F11")) v.put("netchng1F", v.get("netchng1F") + "(" + v.get("pctchng1F") + "%)");
+                // margin balance (F1117): sell and buy balances from the data file, their ratio; no reverse fee
+                if (tr.equals("F1117") && s.has("margin")) {
+                    long sell = s.getAsJsonArray("margin").get(0).getAsLong(), buy = s.getAsJsonArray("margin").get(1).getAsLong();
+                    v.put("sellmargin", sell); v.put("buymargin", buy); v.put("marginRto", round((double) buy / sell)); v.remove("rate");
+                }
             }
             case "F1112" -> {
                 if (s == null) return NO_DATA;
@@ -328,7 +336,8 @@ final class Mts {
                 int from = parseInt(f.get("latestSequenceNumber"));
                 for (int i = ticks.size() - 1; i >= from; i--) {
                     JsonArray t = ticks.get(i).getAsJsonArray();
-                    l.add(Map.of("time", t.get(0).getAsString(), "second", String.format("%04d", i + 1), "price", t.get(1).getAsDouble(), "count", t.get(2).getAsLong()));
+                    // the 8-wide field carries the sequence number, the 4-wide one the time HHmm (the app reads them so)
+                    l.add(Map.of("time", String.format("%08d", i + 1), "second", t.get(0).getAsString().substring(0, 5).replace(":", ""), "price", t.get(1).getAsDouble(), "count", t.get(2).getAsLong()));
                 }
                 v.put("recCount", l);
             }
@@ -425,7 +434,16 @@ final class Mts {
 
     JsonObject stock(String code, String market) {
         if (code == null) return null;
-        for (JsonObject s : stocks) if (s.get("code").getAsString().equals(code)) return s;
+        for (JsonObject s : stocks) if (s.get("code").getAsString().equals(code)) {
+            // another of the stock's markets asked for: the same prices, quoted on that market
+            if (market != null && !market.isBlank() && !market.equals(s.get("market").getAsString())
+                    && s.getAsJsonArray("markets").contains(new JsonPrimitive(market))) {
+                JsonObject m = s.deepCopy();
+                m.addProperty("market", market);
+                return m;
+            }
+            return s;
+        }
         return null;
     }
 
@@ -493,7 +511,8 @@ final class Mts {
         put(v, signed(pct(s)), "pctchng1F pctchngF changePercentage");
         put(v, (long) d(s, "volume"), "acvol1 acvol1F volume sess1Vol");
         put(v, (long) d(s, "lot"), "lotSize lotSize2");
-        put(v, s.get("sector").getAsString(), "sectnm sectName").put("sectrnm", "東証プライム");
+        // sectnm is the market section, sectrnm the sector (the screens label them so)
+        put(v, s.get("sector").getAsString(), "sectrnm sectName").put("sectnm", "東証プライム");
         v.put("sectrName", "東証プライム");
         put(v, d(s, "open"), "openPrcF openPrc sess1Open");
         put(v, d(s, "high"), "high1F high1 highPrice session1Hi");

@@ -426,8 +426,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         IssuePriceDetailAPI().let {
             it.code = key.code
             it.name = key.name
-            // The market is sent only for PTS. Every other market sends an empty string.
-            it.market = if (key.marketType == MarketType.pts) key.market else ""
+            it.market = key.market
             it.execute { response: IssuePriceDetailResponse -> updateStockInfo(response) }
         }
     }

@@ -1,0 +1,218 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.TextView
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
+import jp.co.cyvatro.sbikabu.view.common.stockInfo_dialog.StockInfoDialogViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.history_popover.StockHistoryPopoverViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Stock information (issue 15): the summary and its tabs, reached from the search tab. */
+class StockInfoTest : AppTest() {
+    private lateinit var tabs: FooterTabViewController
+
+    /** The list inside a table view, as a person scrolls and taps it. */
+    private fun rows(v: View): AbsListView? =
+        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+
+    /** The texts of row [i] of the list in [table]. */
+    private fun rowTexts(table: View, i: Int): List<String> =
+        rows(table)!!.let { l -> texts(l.adapter.getView(i, null, l)) }
+
+    private fun texts(v: View): List<String> =
+        listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The view under [v] showing [text]. */
+    private fun find(v: View, text: String): View? =
+        if (v is TextView && v.text?.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** A tab page of the stock info screen (the screen keeps them to itself). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> page(info: StockInfoViewController, name: String): T =
+        StockInfoViewController::class.java.getDeclaredField(name).apply { isAccessible = true }.get(info) as T
+
+    /** Logs in, searches [code] on the search tab and taps the first result. */
+    private fun openStock(code: String): StockInfoViewController {
+        launch()
+        tabs = logIn()
+        tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
+        return searchAndOpen(code)
+    }
+
+    private fun searchAndOpen(code: String): StockInfoViewController {
+        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
+        val search = tabs.foregroundController as StockSearchViewController
+        search.searchTextField.editText.setText(code)
+        search.actionSearchButton(search.searchTextField)
+        waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 && rowTexts(search.searchResultTableView, 0).contains(code) }
+        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
+        return tabs.foregroundController as StockInfoViewController
+    }
+
+    private fun tapTab(info: StockInfoViewController, name: String) = find(info.scrollSegment, name)!!.performClick()
+
+    private fun tableRows(table: View): Int = rows(table)?.count ?: 0
+
+    /** J33: the board lists ask and bid prices around the current price with the day's prices. */
+    @Test
+    fun boardListsQuotes() {
+        val info = openStock("7203")
+        tapTab(info, "気配値")
+        val board = page<jp.co.cyvatro.sbikabu.view.stock_info.board.StockBoardViewController>(info, "boardViewController")
+        waitFor("the board") { tableRows(board.tableView) > 1 }
+        assertEquals("2,870", board.highLabel!!.text.toString())
+        assertEquals("2,795", board.lowLabel!!.text.toString())
+        val all = (0 until tableRows(board.tableView)).flatMap { rowTexts(board.tableView, it) }
+        assertTrue(all.containsAll(listOf("2,851", "1,200", "2,850", "2,200")))
+    }
+
+    /** J34: time and sales lists the day's ticks, newest first. */
+    @Test
+    fun timeAndSalesListsTicks() {
+        val info = openStock("7203")
+        tapTab(info, "歩み値")
+        val ticks = page<jp.co.cyvatro.sbikabu.view.stock_info.tick.StockTickListViewController>(info, "tickListViewController")
+        waitFor("the ticks") { tableRows(ticks.tableView) > 1 }
+        assertEquals(5, tableRows(ticks.tableView))
+        assertTrue(rowTexts(ticks.tableView, 0).containsAll(listOf("14:59", "2,850", "23,100")))
+    }
+
+    /** J35: price detail, then company information and margin balance from the segment. */
+    @Test
+    fun detailShowsPriceCompanyAndMargin() {
+        val info = openStock("7203")
+        tapTab(info, "銘柄詳細")
+        val detail = page<jp.co.cyvatro.sbikabu.view.stock_info.detail.StockDetailViewController>(info, "detailViewController")
+        waitFor("the price detail") { tableRows(detail.tableFrameView) > 1 }
+        assertTrue((0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
+            .containsAll(listOf(listOf("高値", "2,870"), listOf("安値", "2,795"), listOf("売買単位", "100株"))))
+        find(detail.mainSegment, "企業情報")!!.performClick()
+        waitFor("the company info") { (0 until tableRows(detail.tableFrameView)).any { rowTexts(detail.tableFrameView, it).contains("輸送用機器") } }
+        assertTrue((0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
+            .containsAll(listOf(listOf("業種", "輸送用機器"), listOf("市場", "東証プライム"))))
+        find(detail.mainSegment, "信用取引残")!!.performClick()
+        waitFor("the margin balance") { tableRows(detail.tableFrameView) > 1 }
+        waitFor("the balances") { (0 until tableRows(detail.tableFrameView)).any { rowTexts(detail.tableFrameView, it).contains("1,250,000") } }
+        val margin = (0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
+        assertTrue(margin.any { it.containsAll(listOf("信用残", "1,250,000", "4,830,000")) })
+    }
+
+    /** J37: the stock's news, and an article opened from it. */
+    @Test
+    fun newsListsTheStocksArticles() {
+        val info = openStock("7203")
+        tapTab(info, "ニュース")
+        val news = page<jp.co.cyvatro.sbikabu.view.stock_info.news.StockNewsViewController>(info, "newsViewController")
+        waitFor("the news") { tableRows(news.view) > 0 }
+        assertEquals(listOf(listOf("12/15", "15:30", "トヨタ、新型車の生産計画を発表"), listOf("12/14", "10:00", "トヨタ、北米販売が前年比増")),
+            (0 until tableRows(news.view)).map { rowTexts(news.view, it) })
+        rows(news.view)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        waitFor("the article") { visibleTexts().any { it.contains("来年春から国内工場で生産を始める") } }
+    }
+
+    /** J40: the info button shows the stock's trading rules; the notes button opens the attention page. */
+    @Test
+    fun infoDialogShowsTradingRules() {
+        val info = openStock("7203")
+        info.infoButton.performClick()
+        waitFor("the dialog") { ViewService.foregroundController?.dialogSubScreenStack?.lastOrNull() is StockInfoDialogViewController }
+        val dialog = ViewService.foregroundController!!.dialogSubScreenStack.last() as StockInfoDialogViewController
+        assertEquals("7203 トヨタ自動車", dialog.dialogView.dialogTitle)
+        waitFor("the rules") { (0 until tableRows(dialog.tableView)).any { rowTexts(dialog.tableView, it).contains("輸送用機器") } }
+        val all = (0 until tableRows(dialog.tableView)).map { rowTexts(dialog.tableView, it) }
+        assertTrue(all.containsAll(listOf(listOf("市場", "東証プライム"), listOf("業種", "輸送用機器"))))
+        assertTrue(all.any { it.firstOrNull() == "売買単位" && it.any { t -> t.startsWith("100") } })
+    }
+
+    /** J32: the chart draws the day bars; the period pulldown switches to weeks. */
+    @Test
+    fun chartShowsBarsAndSwitchesPeriod() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
+        assertEquals(6, chart.chartView.chartData!!.count)
+        chart.ashiPulldown.performClick()
+        waitFor("the periods") { ViewService.foregroundController?.foregroundDialog is SelectionDialogViewController }
+        val dialog = ViewService.foregroundController!!.foregroundDialog as SelectionDialogViewController
+        val periods = (0 until tableRows(dialog.tableView)).map { rowTexts(dialog.tableView, it) }
+        assertTrue(periods.containsAll(listOf(listOf("日足"), listOf("週足"), listOf("5分足"))))
+        val days = chart.chartView.chartData
+        rows(dialog.tableView)!!.run { periods.indexOf(listOf("週足")).let { performItemClick(null, it, it.toLong()) } }
+        waitFor("the week bars") { chart.chartView.chartData !== days && (chart.chartView.chartData?.count ?: 0) > 0 }
+        assertEquals("週足", texts(chart.ashiPulldown).first())
+    }
+
+    /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
+    @Test
+    fun boardPriceGoesIntoTheAlert() {
+        val info = openStock("7203")
+        info.view.findViewById<View>(R.id.notification_button).performClick()
+        waitFor("the alert setting") { ViewService.foregroundController is jp.co.cyvatro.sbikabu.view.alert.stock.StockAlertSettingViewController }
+        val alert = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.alert.stock.StockAlertSettingViewController
+        val prices = alert.priceAlertViewController
+        if (prices.getStackRowViews().isEmpty()) prices.addNewAlertButton.performClick()
+        waitFor("a price row") { prices.getStackRowViews().isNotEmpty() }
+        prices.getStackRowViews()[0].boardInputButton.performClick()
+        waitFor("the board") { ViewService.foregroundController is jp.co.cyvatro.sbikabu.view.order_entry.common.BoardInputViewController }
+        val board = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.order_entry.common.BoardInputViewController
+        waitFor("the board rows") { tableRows(board.tableView) > 1 }
+        val all = (0 until tableRows(board.tableView)).map { rowTexts(board.tableView, it) }
+        val row = all.indexOfFirst { it.contains("2,851") }
+        rows(board.tableView)!!.run { performItemClick(null, row, row.toLong()) }
+        waitFor("back to the alert") { ViewService.foregroundController === alert }
+        assertEquals("2851", prices.getStackRowViews()[0].currentPriceInputView.value)
+    }
+
+    /** The address the web view of a tab page loaded. */
+    private fun loadedUrl(web: jp.co.cyvatro.sbikabu.view.common.webview.WebViewController): String? =
+        web.webView?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl }
+
+    /** J38: the disclosure, performance and analysis tabs open the stock's IFIS pages. */
+    @Test
+    fun ifisTabsOpenTheStocksPages() {
+        val info = openStock("7203")
+        for ((tab, field, sa) in listOf(Triple("適時開示", "disclosureViewController", "report_disclose"),
+                Triple("業績", "performanceViewController", "report_performance"), Triple("銘柄分析", "analysisViewController", "report_zaimu"))) {
+            tapTab(info, tab)
+            val web = page<jp.co.cyvatro.sbikabu.view.common.webview.WebViewController>(info, field)
+            waitFor(tab) { loadedUrl(web)?.contains("sa=$sa&bcode=7203") == true }
+        }
+    }
+
+    /** J39: the shareholder incentives tab opens the stock's incentives page. */
+    @Test
+    fun incentivesTabOpensTheStocksPage() {
+        val info = openStock("7203")
+        tapTab(info, "株主優待")
+        val web = page<jp.co.cyvatro.sbikabu.view.common.webview.WebViewController>(info, "incentivesViewController")
+        waitFor("the incentives page") { loadedUrl(web)?.endsWith("/smweb/price/stockShareholderApp.do?ipm_product_code=7203") == true }
+    }
+
+    /** J36: the quarterly report tab fetches the stock's report and puts it into its page. */
+    @Test
+    fun quarterlyTabShowsTheReport() {
+        val info = openStock("7203")
+        tapTab(info, "四季報")
+        val quarterly = page<jp.co.cyvatro.sbikabu.view.stock_info.quarterly.QuarterlyViewController>(info, "quarterlyViewController")
+        val web = org.robolectric.Shadows.shadowOf(quarterly.webView!!)
+        waitFor("the report page") { web.lastLoadedUrl == "file:///android_asset/quarterly/quarterly.html" }
+        // Robolectric's web view loads nothing: finish the local page as the browser would
+        web.webViewClient.onPageFinished(quarterly.webView!!, web.lastLoadedUrl)
+        waitFor("the report") { web.lastEvaluatedJavascript?.startsWith("setupQuarterly(") == true }
+        assertTrue(web.lastEvaluatedJavascript!!.contains("トヨタ自動車"))
+    }
+}
