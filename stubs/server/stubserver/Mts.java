@@ -879,7 +879,7 @@ final class Mts {
                 settings.add(m);
             });
             q.put("priceAlertSettingCount", settings);
-            (index(c) != null ? indexList : stocksList).add(q);
+            (index(c) != null || s == null ? indexList : stocksList).add(q); // index alerts use codes such as .N225
         });
         v.put("count", stocksList);
         v.put("indexCount", indexList);

@@ -159,6 +159,16 @@ public final class StubServer {
         synchronized (mts) { mts.lastExecution = time; }
     }
 
+    /** The alerts the server holds (as F1958 saved them), a JSON object by product code. */
+    public String alerts() {
+        synchronized (mts) { JsonObject o = new JsonObject(); mts.alerts.forEach(o::add); return o.toString(); }
+    }
+
+    /** The execution-notice setting the server holds (F1953): "1" on, "0" off. */
+    public String executionNotice() {
+        synchronized (mts) { return mts.stockNotice; }
+    }
+
     /** The open login sessions (logout ends one). */
     public int sessionCount() {
         synchronized (mts) { return mts.sessions.size(); }
