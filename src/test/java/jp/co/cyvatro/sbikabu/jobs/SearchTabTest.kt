@@ -3,6 +3,7 @@ package jp.co.cyvatro.sbikabu.jobs
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -108,7 +109,7 @@ class SearchTabTest : AppTest() {
             shadowOf(MainActivity.instance.contentResolver).registerInputStream(dm.getUriForDownloadedFile(id), ByteArrayInputStream(bytes))
         }
         MainActivity.instance.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        waitFor("the download handled") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         return url
     }
 
@@ -197,8 +198,10 @@ class SearchTabTest : AppTest() {
         assertTrue(page.request!!.url.startsWith("https://www.broker.example/ETGate"))
         assertFalse(tapLink(page, "https://www.broker.example/ETGate/?page=2"))
         assertTrue(tapLink(page, "hyperkabu2://stockInfo?9432&TKY"))
-        assertEquals("9432", waitForFront<StockInfoViewController>().stockKey?.code)
-        ViewService.instance.removeFooterScreen(false)
+        val info = waitForFront<StockInfoViewController>()
+        assertEquals("9432", info.stockKey?.code)
+        info.headerView!!.leftButton.performClick()
+        assertTrue(waitForFront<PageWebViewController>() === page)
         assertTrue(tapLink(page, "https://www.broker.example/ETGate/screening_guide.pdf"))
         val pdf = waitForFront<PdfViewController>()
         assertEquals("スクリーニング", pdf.headerView?.title)
@@ -218,7 +221,7 @@ class SearchTabTest : AppTest() {
         screenshot("schedule-pdf")
     }
 
-    /** J27: a failed download offers to load it again. */
+    /** J27: a failed download shows the communication error (with a reload button) and no page. */
     @Test
     fun failedScheduleDownloadOffersReload() {
         val search = openSearch()
@@ -275,7 +278,7 @@ class SearchTabTest : AppTest() {
         tapPageButton(search, 1)
         val page = waitForFront<PageWebViewController>()
         tapLink(page, "hyperkabu2://themeInvestment?" + Uri.encode(theme.replace("\"theme_id\":\"101\"", "\"theme_id\":\"\"")))
-        waitFor("a moment") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(front() is PageWebViewController)
     }
 }
