@@ -22,6 +22,7 @@ import jp.co.cyvatro.sbikabu.view.common.webview.PageWebViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.PdfViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.suggest_popover.SuggestPopoverViewController
 import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +130,18 @@ class SearchTabTest : AppTest() {
         val info = waitForFront<StockInfoViewController>()
         assertEquals("6758", info.stockKey?.code)
         waitFor("the stock's price") { info.headerView?.title?.contains("ソニーグループ") == true }
+    }
+
+    /** J24: a suggestion tapped while typing a code opens that stock. */
+    @Test
+    fun suggestionOpensTheStock() {
+        val search = openSearch()
+        search.searchTextField.editText.setText("72")
+        val popover = ViewControllerCache.get(SuggestPopoverViewController::class)
+        waitFor("the suggestion") { rows(popover.suggestTableView)?.childCount == 1 }
+        assertTrue(rowTexts(popover.suggestTableView)[0].contains("トヨタ自動車"))
+        tapRow(popover.suggestTableView, 0)
+        assertEquals("7203", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
     /** J24: an empty keyword is not sent; a word nothing matches lists no rows. */
