@@ -3,6 +3,7 @@ package jp.co.cyvatro.sbikabu.jobs
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -21,6 +22,7 @@ import jp.co.cyvatro.sbikabu.view.common.webview.PageWebViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.PdfViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.suggest_popover.SuggestPopoverViewController
 import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,7 +110,7 @@ class SearchTabTest : AppTest() {
             shadowOf(MainActivity.instance.contentResolver).registerInputStream(dm.getUriForDownloadedFile(id), ByteArrayInputStream(bytes))
         }
         MainActivity.instance.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        waitFor("the download handled") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         return url
     }
 
@@ -128,6 +130,18 @@ class SearchTabTest : AppTest() {
         val info = waitForFront<StockInfoViewController>()
         assertEquals("6758", info.stockKey?.code)
         waitFor("the stock's price") { info.headerView?.title?.contains("ソニーグループ") == true }
+    }
+
+    /** J24: a suggestion tapped while typing a code opens that stock. */
+    @Test
+    fun suggestionOpensTheStock() {
+        val search = openSearch()
+        search.searchTextField.editText.setText("72")
+        val popover = ViewControllerCache.get(SuggestPopoverViewController::class)
+        waitFor("the suggestion") { rows(popover.suggestTableView)?.childCount == 1 }
+        assertTrue(rowTexts(popover.suggestTableView)[0].contains("トヨタ自動車"))
+        tapRow(popover.suggestTableView, 0)
+        assertEquals("7203", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
     /** J24: an empty keyword is not sent; a word nothing matches lists no rows. */
@@ -197,8 +211,10 @@ class SearchTabTest : AppTest() {
         assertTrue(page.request!!.url.startsWith("https://www.broker.example/ETGate"))
         assertFalse(tapLink(page, "https://www.broker.example/ETGate/?page=2"))
         assertTrue(tapLink(page, "hyperkabu2://stockInfo?9432&TKY"))
-        assertEquals("9432", waitForFront<StockInfoViewController>().stockKey?.code)
-        ViewService.instance.removeFooterScreen(false)
+        val info = waitForFront<StockInfoViewController>()
+        assertEquals("9432", info.stockKey?.code)
+        info.headerView!!.leftButton.performClick()
+        assertTrue(waitForFront<PageWebViewController>() === page)
         assertTrue(tapLink(page, "https://www.broker.example/ETGate/screening_guide.pdf"))
         val pdf = waitForFront<PdfViewController>()
         assertEquals("スクリーニング", pdf.headerView?.title)
@@ -218,7 +234,7 @@ class SearchTabTest : AppTest() {
         screenshot("schedule-pdf")
     }
 
-    /** J27: a failed download offers to load it again. */
+    /** J27: a failed download shows the communication error (with a reload button) and no page. */
     @Test
     fun failedScheduleDownloadOffersReload() {
         val search = openSearch()
@@ -275,7 +291,7 @@ class SearchTabTest : AppTest() {
         tapPageButton(search, 1)
         val page = waitForFront<PageWebViewController>()
         tapLink(page, "hyperkabu2://themeInvestment?" + Uri.encode(theme.replace("\"theme_id\":\"101\"", "\"theme_id\":\"\"")))
-        waitFor("a moment") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(front() is PageWebViewController)
     }
 }
