@@ -875,7 +875,7 @@ final class Mts {
             if (a.has("list")) a.getAsJsonArray("list").forEach(e -> {
                 Map<String, Object> m = new HashMap<>();
                 e.getAsJsonObject().entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
-                m.put("deleteEnabled", "1");
+                m.put("deleteEnabled", "0"); // not notified yet (the app reads 1 as done)
                 settings.add(m);
             });
             q.put("priceAlertSettingCount", settings);

@@ -178,6 +178,54 @@ class MenuTest : AppTest() {
     // J70 ---------------------------------------------------------------------------------------
 
     @Test
+    fun settingsChangeWhatTheyNameAndAreKeptAcrossARestart() {
+        launch()
+        var tabs = logIn()
+        tapMenu(tabs, 6)
+        var setting = screen(SettingViewController::class)
+        val table = setting.tableView
+        // login: save the user name and type it
+        cell(table, 0, 0).findViewById<View>(R.id.check_button).performClick()
+        (cell(table, 0, 1).findViewById<corelib.ui.SmartTextField>(R.id.text_field)).editText.setText("demo0001")
+        // trading: skip the order confirmation
+        cell(table, 1, 2).findViewById<View>(R.id.check_button).performClick()
+        // auto refresh switched (on by default), interval one step up
+        val autoRefresh = AppSetting.instance.autoRefresh
+        cell(table, 2, 0).findViewById<View>(R.id.check_button).performClick()
+        val before = AppSetting.instance.autoRefreshInterval
+        val slider = cell(table, 2, 1)
+        slider.findViewById<corelib.ui.SmartButton>(R.id.up_button).let { b ->
+            b.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            b.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
+        // start screen: the watch list
+        tapRow(table, 3, 0)
+        val dialog = dialog(SelectionDialogViewController::class)
+        tapRow(dialog.tableView, 0, 1)
+        waitFor("the start screen") { !dialog.view.isShown && ViewService.isEnableTransition }
+        setting.view.findViewById<View>(R.id.button_ok).performClick()
+        screen(FooterTabViewController::class)
+
+        closeApp()
+        launch()
+        val login = screen(LoginViewController::class)
+        assertEquals("demo0001", login.userNameTextField.text)
+        login.passwordTextField.editText.setText("pass0001")
+        login.view.findViewById<View>(R.id.login_button).performClick()
+        tabs = afterLogin()
+        waitFor("the watch list first") { tabs.foregroundController?.javaClass?.simpleName == "WatchListViewController" }
+        assertEquals(FooterTabIndex.WATCHLIST, AppSetting.instance.firstDisplayTabIndex)
+        assertTrue(AppSetting.instance.omitConfirm)
+        assertEquals(!autoRefresh, AppSetting.instance.autoRefresh)
+        assertEquals(before + 1, AppSetting.instance.autoRefreshInterval)
+        assertTrue(SecureSetting.instance.saveUserName)
+
+        tapMenu(tabs, 6)
+        setting = screen(SettingViewController::class)
+        assertTrue(visibleTexts(cell(setting.tableView, 3, 0)).any { it.contains(FooterTabIndex.WATCHLIST.text) })
+    }
+
+    @Test
     fun savingTheUserNameWithoutANameIsRefused() {
         launch()
         val tabs = logIn()
@@ -214,6 +262,43 @@ class MenuTest : AppTest() {
     }
 
     @Test
+    fun stockPriceAlertsAreSetChangedAndDeleted() {
+        launch()
+        val tabs = logIn()
+        val menu = openAlertMenu(tabs)
+        tapRow(menu.tableView, 1, 0)
+        val list = screen(StockAlertListViewController::class)
+        addStockAlert(list, "7203", "3100")
+        addStockAlert(list, "6758", "2900")
+        waitFor("two rows") { descendants(list.tableView).count { it is StockAlertListCell } >= 2 }
+        assertTrue(stub().alerts(), stub().alerts().contains("\"7203\"") && stub().alerts().contains("\"6758\""))
+        assertTrue(stub().alerts().contains("3100"))
+
+        // change: open the first row (6758; the list is in code order), set another price
+        tapRow(list.tableView, 0, 0)
+        val setting = screen(StockAlertSettingViewController::class)
+        waitFor("the stock's prices") { setting.completeButton.isEnabled }
+        setting.priceAlertViewController.rowViews.first().currentPriceInputView.value = "3200"
+        // and, on the corporate page, the earnings flash notice
+        val flash = { com.google.gson.JsonParser.parseString(stub().alerts()).asJsonObject["6758"].asJsonObject["flash"].asString }
+        val flashBefore = flash()
+        setting.corporateAlertViewController.announcementFlashNoticeCheckCell.checkBox.performClick()
+        setting.completeButton.performClick()
+        waitFor("the list again") { ViewService.instance.foregroundController is StockAlertListViewController }
+        assertTrue(stub().alerts(), stub().alerts().contains("3200") && !stub().alerts().contains("2900"))
+        assertTrue(stub().alerts(), flash() != flashBefore)
+
+        // delete 7203
+        list.editButton.performClick()
+        waitFor("the delete buttons") { descendants(list.tableView).filterIsInstance<StockAlertListCell>().any { it.deleteButton.isShown } }
+        descendants(list.tableView).filterIsInstance<StockAlertListCell>()
+            .first { it.stockInfoLabel.text.contains("7203") }.deleteButton.performClick()
+        list.view.findViewById<View>(R.id.complete_button).performClick()
+        waitFor("the delete") { !stub().alerts().contains("\"7203\"") }
+        assertTrue(stub().alerts().contains("\"6758\""))
+    }
+
+    @Test
     fun aPriceAlertWithoutAValueIsRefused() {
         launch()
         val tabs = logIn()
@@ -228,6 +313,30 @@ class MenuTest : AppTest() {
     }
 
     @Test
+    fun indexAlertIsSetAndShownInTheMenu() {
+        launch()
+        val tabs = logIn()
+        val menu = openAlertMenu(tabs)
+        tapRow(menu.tableView, 2, 0)
+        val index = screen(IndexAlertSettingViewController::class)
+        index.priceAlertViewController.addNewAlertButton.performClick()
+        index.priceAlertViewController.rowViews.first().currentPriceInputView.value = "40000"
+        index.view.findViewById<View>(R.id.complete_button).performClick()
+        waitFor("the alert menu") { ViewService.instance.foregroundController is AlertTopMenuViewController }
+        waitFor("the index alert") { stub().alerts().contains("40000") }
+        waitForText("日経平均（設定中")
+
+        // delete it again
+        tapRow(menu.tableView, 2, 0)
+        screen(IndexAlertSettingViewController::class)
+        waitFor("its row") { index.priceAlertViewController.rowViews.isNotEmpty() }
+        index.priceAlertViewController.rowViews.first().deleteButton.performClick()
+        index.view.findViewById<View>(R.id.complete_button).performClick()
+        waitFor("the delete") { !stub().alerts().contains("40000") }
+        waitForText("日経平均（未設定")
+    }
+
+    @Test
     fun executionNoticeIsSwitchedOffOnTheServer() {
         launch()
         val tabs = logIn()
@@ -236,8 +345,7 @@ class MenuTest : AppTest() {
         val check = descendants(menu.tableView).filterIsInstance<AlertTopMenuCheckBoxCell>().first().checkBox
         assertTrue(check.isChecked)
         check.performClick()
-        waitFor("the setting on the server") { stub().executionNotice() == "0" }
-        assertFalse(AppSetting.instance.isContractIconEnabled)
+        waitFor("the setting on the server and in the app") { stub().executionNotice() == "0" && !AppSetting.instance.isContractIconEnabled }
     }
 
     // J74 ---------------------------------------------------------------------------------------
@@ -294,7 +402,10 @@ class MenuTest : AppTest() {
         val tabs = logIn()
         tapMenu(tabs, 14)
         tapAlertButton()
-        waitFor("the browser") { startedIntent()?.also { i -> assertEquals(Intent.ACTION_VIEW, i.action); println("login history: ${i.data}") } != null }
+        var intent: Intent? = null
+        waitFor("the browser") { startedIntent()?.also { intent = it } != null }
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        assertTrue(intent!!.dataString, intent!!.dataString!!.contains("1234567")) // the F1132 link parameter
     }
 
     @Test
