@@ -409,6 +409,21 @@ class MenuTest : AppTest() {
     }
 
     @Test
+    fun manualOpensInTheBrowserOnlyAfterConfirming() {
+        launch()
+        val tabs = logIn()
+        tapMenu(tabs, 18)
+        tapAlertButton(positive = false)
+        waitFor("the alert to close") { alertText() == null }
+        assertEquals(null, startedIntent())
+        tapMenu(tabs, 18)
+        tapAlertButton()
+        var intent: Intent? = null
+        waitFor("the browser") { startedIntent()?.also { intent = it } != null }
+        assertTrue(intent!!.dataString, intent!!.dataString!!.endsWith(jp.co.cyvatro.sbikabu.AppEnvironment.instance.manualURL))
+    }
+
+    @Test
     fun partnerAppOpensItsStorePageWhenNotInstalled() {
         launch()
         val tabs = logIn()
