@@ -199,7 +199,7 @@ class UITableViewAdapter(val tableView: UITableView, val context: Context) : Bas
      * A stored position wins; an unknown section maps to position 0.
      */
     fun positionBy(indexPath: IndexPath): Int = indexPath.position ?: (sectionInfoList.safeGet(indexPath.section)?.let { sectionInfo ->
-        sectionInfo.sectionPositionRange.first + indexPath.row - sectionInfo.headerCount
+        sectionInfo.sectionPositionRange.first + indexPath.row + sectionInfo.headerCount
     } ?: 0)
 
     private val emptyView: SmartFrameLayout
