@@ -402,6 +402,8 @@ final class Mts {
                     if (tr.equals("F2511") && ("1".equals(f.get("selectType")) && !pending || "2".equals(f.get("selectType")) && !o.no.equals(f.get("orderNo")))) continue;
                     Map<String, Object> q = quote(stock(o.code, o.market));
                     q.putAll(orderValues(o));
+                    // F2503: "code name market", read by token (the market is the third)
+                    if (tr.equals("F2503")) q.put("exchangNameFf", o.code + " " + q.get("productName") + " " + marketName(o.market));
                     l.add(q);
                 }
                 put(v, l, "lineCount maxCount loopCount loopCount2");
@@ -602,14 +604,16 @@ final class Mts {
         put(v, d(s, "price"), "price presentValue");
         put(v, p.price, "kaitsukePrice acqPrice rate openPrice openPriceFf totalRate");
         put(v, round(d(s, "price") * p.quantity), "valuationPrice appraisedValue");
-        put(v, round(change(s) * p.quantity), "valuationPriceChange").put("valuationPriceChangeFlg", color(change(s)));
+        put(v, signed(round(change(s) * p.quantity)) + "(" + signed(pct(s)) + ")", "valuationPriceChange").put("valuationPriceChangeFlg", color(change(s)));
+        v.put("issueName", p.code + " " + s.get("name").getAsString()); // the position lists name a stock "code name"
         put(v, cost, "openAmount totalOpenPrice");
         if (margin) {
             put(v, p.buySell, "tradeKind buyOrSell").put("buySellDisp", p.buySell.equals("K") ? "買建" : "売建");
             put(v, p.buySell.equals("K") ? "買建" : "売建", "tradeKindF");
             put(v, p.date, "positionDate positionDateLast openDate openTradeDate lastTradeDate orgNewTradeDate openTradeDateF2 lastTradeDateF2");
             put(v, p.date.substring(4, 6) + "/" + p.date.substring(6), "openTradeDateF lastTradeDateF");
-            put(v, p.payLimit, "repaymentLimit paymentLimit").put("repaymentLimitDisp", "制度(6ヶ月)");
+            put(v, p.payLimit, "repaymentLimit paymentLimit").put("repaymentLimitDisp", "6ヶ月/制度(6ヶ月)"); // F2605/F2607: "limit/kind"
+            v.put("depositType", (p.buySell.equals("K") ? "買建" : "売建") + "/特定"); // F2605/F2607: "side/deposit"
             put(v, "制度(6ヶ月)", "paymentLimitF");
         }
         return v;
@@ -633,7 +637,8 @@ final class Mts {
         for (Pos p : positions) { value += d(stock(p.code, p.market), "price") * p.quantity; upl += upl(p); cost += p.price * p.quantity; }
         for (Pos p : margins) { if (p.buySell.equals("K")) buy += p.price * p.quantity; else sell += p.price * p.quantity; mupl += upl(p); }
         put(v, power(), "kaitsukePower genbikiKanouGaku");
-        put(v, Math.floor(cash * 3.3 - buy - sell), "marginPositionPower positionMax");
+        v.put("marginPositionPower", Math.floor(cash * 3.3 - buy - sell));
+        v.put("positionMax", Math.floor(cash * 3.3 / 10000)); // in 万円
         put(v, cash, "itakuHosyokinGenkin collateralRatioCash realHosyokin sbiHybridDepositBalance senyouBankAccountBalance");
         put(v, buy + sell, "mikessaiPosition positionPriceSum");
         put(v, buy + sell == 0 ? 0.0 : round(cash * 100 / (buy + sell)), "marginRequirements sankouMarginRequirements sankoMarginRequirements");
@@ -666,7 +671,9 @@ final class Mts {
         put(v, o.tradeId, "tradeId tradeIdRaw tradeIdCode tradeIdRawValue tradeName1");
         put(v, TRADE_NAME[Integer.parseInt(o.tradeId)], "tradeIdF tradeName tradeName1F tradeNameText tradeTitle");
         put(v, o.qty, "orderQuantity1 orderQuantity quantity orderQuantityF");
-        put(v, o.status.equals("0") ? o.qty - o.execQty : 0, "unactualyQuantity unactualQuantity");
+        put(v, o.status.equals("0") ? o.qty - o.execQty : 0, "unactualyQuantity");
+        v.put("unactualQuantity", o.execQty); // F2511's second quantity is the executed one (約定株数)
+        v.put("exchangeCode2", marketName(o.market));
         put(v, o.limit, "primaryOrderLimit primaryOrderLimitRaw orderLimitRawValue");
         put(v, market ? "" : fmt(o.price), "primaryLimitPrice").put("limitPriceF", market ? "成行" : fmt(o.price));
         put(v, o.execPrice, "averagePrice");
