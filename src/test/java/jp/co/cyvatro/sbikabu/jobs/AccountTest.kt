@@ -10,6 +10,10 @@ import jp.co.cyvatro.sbikabu.api.mts.order.OrderReceptionAPI
 import jp.co.cyvatro.sbikabu.api.mts.order.request.NewOrderRequest
 import jp.co.cyvatro.sbikabu.constants.enumType.AccountManagementTabIndex
 import jp.co.cyvatro.sbikabu.constants.enumType.BuySell
+import jp.co.cyvatro.sbikabu.constants.enumType.CashPositionDisplayType
+import jp.co.cyvatro.sbikabu.constants.enumType.MarginPositionDisplayType
+import jp.co.cyvatro.sbikabu.model.AppSetting
+import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
 import jp.co.cyvatro.sbikabu.constants.enumType.OrderInquiryTabIndex
 import jp.co.cyvatro.sbikabu.constants.enumType.OrderLimit
 import jp.co.cyvatro.sbikabu.constants.enumType.SpanType
@@ -112,6 +116,12 @@ class AccountTest : AppTest() {
         lv.performItemClick(lv.adapter.getView(pos, null, lv), pos, lv.adapter.getItemId(pos))
     }
 
+    /** Picks item [index] of the page's pulldown (the selection dialog it opens). */
+    private fun choosePulldown(page: View, index: Int) {
+        tap(page.findViewById(R.id.pull_down_button))
+        tapRow(waitForDialog(SelectionDialogViewController::class).view, index)
+    }
+
     private fun <T : BaseViewController> waitForDialog(type: KClass<T>): T {
         waitFor(type.simpleName!!) { type.isInstance(ViewService.foregroundController?.foregroundDialog) }
         @Suppress("UNCHECKED_CAST")
@@ -141,6 +151,10 @@ class AccountTest : AppTest() {
         val rows = rowTexts(cash)
         assertTrue(rows.toString(), rows[0].contains("トヨタ自動車") && rows[1].contains("日本電信電話"))
         waitFor("the valuation total") { visibleTexts(cash).contains("+63,800円") } // (2850-2650)*300 + (155.8-152)*1000
+        choosePulldown(cash, 1) // 個別: per position (F2603)
+        waitFor("the per-position list") { AppSetting.instance.cashPositionTabIndex == CashPositionDisplayType.INDIVIDUAL }
+        waitForRows(cash, 2)
+        assertTrue(rowTexts(cash)[1].contains("日本電信電話"))
         tapRow(cash, 0)
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(CashPositionDetailViewController::class)
@@ -157,6 +171,10 @@ class AccountTest : AppTest() {
         val rows = rowTexts(margin)
         println("margin: $rows " + visibleTexts(margin))
         assertTrue(rows.toString(), rows[0].contains("ソニーグループ") && rows[1].contains("三菱ＵＦＪ"))
+        choosePulldown(margin, 1) // 個別: per position (F2607)
+        waitFor("the per-position list") { AppSetting.instance.marginPositionTabIndex == MarginPositionDisplayType.INDIVIDUAL }
+        waitForRows(margin, 2)
+        assertTrue(rowTexts(margin).toString(), rowTexts(margin)[1].contains("三菱ＵＦＪ"))
         tapRow(margin, 0)
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(MarginPositionDetailViewController::class)
