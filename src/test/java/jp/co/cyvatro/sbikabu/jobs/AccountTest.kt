@@ -169,7 +169,6 @@ class AccountTest : AppTest() {
         val margin = page(account, MarginPositionViewController::class)
         waitForRows(margin, 2)
         val rows = rowTexts(margin)
-        println("margin: $rows " + visibleTexts(margin))
         assertTrue(rows.toString(), rows[0].contains("ソニーグループ") && rows[1].contains("三菱ＵＦＪ"))
         choosePulldown(margin, 1) // 個別: per position (F2607)
         waitFor("the per-position list") { AppSetting.instance.marginPositionTabIndex == MarginPositionDisplayType.INDIVIDUAL }
@@ -179,7 +178,6 @@ class AccountTest : AppTest() {
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(MarginPositionDetailViewController::class)
         waitFor("the detail") { visibleTexts(detail.view).any { it.contains("ソニーグループ") } }
-        println("margin detail: " + visibleTexts(detail.view))
         assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(6758)", "買建", "特定")))
     }
 
@@ -220,22 +218,18 @@ class AccountTest : AppTest() {
         tapSegment(inquiry, OrderInquiryTabIndex.RECENT)
         val recent = inquiry.recentOrderListViewController.view
         waitForRows(recent, 2)
-        println("recent: " + rowTexts(recent))
         assertTrue(rowTexts(recent).toString(), rowTexts(recent)[0].any { it.contains("トヨタ自動車") } && rowTexts(recent)[1].any { it.contains("日本電信電話") })
         tapSegment(inquiry, OrderInquiryTabIndex.NOT_EXECUTED)
         val open = inquiry.notExecutedOrderListViewController.view
         waitForRows(open, 1)
-        println("open: " + rowTexts(open))
         assertTrue(rowTexts(open)[0].any { it.contains("トヨタ自動車") })
         tapSegment(inquiry, OrderInquiryTabIndex.TODAY_EXECUTED)
         val executed = inquiry.todayExecutedOrderListViewController.view
         waitForRows(executed, 1)
-        println("exec: " + rowTexts(executed))
         assertTrue(rowTexts(executed)[0].any { it.contains("日本電信電話") })
         tapRow(executed, 0)
         val detail = waitForScreen(TodayExecutedOrderDetailViewController::class)
         waitFor("the execution detail") { rowCount(detail.view) > 1 }
-        println("exec detail: " + rowTexts(detail.view) + visibleTexts(detail.view))
         assertTrue(rowTexts(detail.view).toString(), rowTexts(detail.view).contains(listOf("約定株数", "100株")))
         assertTrue(visibleTexts(detail.view).any { it.contains("日本電信電話") })
     }
@@ -280,6 +274,26 @@ class AccountTest : AppTest() {
         val detail = waitForScreen(OrderDetailViewController::class)
         waitFor("the order detail") { rowTexts(detail.view).contains(listOf("注文状況", "約定済")) }
         assertTrue(detail.correctOrderButton.visibility != View.VISIBLE && detail.cancelOrderButton.visibility != View.VISIBLE)
+    }
+
+    /** The footer's execution icon, turned on in the settings, shows a new execution until today's executions are seen. */
+    @Test
+    fun ordersThenANewExecutionShowsTheIconUntilSeen() {
+        AppSetting.instance.isContractIconEnabled = true
+        try {
+            launch()
+            tabs = logIn()
+            placeCashBuy("8306", 100, null)
+            waitFor("the execution icon") { tabs.isContractIconShowed } // the footer's polling (F1108)
+            tabs.view.findViewById<View>(R.id.order_inquiry_button).performClick()
+            waitFor("the order inquiry") { tabs.foregroundController is OrderInquiryViewController }
+            val inquiry = tabs.foregroundController as OrderInquiryViewController
+            tapSegment(inquiry, OrderInquiryTabIndex.TODAY_EXECUTED)
+            waitForRows(inquiry.todayExecutedOrderListViewController.view, 2)
+            assertTrue(!tabs.isContractIconShowed)
+        } finally {
+            AppSetting.instance.isContractIconEnabled = false
+        }
     }
 
     @Test
