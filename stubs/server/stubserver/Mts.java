@@ -61,6 +61,8 @@ final class Mts {
     int watchVersion;
     double cash;
     String stockNotice = "1", deviceId, lastExecution = "";
+    /** How many requests of each TR code arrived. */
+    final Map<String, Integer> received = new HashMap<>();
     private int nextOrder = 1, nextAlert = 1;
 
     Mts(JsonObject data) {
@@ -197,6 +199,7 @@ final class Mts {
     // ---------------------------------------------------------------- TR dispatch
 
     synchronized Reply handle(String tr, String sid, byte[] in) {
+        received.merge(tr, 1, Integer::sum);
         String spec = REPLY.get(tr);
         boolean json = tr.equals("F1123") || tr.equals("F1124") || tr.equals("F1126");
         if (spec == null && !json) return new Reply("9001", tr, new byte[0]);

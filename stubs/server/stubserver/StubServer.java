@@ -164,6 +164,11 @@ public final class StubServer {
         synchronized (mts) { return mts.sessions.size(); }
     }
 
+    /** How many requests with TR code [tr] the server got. */
+    public int received(String tr) {
+        synchronized (mts) { return mts.received.getOrDefault(tr, 0); }
+    }
+
     public static void main(String[] args) throws IOException {
         int http = args.length > 0 ? Integer.parseInt(args[0]) : 80, https = args.length > 1 ? Integer.parseInt(args[1]) : 443;
         StubServer s = start(http, https);

@@ -28,20 +28,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import androidx.test.platform.app.InstrumentationRegistry
+import android.content.Intent
+import android.net.Uri
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import stubserver.StubServer
 
 /** Signing in and out, the notices after login, the footer tabs and the side menu (issue 11). */
 class SessionTest : AppTest() {
 
-    /** Logs in and closes the FIDO guide the footer shows first; the footer tabs in front. */
-    private fun loggedIn(start: Boolean = true): FooterTabViewController {
-        if (start) launch()
-        tapLogin("demo0001", "pass0001")
-        waitFor("the tabs") { ViewService.foregroundController.let { it is FooterTabViewController || it is FidoAuthGuideViewController } }
-        (ViewService.foregroundController as? FidoAuthGuideViewController)?.let { settle(); it.actionCloseButton(it.view) }
-        return waitForScreen(FooterTabViewController::class)
+    /** The settings these tests change, back to their defaults for the next test. */
+    @After
+    fun restoreSettings() {
+        AppSetting.instance.autoRefresh = true
+        AppSetting.instance.autoRefreshInterval = 5
+        AppSetting.instance.whetherShowFidoAuthGuide = true
+    }
+
+    private fun loggedIn(): FooterTabViewController {
+        launch()
+        return logIn()
     }
 
     private fun FooterTabViewController.tap(id: Int) = view.findViewById<View>(id).performClick()
@@ -77,6 +86,20 @@ class SessionTest : AppTest() {
         qr.actionAuthConfirmButton(qr.view)
         waitForScreen(FooterTabViewController::class)
         assertEquals(sessions + 1, stub().sessionCount())
+    }
+
+    @Test
+    fun closingTheQrCodeScreenGoesBackToLoginWithoutASession() {
+        StubServer.fido = true
+        val sessions = stub().sessionCount()
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val qr = waitForScreen(FidoAuthQRCodeViewController::class)
+        settle()
+        qr.actionLeftCloseButton(qr.view)
+        waitForScreen(LoginViewController::class)
+        assertEquals(sessions, stub().sessionCount())
+        assertFalse(SharedData.instance.isLogin)
     }
 
     @Test
@@ -125,6 +148,20 @@ class SessionTest : AppTest() {
         settle()
         flash.actionCloseButton(flash.view)
         waitFor("the tabs") { ViewService.foregroundController.let { it is FooterTabViewController || it is FidoAuthGuideViewController } }
+    }
+
+    @Test
+    fun noNoticeIsShownWhenTheServerHasNone() {
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val seen = mutableSetOf<String>()
+        waitFor("the tabs") {
+            val screen = ViewService.foregroundController!!
+            seen += screen.javaClass.simpleName
+            if (screen is FidoAuthGuideViewController) screen.view.findViewById<View>(R.id.btn_close).performClick()
+            screen is FooterTabViewController
+        }
+        assertEquals(setOf("LoginViewController", "FooterTabViewController"), seen - "FidoAuthGuideViewController")
     }
 
     @Test
@@ -178,5 +215,41 @@ class SessionTest : AppTest() {
         assertFalse(tabs.isContractIconShowed)
         stub().executed("20261216093000")
         waitFor("the execution mark") { tabs.isContractIconShowed }
+    }
+
+    @Test
+    fun marketIndexRefreshesOnTheIntervalFromTheSettings() {
+        AppSetting.instance.autoRefreshInterval = 2
+        loggedIn()
+        waitFor("the index list") { stub().received("F1411") > 0 }
+        val first = stub().received("F1411")
+        waitFor("two refreshes") { stub().received("F1411") >= first + 2 }
+    }
+
+    @Test
+    fun marketIndexIsNotRefreshedWithAutoRefreshOff() {
+        AppSetting.instance.autoRefresh = false
+        AppSetting.instance.autoRefreshInterval = 2
+        loggedIn()
+        waitFor("the index list") { stub().received("F1411") > 0 }
+        val first = stub().received("F1411")
+        repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) }
+        assertEquals(first, stub().received("F1411"))
+    }
+
+    @Test
+    fun stockLinkOpenedBeforeLoginShowsTheStockAfterLogin() {
+        SharedData.instance.clearLoginData() // a new process: no login yet
+        AppSetting.instance.whetherShowFidoAuthGuide = false
+        val asked = stub().received("F1116")
+        launch()
+        waitForScreen(LoginViewController::class)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(MainActivity.instance,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.broker.example/app?code=7203.T")))
+        tapLogin("demo0001", "pass0001")
+        val tabs = waitForScreen(FooterTabViewController::class)
+        waitFor("the stock") { (tabs.foregroundController as? StockInfoViewController)?.stockKey?.code == "7203" }
+        assertEquals(2, tabs.screenCount)
+        assertTrue(stub().received("F1116") > asked)
     }
 }
