@@ -65,6 +65,12 @@ class SessionTest : AppTest() {
         return url
     }
 
+    /** Lets [seconds] pass on the main looper's clock, with the app's requests running. */
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
     /** Waits for the screen transition to end, as a person does before the next tap. */
     private fun settle() = waitFor("the transition") { ViewService.isEnableTransition }
 
@@ -220,21 +226,22 @@ class SessionTest : AppTest() {
     @Test
     fun marketIndexRefreshesOnTheIntervalFromTheSettings() {
         AppSetting.instance.autoRefreshInterval = 2
+        val before = stub().received("F1411")
         loggedIn()
-        waitFor("the index list") { stub().received("F1411") > 0 }
-        val first = stub().received("F1411")
-        waitFor("two refreshes") { stub().received("F1411") >= first + 2 }
+        waitFor("the index list and two refreshes") { stub().received("F1411") >= before + 3 }
     }
 
     @Test
     fun marketIndexIsNotRefreshedWithAutoRefreshOff() {
         AppSetting.instance.autoRefresh = false
         AppSetting.instance.autoRefreshInterval = 2
+        val before = stub().received("F1411")
         loggedIn()
-        waitFor("the index list") { stub().received("F1411") > 0 }
-        val first = stub().received("F1411")
-        repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) }
-        assertEquals(first, stub().received("F1411"))
+        waitFor("the index list") { stub().received("F1411") > before }
+        idle(seconds = 1)
+        val shown = stub().received("F1411")
+        idle(seconds = 6) // three intervals
+        assertEquals(shown, stub().received("F1411"))
     }
 
     @Test
