@@ -187,7 +187,8 @@ class MenuTest : AppTest() {
         // login: save the user name and type it
         cell(table, 0, 0).findViewById<View>(R.id.check_button).performClick()
         (cell(table, 0, 1).findViewById<corelib.ui.SmartTextField>(R.id.text_field)).editText.setText("demo0001")
-        // trading: skip the order confirmation
+        // trading: skip the order confirmation (switched from what an earlier test left)
+        val omitConfirm = AppSetting.instance.omitConfirm
         cell(table, 1, 2).findViewById<View>(R.id.check_button).performClick()
         // auto refresh switched (on by default), interval one step up
         val autoRefresh = AppSetting.instance.autoRefresh
@@ -215,7 +216,7 @@ class MenuTest : AppTest() {
         tabs = afterLogin()
         waitFor("the watch list first") { tabs.foregroundController?.javaClass?.simpleName == "WatchListViewController" }
         assertEquals(FooterTabIndex.WATCHLIST, AppSetting.instance.firstDisplayTabIndex)
-        assertTrue(AppSetting.instance.omitConfirm)
+        assertEquals(!omitConfirm, AppSetting.instance.omitConfirm)
         assertEquals(!autoRefresh, AppSetting.instance.autoRefresh)
         assertEquals(before + 1, AppSetting.instance.autoRefreshInterval)
         assertTrue(SecureSetting.instance.saveUserName)
