@@ -262,6 +262,7 @@ final class Mts {
                 for (JsonObject st : sorted) {
                     Map<String, Object> q = quote(st);
                     q.put("rankNo", from + l.size());
+                    q.put("exchangeNameF", q.get("exchangeNameF") + "*"); // "*": the stock's primary market (the rows the app lets one order or register)
                     for (int i = 1; i <= 6; i++) q.put("tradeFieldValue" + i, List.of(d(st, "price"), change(st), pct(st), d(st, "volume"), d(st, "price") * d(st, "volume"), d(st, "prevClose")).get(i - 1));
                     l.add(q);
                 }

@@ -1,0 +1,236 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.widget.AbsListView
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.cyvatro.sbikabu.AppEnvironment
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.MainActivity
+import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.constants.enumType.MarketNewsTabIndex
+import jp.co.cyvatro.sbikabu.constants.enumType.MarketRankingType
+import jp.co.cyvatro.sbikabu.constants.enumType.MarketTabIndex
+import jp.co.cyvatro.sbikabu.model.AppSetting
+import jp.co.cyvatro.sbikabu.model.TutorialSetting
+import jp.co.cyvatro.sbikabu.service.ViewControllerCache
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController
+import jp.co.cyvatro.sbikabu.view.common.KabuCheckBox
+import jp.co.cyvatro.sbikabu.view.common.webview.FrameWebViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.PdfViewController
+import jp.co.cyvatro.sbikabu.view.market.MarketViewController
+import jp.co.cyvatro.sbikabu.view.market.index.filter.MajorIndexKeyListViewController
+import jp.co.cyvatro.sbikabu.view.market.ranking.RankingConditionViewController
+import jp.co.cyvatro.sbikabu.view.news.NewsDetailViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.list_select.WatchListRegPopoverViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.stock_registration.StockRegistrationViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import kotlin.reflect.KClass
+
+/**
+ * The Market tab (issue 12): logged in, the Market footer tab and its segments, against the
+ * stand-in server (stubs/server/data.json). Each test saves a screenshot under target/screenshots.
+ */
+class MarketTabTest : AppTest() {
+
+    /** Logs in, taps the Market footer tab and the segment at [segment]. */
+    private fun openMarket(segment: Int): MarketViewController {
+        // the tab and ranking kind an earlier test stored are the first-run ones again
+        AppSetting.instance.marketTabIndex = MarketTabIndex.INDEX
+        AppSetting.instance.marketRankingType = MarketRankingType.PRICE_INCREASE_RATE
+        AppSetting.instance.newsTabIndex = MarketNewsTabIndex.SUMMARY
+        launch()
+        logIn()
+        val tabs = waitForScreen(FooterTabViewController::class)
+        tabs.view.findViewById<View>(R.id.market_button).performClick()
+        waitFor("the market tab") { tabs.foregroundController is MarketViewController }
+        val market = tabs.foregroundController as MarketViewController
+        market.mainSegment.getButtons()[segment].performClick()
+        return market
+    }
+
+    private fun waitForTexts(vararg texts: String) =
+        waitFor(texts.joinToString()) { visibleTexts().containsAll(texts.toList()) }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view) && view.visibility == View.VISIBLE) listOf(type.cast(view)) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Taps row [row] of the visible list in [view] as a finger would. */
+    private fun tapRow(view: View, row: Int) {
+        waitFor("row $row") { views(view, ListView::class.java).any { it.adapter != null && it.adapter.count > row && it.childCount > row } }
+        val list = views(view, ListView::class.java).first { it.adapter != null && it.adapter.count > row }
+        list.performItemClick(list.getChildAt(row - list.firstVisiblePosition) ?: list, row, list.adapter.getItemId(row))
+    }
+
+    /** A dialog of [type], once it is on the screen. */
+    private fun <T : BaseViewController> dialog(type: KClass<T>): T =
+        ViewControllerCache.get(type).also { d -> waitFor(type.simpleName!!) { d.view.isShown && ViewService.instance.isEnableTransition } }
+
+    /** A screen of [type] pushed inside the current footer tab. */
+    private fun <T : BaseViewController> footerScreen(type: KClass<T>): T = ViewService.instance.footerTabViewController!!.let { tabs ->
+        waitFor(type.simpleName!!) { type.isInstance(tabs.foregroundController) }
+        @Suppress("UNCHECKED_CAST") (tabs.foregroundController as T)
+    }
+
+    /** A link in a web page tapped by a finger: the page's web view asks the app whether to load it. */
+    private fun tapLink(page: FrameWebViewController, url: String) {
+        val web = page.webView!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+    }
+
+    /** The server's lists: name -> codes. */
+    private fun serverLists(): Map<String, List<String>> =
+        com.google.gson.JsonParser.parseString(stub().watchLists()).asJsonArray.map { it.asJsonObject }.associate { l ->
+            l["listName"].asString to l["secList"].asJsonArray.map { it.asJsonObject["secCd"].asString }
+        }
+
+    @Test
+    fun majorIndicesShowValuesAndChanges() {
+        openMarket(0)
+        // 日経平均 38520.45 (+210.33 +0.55%), TOPIX 2701.33 (+11.18), USD/JPY 151.23 (+0.35)
+        waitForTexts("日経平均", "38,520.45", "+210.33", "+0.55", "ＴＯＰＩＸ", "2,701.33", "+11.18", "米ドル/円", "151.23", "+0.35")
+        screenshot("market_index")
+    }
+
+    @Test
+    fun hidingAnIndexIsKeptInTheSettings() {
+        val market = openMarket(0)
+        waitForTexts("ＴＯＰＩＸ", "日経平均")
+        // seen the coach mark before (it is cut from the unmeasured screen when it first appears)
+        TutorialSetting.getInstance().isMajorIndexEditConfirmed = true
+        market.headerView!!.rightButton!!.performClick()
+        val keys = waitForScreen(MajorIndexKeyListViewController::class)
+        waitFor("the key list") { visibleTexts(keys.view).containsAll(listOf("ＴＯＰＩＸ", "日経平均")) }
+        // the first row is TOPIX (the default order): uncheck it and save
+        views(keys.view, KabuCheckBox::class.java).first().performClick()
+        keys.view.findViewById<View>(R.id.complete_button).performClick()
+        waitFor("back on the index list") { ViewService.foregroundController !is MajorIndexKeyListViewController }
+        assertEquals(listOf("02" to false, "01" to true, "USDJ" to true), AppSetting.getInstance().indexSummarySetting.map { it.code to it.isDisplay })
+        waitFor("TOPIX hidden") { "ＴＯＰＩＸ" !in visibleTexts() && "日経平均" in visibleTexts() }
+    }
+
+    @Test
+    fun anIndexRowOpensItsChart() {
+        val market = openMarket(0)
+        waitForTexts("日経平均")
+        tapRow(market.majorIndexViewController.view, 1) // 日経平均
+        val chart = waitForScreen(FullScreenChartViewController::class)
+        waitFor("the bars") { chart.chartView.chartData?.count == 30 }
+        assertEquals("202612150000", chart.chartView.chartData?.latestAxis)
+        screenshot("market_index_chart")
+        // the FX row opens the rate's chart (FX chart API)
+        chart.view.findViewById<View>(R.id.close_button).performClick()
+        waitFor("the index list") { ViewService.instance.isEnableTransition && ViewService.foregroundController is FooterTabViewController }
+        tapRow(market.majorIndexViewController.view, 2) // 米ドル/円
+        waitFor("the FX bars") { chart.view.isShown && chart.chartView.chartData?.count == 2 }
+    }
+
+    @Test
+    fun marketNewsListAndArticle() {
+        val market = openMarket(1)
+        waitForTexts("トヨタ、新型車の生産計画を発表", "日経平均は続伸、210円高", "ソニーG、ゲーム事業の見通しを説明")
+        screenshot("market_news")
+        tapRow(market.newsViewController.view, 1)
+        val detail = waitForScreen(NewsDetailViewController::class)
+        waitFor("the article") { visibleTexts(detail.view).any { it.contains("前日比210円高で取引を終えた") } }
+        screenshot("market_news_article")
+    }
+
+    @Test
+    fun earningsPageOpensStocksAndPdfs() {
+        val market = openMarket(1)
+        val news = market.newsViewController
+        news.segments.getButtons()[news.tabOrder[MarketNewsTabIndex.PERFORMANCE]!!].performClick()
+        val page = news.controllers[MarketNewsTabIndex.PERFORMANCE] as FrameWebViewController
+        val ifis = AppEnvironment.getInstance().ifisURL
+        waitFor("the IFIS earnings page") { shadowOf(page.webView!!).lastLoadedUrl == "$ifis&sa=consNews" }
+        news.segments.getButtons()[news.tabOrder[MarketNewsTabIndex.DISCLOSURE]!!].performClick()
+        val disclosure = news.controllers[MarketNewsTabIndex.DISCLOSURE] as FrameWebViewController
+        waitFor("the IFIS disclosure page") { shadowOf(disclosure.webView!!).lastLoadedUrl == "$ifis&sa=disclose" }
+        // a PDF link in the page opens the PDF screen, which downloads the file
+        val pdf = ifis.substringBefore("/index.php") + "/disclose/7203.pdf"
+        tapLink(disclosure, "hyperkabu2://showPdf?" + Uri.encode(pdf))
+        waitForScreen(PdfViewController::class)
+        val downloads = shadowOf(MainActivity.instance.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val queued = (0L..downloads.requestCount + 1L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
+        assertTrue(queued.toString(), pdf in queued)
+        ViewService.instance.removeSubScreen()
+        waitFor("the news page again") { ViewService.instance.isEnableTransition && ViewService.foregroundController is FooterTabViewController }
+        // a stock link opens that stock's page
+        tapLink(disclosure, "hyperkabu2://stockInfo?7203&TKY&BOARD")
+        footerScreen(StockInfoViewController::class)
+        waitForTexts("トヨタ自動車")
+    }
+
+    @Test
+    fun rankingsListTheStocks() {
+        openMarket(2)
+        // by change rate: トヨタ +1.79%, 三菱ＵＦＪ +0.62%, 日本電信電話, ソニーグループ, 楽天グループ (the screen holds two rows)
+        waitForTexts("1", "トヨタ自動車", "東証*", "2,850", "1.79", "2", "三菱ＵＦＪ", "1,861.5", "0.62")
+        assertEquals(listOf("トヨタ自動車", "三菱ＵＦＪ"), visibleTexts().filter { it in listOf("トヨタ自動車", "三菱ＵＦＪ") })
+        screenshot("market_ranking")
+    }
+
+    @Test
+    fun rankingConditionChangesTheOrder() {
+        val market = openMarket(2)
+        waitForTexts("トヨタ自動車", "三菱ＵＦＪ")
+        market.rankingViewController.rankingConditionButton.performClick()
+        val condition = dialog(RankingConditionViewController::class)
+        // 値下がり率, then apply
+        condition.getListButtonFrom(RankingConditionViewController.StackViewSide.LEFT)[1]!!.performClick()
+        condition.view.findViewById<View>(R.id.apply_button).performClick()
+        waitForTexts("値下がり率/全市場", "楽天グループ", "-1.63", "ソニーグループ", "-1.36")
+        assertFalse("トヨタ自動車" in visibleTexts())
+        screenshot("market_ranking_drop")
+    }
+
+    @Test
+    fun rankingStocksGoIntoAWatchListAtOnce() {
+        stub().watchLists("""[{"listId":"L1","listName":"自動車","sortNo":0,"secList":[{"secCd":"7203","marketCd":"TKY","sortNo":0}]},
+            {"listId":"L2","listName":"新規","sortNo":1,"secList":[]}]""")
+        val market = openMarket(2)
+        waitForTexts("トヨタ自動車", "三菱ＵＦＪ")
+        waitFor("the lists synced") { AppSetting.instance.watchListRecords.size == 2 }
+        waitFor("the list button") { market.headerView!!.leftButton!!.isEnabled && market.headerView!!.leftButton!!.isShown }
+        market.headerView!!.leftButton!!.performClick()
+        val popover = dialog(WatchListRegPopoverViewController::class)
+        tapRow(popover.tableView, 1) // 新規
+        val registration = waitForScreen(StockRegistrationViewController::class)
+        waitFor("the ranking's stocks") { visibleTexts(registration.view).containsAll(listOf("トヨタ自動車", "三菱ＵＦＪ")) }
+        assertFalse(registration.registerButton.isEnabled) // nothing checked yet
+        registration.allSelectCheckBox.performClick()
+        registration.registerButton.performClick()
+        waitFor("the saved list") { serverLists()["新規"] == listOf("7203", "8306", "9432", "6758", "4755") }
+        assertEquals(listOf("7203"), serverLists()["自動車"])
+    }
+
+    @Test
+    fun domesticMarketSummary() {
+        val market = openMarket(3)
+        waitForTexts("日経平均", "ＴＯＰＩＸ")
+        assertFalse(market.domesticMarketViewController.records.isNullOrEmpty())
+        screenshot("market_domestic")
+    }
+}
