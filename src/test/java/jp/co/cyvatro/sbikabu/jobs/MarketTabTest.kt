@@ -175,7 +175,7 @@ class MarketTabTest : AppTest() {
         val downloads = shadowOf(MainActivity.instance.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         val queued = (0L..downloads.requestCount + 1L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
         assertTrue(queued.toString(), pdf in queued)
-        ViewService.instance.removeSubScreen()
+        ViewService.foregroundController!!.view.findViewById<View>(R.id.close_button).performClick()
         waitFor("the news page again") { ViewService.instance.isEnableTransition && ViewService.foregroundController is FooterTabViewController }
         // a stock link opens that stock's page
         tapLink(disclosure, "hyperkabu2://stockInfo?7203&TKY&BOARD")
@@ -198,7 +198,14 @@ class MarketTabTest : AppTest() {
         waitForTexts("トヨタ自動車", "三菱ＵＦＪ")
         market.rankingViewController.rankingConditionButton.performClick()
         val condition = dialog(RankingConditionViewController::class)
+        // 値下がり率, closed without applying: the ranking stays as it was
+        condition.getListButtonFrom(RankingConditionViewController.StackViewSide.LEFT)[1]!!.performClick()
+        condition.view.findViewById<View>(R.id.close_button).performClick()
+        assertEquals(MarketRankingType.PRICE_INCREASE_RATE, AppSetting.instance.marketRankingType)
+        waitForTexts("値上がり率/全市場", "トヨタ自動車")
         // 値下がり率, then apply
+        market.rankingViewController.rankingConditionButton.performClick()
+        dialog(RankingConditionViewController::class)
         condition.getListButtonFrom(RankingConditionViewController.StackViewSide.LEFT)[1]!!.performClick()
         condition.view.findViewById<View>(R.id.apply_button).performClick()
         waitForTexts("値下がり率/全市場", "楽天グループ", "-1.63", "ソニーグループ", "-1.36")
