@@ -236,8 +236,9 @@ class MarketTabTest : AppTest() {
     @Test
     fun domesticMarketSummary() {
         val market = openMarket(3)
-        waitForTexts("日経平均", "ＴＯＰＩＸ")
-        assertFalse(market.domesticMarketViewController.records.isNullOrEmpty())
+        val domestic = market.domesticMarketViewController.view
+        // 日経平均, ＴＯＰＩＸ, 米ドル/円: the first row is on the screen, the others below it
+        waitFor("the domestic rows") { "日経平均" in visibleTexts(domestic) && views(domestic, ListView::class.java).single().adapter.count == 3 }
         screenshot("market_domestic")
     }
 }
