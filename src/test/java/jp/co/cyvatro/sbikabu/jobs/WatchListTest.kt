@@ -19,7 +19,9 @@ import jp.co.cyvatro.sbikabu.view.BaseViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.list_select.WatchListRegInputViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.stock_registration.StockRegistrationViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.list_select.WatchListRegPopoverViewController
 import jp.co.cyvatro.sbikabu.view.watchlist.WatchListViewController
 import jp.co.cyvatro.sbikabu.view.watchlist.chart_board.ChartBoardCell
@@ -32,6 +34,7 @@ import jp.co.cyvatro.sbikabu.view.watchlist.sec_add.WatchListSecSuggestPopoverVi
 import jp.co.cyvatro.sbikabu.view.watchlist.sec_list_edit.SecListEditViewHolder
 import jp.co.cyvatro.sbikabu.view.watchlist.sec_list_edit.StockListEditViewController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -244,7 +247,32 @@ class WatchListTest : AppTest() {
         val popover = dialog(WatchListRegPopoverViewController::class)
         tapRow(popover.tableView, 1)
         waitFor("the saved list") { serverLists()["銀行"] == listOf("6758", "8306") }
-        assertEquals("銀行を更新しました。", ShadowToast.getTextOfLatestToast())
+        waitFor("the message") { ShadowToast.getTextOfLatestToast() == "銀行を更新しました。" }
+    }
+
+    /** J23: search results are registered to a chosen list; nothing can be registered until a row is checked. */
+    @Test
+    fun searchResultsAreRegisteredToAList() {
+        stub().watchLists(twoLists)
+        launch()
+        val tabs = logIn()
+        waitFor("the lists synced") { AppSetting.instance.watchListRecords.isNotEmpty() }
+        tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
+        val search = footerScreen(StockSearchViewController::class)
+        search.searchTextField.text = "楽天"
+        search.actionSearchButton(search.view)
+        waitFor("the results") { search.headerView?.leftButton?.isEnabled == true }
+        search.headerView!!.leftButton.performClick()
+        tapRow(dialog(WatchListRegPopoverViewController::class).tableView, 1)
+        val reg = waitForScreen(StockRegistrationViewController::class)
+        waitFor("the result rows") { rows(reg.tableView)!!.count == 1 }
+        assertEquals("銀行", reg.watchListButton.title)
+        assertFalse(reg.registerButton.isEnabled)
+        reg.allSelectCheckBox.performClick()
+        assertTrue(reg.registerButton.isEnabled)
+        reg.actionRegisterButton(reg.registerButton)
+        waitFor("the saved list") { serverLists()["銀行"] == listOf("4755", "8306") }
+        waitFor("the message") { ShadowToast.getTextOfLatestToast() == "銀行を更新しました。" }
     }
 
     /** J23: a new list without a name is refused in the registration input, which stays open; the server's lists stay as they were. */
