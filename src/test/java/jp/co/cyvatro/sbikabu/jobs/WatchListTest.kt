@@ -1,10 +1,12 @@
 package jp.co.cyvatro.sbikabu.jobs
 
 import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppTest
@@ -76,6 +78,25 @@ class WatchListTest : AppTest() {
         val header = (this as? ListView)?.headerViewsCount ?: 0
         waitFor("row $row") { count > row + header }
         performItemClick(getChildAt(row + header), row + header, 0)
+    }
+
+    /** Drags row [from] of [list] by its handle (sort_edit) down past row [to], as a finger does. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val item = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        // just past the target row's bottom: far enough to swap, short of the list's edge (which scrolls)
+        val end = list.findViewHolderForAdapterPosition(to)!!.itemView.bottom + item.height / 4f
+        fun event(action: Int, toY: Float) = android.os.SystemClock.uptimeMillis().let { MotionEvent.obtain(it, it, action, x, toY, 0) }
+        fun send(action: Int, toY: Float) {
+            list.dispatchTouchEvent(event(action, toY))
+            waitFor("the drag") { !list.isLayoutRequested }
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        // the placeholder layout's handle has no image (no size): the finger's touch is handed to it directly
+        item.findViewById<View>(R.id.sort_edit).dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + (end - y) * i / 10)
+        send(MotionEvent.ACTION_UP, end)
     }
 
     /** A dialog of [type], once it is on the screen. */
@@ -172,9 +193,9 @@ class WatchListTest : AppTest() {
         assertEquals("自動車", watch.headerView?.title)
     }
 
-    /** J21: in the list editor a list is created, one renamed and one deleted; the server holds the result. */
+    /** J21: in the list editor a list is created, moved below another, one deleted and one renamed; the server holds the result. */
     @Test
-    fun listEditorCreatesRenamesAndDeletesLists() {
+    fun listEditorCreatesReordersRenamesAndDeletesLists() {
         stub().watchLists(twoLists)
         val watch = openWatchList()
         watch.headerView!!.titleButton.performClick()
@@ -187,16 +208,18 @@ class WatchListTest : AppTest() {
         editor.newListNameTextField.text = "新規"
         editor.actionCreateButton(editor.view)
         waitFor("three rows") { editor.tableView.childCount == 3 }
-        (editor.tableView.findViewHolderForAdapterPosition(2) as WatchListEditViewHolder).listDeleteButton.performClick()
-        (editor.tableView.findViewHolderForAdapterPosition(1) as WatchListEditViewHolder).apply {
+        drag(editor.tableView, 0, 1) // 新規 below 自動車
+        (editor.tableView.findViewHolderForAdapterPosition(2) as WatchListEditViewHolder).listDeleteButton.performClick() // 銀行
+        (editor.tableView.findViewHolderForAdapterPosition(0) as WatchListEditViewHolder).apply { // 自動車
             listNameButton.performClick()
             listNameTextField.editText.setText("輸送機器")
             listNameTextField.editText.clearFocus() // the user leaves the field
         }
         editor.actionCompleteButton(editor.view)
-        waitFor("the saved lists") { serverLists() == mapOf("新規" to listOf(), "輸送機器" to listOf("7203", "6758")) }
+        waitFor("the saved lists") { serverLists() == mapOf("輸送機器" to listOf("7203", "6758"), "新規" to listOf()) }
+        assertEquals(listOf("輸送機器", "新規"), serverLists().keys.toList())
         waitFor("the watch list") { ViewService.instance.footerTabViewController!!.foregroundController is WatchListViewController }
-        assertEquals(listOf("新規", "輸送機器"), watch.getNameList())
+        assertEquals(listOf("輸送機器", "新規"), watch.getNameList())
     }
 
     /** J22: a stock is added by search and another deleted in the stock editor; the server holds the list. */
