@@ -6,6 +6,8 @@ import android.widget.AbsListView
 import android.widget.TextView
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.constants.AppMessage
+import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
@@ -57,6 +59,8 @@ class StockInfoTest : AppTest() {
         search.searchTextField.editText.setText(code)
         search.actionSearchButton(search.searchTextField)
         waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 && rowTexts(search.searchResultTableView, 0).contains(code) }
+        // a person taps once the screen has settled (a running transition ignores taps)
+        waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
         rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
         waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
         return tabs.foregroundController as StockInfoViewController
@@ -65,6 +69,32 @@ class StockInfoTest : AppTest() {
     private fun tapTab(info: StockInfoViewController, name: String) = find(info.scrollSegment, name)!!.performClick()
 
     private fun tableRows(table: View): Int = rows(table)?.count ?: 0
+
+    /** J31: price header, market switch, and the recently viewed stocks from the title. */
+    @Test
+    fun summaryShowsPricesSwitchesMarketAndRevisitsHistory() {
+        var info = openStock("7203")
+        waitFor("the price") { info.priceInfoView.priceLabel.text == "2,850" }
+        assertEquals(listOf("14:59", "2,850", "+50", "(+1.79%)"), texts(info.priceInfoView).take(4))
+        assertEquals(listOf("東証*", "名証"), texts(info.selectMarketSegment))
+        find(info.selectMarketSegment, "名証")!!.performClick()
+        // the server's reply for the Nagoya market keeps it (and it joins the history)
+        waitFor("the Nagoya quote") { AppSetting.instance.watchHistoryList.firstOrNull()?.market == "NGY" }
+        assertEquals("NGY", info.stockKey?.market)
+        assertEquals(1, info.selectMarketSegment.selectedIndex())
+        // back to search, open another stock; the title lists both
+        info.headerView!!.leftButton.performClick()
+        val old = info
+        waitFor("the slide back") { old.view.parent == null }
+        info = searchAndOpen("6758")
+        info.headerView!!.titleButton.performClick()
+        waitFor("the history") { tabs.foregroundDialog is StockHistoryPopoverViewController }
+        val popover = tabs.foregroundDialog as StockHistoryPopoverViewController
+        val history = (0 until tableRows(popover.tableView)).map { rowTexts(popover.tableView, it) }
+        assertTrue(history[0].contains("6758") && history[1].contains("7203"))
+        rows(popover.tableView)!!.run { performItemClick(null, 1, 1) }
+        waitFor("7203 again") { info.headerView?.titleLabel?.text?.toString() == "7203 トヨタ自動車" && info.priceInfoView.priceLabel.text == "2,850" }
+    }
 
     /** J33: the board lists ask and bid prices around the current price with the day's prices. */
     @Test
@@ -123,6 +153,16 @@ class StockInfoTest : AppTest() {
         waitFor("the article") { visibleTexts().any { it.contains("来年春から国内工場で生産を始める") } }
     }
 
+    /** J37: a stock the server has no news for shows the empty-list message. */
+    @Test
+    fun newsOfAStockWithoutNewsShowsNoData() {
+        val info = openStock("4755")
+        tapTab(info, "ニュース")
+        val news = page<jp.co.cyvatro.sbikabu.view.stock_info.news.StockNewsViewController>(info, "newsViewController")
+        waitFor("the empty list") { visibleTexts(news.view).contains(AppMessage.instance["E_0051"]) }
+        assertEquals(0, tableRows(news.view))
+    }
+
     /** J40: the info button shows the stock's trading rules; the notes button opens the attention page. */
     @Test
     fun infoDialogShowsTradingRules() {
@@ -154,6 +194,12 @@ class StockInfoTest : AppTest() {
         rows(dialog.tableView)!!.run { periods.indexOf(listOf("週足")).let { performItemClick(null, it, it.toLong()) } }
         waitFor("the week bars") { chart.chartView.chartData !== days && (chart.chartView.chartData?.count ?: 0) > 0 }
         assertEquals("週足", texts(chart.ashiPulldown).first())
+        // the zoom button opens the chart full screen
+        waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
+        chart.zoomButton.performClick()
+        waitFor("the full-screen chart") { ViewService.foregroundController is jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController }
+        val full = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController
+        waitFor("its bars") { (full.chartView.chartData?.count ?: 0) > 1 }
     }
 
     /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
@@ -171,6 +217,9 @@ class StockInfoTest : AppTest() {
         val board = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.order_entry.common.BoardInputViewController
         waitFor("the board rows") { tableRows(board.tableView) > 1 }
         val all = (0 until tableRows(board.tableView)).map { rowTexts(board.tableView, it) }
+        // the OVER row carries no price: tapping it leaves the board open
+        rows(board.tableView)!!.run { performItemClick(null, 0, 0) }
+        assertTrue(ViewService.foregroundController === board)
         val row = all.indexOfFirst { it.contains("2,851") }
         rows(board.tableView)!!.run { performItemClick(null, row, row.toLong()) }
         waitFor("back to the alert") { ViewService.foregroundController === alert }
