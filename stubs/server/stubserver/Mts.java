@@ -227,6 +227,8 @@ final class Mts {
                 positionValues(s, v, tr.equals("F2606"));
                 // the stock info TRs' change field carries the percentage too: "+50(+1.79%)"
                 if (tr.startsWith("F11")) v.put("netchng1F", v.get("netchng1F") + "(" + v.get("pctchng1F") + "%)");
+                // trading-regulation flag (F1110) of a stock the data file marks restricted
+                if (tr.equals("F1110")) v.put("contlStockKbn", s.has("restricted") ? "1" : "0");
                 // margin balance (F1117): sell and buy balances from the data file, their ratio; no reverse fee
                 if (tr.equals("F1117") && s.has("margin")) {
                     long sell = s.getAsJsonArray("margin").get(0).getAsLong(), buy = s.getAsJsonArray("margin").get(1).getAsLong();

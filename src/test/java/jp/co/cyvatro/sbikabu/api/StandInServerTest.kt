@@ -64,7 +64,7 @@ class StandInServerTest : AppTest() {
 
         StubServer.emergency = true
         val quote = send(IssuePriceDetailAPI().apply { setProperties(toyota) }) as IssuePriceDetailResponse
-        assertEquals(listOf("7203", "トヨタ自動車", "TKY", "2850", "2800", "+50"),
+        assertEquals(listOf("7203", "トヨタ自動車", "TKY", "2850", "2800", "+50(+1.79%)"),
             listOf(quote.productCode, quote.productName, quote.exchangeCode, quote.trdprc1, quote.hstCloseF, quote.netchng1F))
         assertTrue(SharedData.instance.hasEmergencyInfo)
 

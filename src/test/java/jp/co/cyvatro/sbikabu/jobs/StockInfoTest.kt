@@ -12,6 +12,7 @@ import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
 import jp.co.cyvatro.sbikabu.view.common.stockInfo_dialog.StockInfoDialogViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.history_popover.StockHistoryPopoverViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
@@ -175,6 +176,7 @@ class StockInfoTest : AppTest() {
         val all = (0 until tableRows(dialog.tableView)).map { rowTexts(dialog.tableView, it) }
         assertTrue(all.containsAll(listOf(listOf("市場", "東証プライム"), listOf("業種", "輸送用機器"))))
         assertTrue(all.any { it.firstOrNull() == "売買単位" && it.any { t -> t.startsWith("100") } })
+        assertTrue(dialog.tradeWarningView.visibility != View.VISIBLE) // no regulation on this stock
     }
 
     /** J32: the chart draws the day bars; the period pulldown switches to weeks. */
@@ -200,6 +202,35 @@ class StockInfoTest : AppTest() {
         waitFor("the full-screen chart") { ViewService.foregroundController is jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController }
         val full = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController
         waitFor("its bars") { (full.chartView.chartData?.count ?: 0) > 1 }
+    }
+
+    /** J40: a stock under trading regulation shows the warning, whose notes open the attention page. */
+    @Test
+    fun regulatedStockShowsTheWarningAndItsNotes() {
+        val info = openStock("4755")
+        info.infoButton.performClick()
+        waitFor("the dialog") { ViewService.foregroundController?.dialogSubScreenStack?.lastOrNull() is StockInfoDialogViewController }
+        val dialog = ViewService.foregroundController!!.dialogSubScreenStack.last() as StockInfoDialogViewController
+        waitFor("the warning") { dialog.tradeWarningView.visibility == View.VISIBLE }
+        dialog.actionTradeNotesButton(dialog.tradeWarningView)
+        waitFor("the notes page") { ViewService.foregroundController is FullScreenWebViewController }
+        val web = (ViewService.foregroundController as FullScreenWebViewController).webView!!
+        assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.endsWith("/v2/popwin/attention/stock/sa_4755.html"))
+    }
+
+    /** J32: the technical menu puts Bollinger bands on the chart. */
+    @Test
+    fun technicalMenuDrawsBollingerBands() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
+        find(chart.view, "Technical tab")!!.performClick()
+        val menu = chart.settingMenu.listTableView
+        val row = (0 until tableRows(menu)).first { rowTexts(menu, it).any { t -> t.contains("ボリンジャーバンド") } }
+        rows(menu)!!.run { performItemClick(null, row, row.toLong()) }
+        assertEquals(jp.co.cyvatro.sbikabu.view.chart.drawer.MainChartItem.BOLLINGER_BAND, chart.chartView.setting.mainTechnicals.first())
+        waitFor("the bands") { chart.chartView.mainDrawers.any { it is jp.co.cyvatro.sbikabu.view.chart.drawer.main.BollingerBandDrawer } }
     }
 
     /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
