@@ -6,10 +6,13 @@ import android.widget.AbsListView
 import android.widget.TextView
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.constants.AppMessage
+import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
 import jp.co.cyvatro.sbikabu.view.common.stockInfo_dialog.StockInfoDialogViewController
+import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.history_popover.StockHistoryPopoverViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
@@ -57,6 +60,8 @@ class StockInfoTest : AppTest() {
         search.searchTextField.editText.setText(code)
         search.actionSearchButton(search.searchTextField)
         waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 && rowTexts(search.searchResultTableView, 0).contains(code) }
+        // a person taps once the screen has settled (a running transition ignores taps)
+        waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
         rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
         waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
         return tabs.foregroundController as StockInfoViewController
@@ -65,6 +70,32 @@ class StockInfoTest : AppTest() {
     private fun tapTab(info: StockInfoViewController, name: String) = find(info.scrollSegment, name)!!.performClick()
 
     private fun tableRows(table: View): Int = rows(table)?.count ?: 0
+
+    /** J31: price header, market switch, and the recently viewed stocks from the title. */
+    @Test
+    fun summaryShowsPricesSwitchesMarketAndRevisitsHistory() {
+        var info = openStock("7203")
+        waitFor("the price") { info.priceInfoView.priceLabel.text == "2,850" }
+        assertEquals(listOf("14:59", "2,850", "+50", "(+1.79%)"), texts(info.priceInfoView).take(4))
+        assertEquals(listOf("東証*", "名証"), texts(info.selectMarketSegment))
+        find(info.selectMarketSegment, "名証")!!.performClick()
+        // the server's reply for the Nagoya market keeps it (and it joins the history)
+        waitFor("the Nagoya quote") { AppSetting.instance.watchHistoryList.firstOrNull()?.market == "NGY" }
+        assertEquals("NGY", info.stockKey?.market)
+        assertEquals(1, info.selectMarketSegment.selectedIndex())
+        // back to search, open another stock; the title lists both
+        info.headerView!!.leftButton.performClick()
+        val old = info
+        waitFor("the slide back") { old.view.parent == null }
+        info = searchAndOpen("6758")
+        info.headerView!!.titleButton.performClick()
+        waitFor("the history") { tabs.foregroundDialog is StockHistoryPopoverViewController }
+        val popover = tabs.foregroundDialog as StockHistoryPopoverViewController
+        val history = (0 until tableRows(popover.tableView)).map { rowTexts(popover.tableView, it) }
+        assertTrue(history[0].contains("6758") && history[1].contains("7203"))
+        rows(popover.tableView)!!.run { performItemClick(null, 1, 1) }
+        waitFor("7203 again") { info.headerView?.titleLabel?.text?.toString() == "7203 トヨタ自動車" && info.priceInfoView.priceLabel.text == "2,850" }
+    }
 
     /** J33: the board lists ask and bid prices around the current price with the day's prices. */
     @Test
@@ -123,6 +154,16 @@ class StockInfoTest : AppTest() {
         waitFor("the article") { visibleTexts().any { it.contains("来年春から国内工場で生産を始める") } }
     }
 
+    /** J37: a stock the server has no news for shows the empty-list message. */
+    @Test
+    fun newsOfAStockWithoutNewsShowsNoData() {
+        val info = openStock("4755")
+        tapTab(info, "ニュース")
+        val news = page<jp.co.cyvatro.sbikabu.view.stock_info.news.StockNewsViewController>(info, "newsViewController")
+        waitFor("the empty list") { visibleTexts(news.view).contains(AppMessage.instance["E_0051"]) }
+        assertEquals(0, tableRows(news.view))
+    }
+
     /** J40: the info button shows the stock's trading rules; the notes button opens the attention page. */
     @Test
     fun infoDialogShowsTradingRules() {
@@ -135,6 +176,7 @@ class StockInfoTest : AppTest() {
         val all = (0 until tableRows(dialog.tableView)).map { rowTexts(dialog.tableView, it) }
         assertTrue(all.containsAll(listOf(listOf("市場", "東証プライム"), listOf("業種", "輸送用機器"))))
         assertTrue(all.any { it.firstOrNull() == "売買単位" && it.any { t -> t.startsWith("100") } })
+        assertTrue(dialog.tradeWarningView.visibility != View.VISIBLE) // no regulation on this stock
     }
 
     /** J32: the chart draws the day bars; the period pulldown switches to weeks. */
@@ -154,6 +196,41 @@ class StockInfoTest : AppTest() {
         rows(dialog.tableView)!!.run { periods.indexOf(listOf("週足")).let { performItemClick(null, it, it.toLong()) } }
         waitFor("the week bars") { chart.chartView.chartData !== days && (chart.chartView.chartData?.count ?: 0) > 0 }
         assertEquals("週足", texts(chart.ashiPulldown).first())
+        // the zoom button opens the chart full screen
+        waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
+        chart.zoomButton.performClick()
+        waitFor("the full-screen chart") { ViewService.foregroundController is jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController }
+        val full = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.chart.FullScreenChartViewController
+        waitFor("its bars") { (full.chartView.chartData?.count ?: 0) > 1 }
+    }
+
+    /** J40: a stock under trading regulation shows the warning, whose notes open the attention page. */
+    @Test
+    fun regulatedStockShowsTheWarningAndItsNotes() {
+        val info = openStock("4755")
+        info.infoButton.performClick()
+        waitFor("the dialog") { ViewService.foregroundController?.dialogSubScreenStack?.lastOrNull() is StockInfoDialogViewController }
+        val dialog = ViewService.foregroundController!!.dialogSubScreenStack.last() as StockInfoDialogViewController
+        waitFor("the warning") { dialog.tradeWarningView.visibility == View.VISIBLE }
+        dialog.actionTradeNotesButton(dialog.tradeWarningView)
+        waitFor("the notes page") { ViewService.foregroundController is FullScreenWebViewController }
+        val web = (ViewService.foregroundController as FullScreenWebViewController).webView!!
+        assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.endsWith("/v2/popwin/attention/stock/sa_4755.html"))
+    }
+
+    /** J32: the technical menu puts Bollinger bands on the chart. */
+    @Test
+    fun technicalMenuDrawsBollingerBands() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
+        find(chart.view, "Technical tab")!!.performClick()
+        val menu = chart.settingMenu.listTableView
+        val row = (0 until tableRows(menu)).first { rowTexts(menu, it).any { t -> t.contains("ボリンジャーバンド") } }
+        rows(menu)!!.run { performItemClick(null, row, row.toLong()) }
+        assertEquals(jp.co.cyvatro.sbikabu.view.chart.drawer.MainChartItem.BOLLINGER_BAND, chart.chartView.setting.mainTechnicals.first())
+        waitFor("the bands") { chart.chartView.mainDrawers.any { it is jp.co.cyvatro.sbikabu.view.chart.drawer.main.BollingerBandDrawer } }
     }
 
     /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
@@ -171,6 +248,9 @@ class StockInfoTest : AppTest() {
         val board = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.order_entry.common.BoardInputViewController
         waitFor("the board rows") { tableRows(board.tableView) > 1 }
         val all = (0 until tableRows(board.tableView)).map { rowTexts(board.tableView, it) }
+        // the OVER row carries no price: tapping it leaves the board open
+        rows(board.tableView)!!.run { performItemClick(null, 0, 0) }
+        assertTrue(ViewService.foregroundController === board)
         val row = all.indexOfFirst { it.contains("2,851") }
         rows(board.tableView)!!.run { performItemClick(null, row, row.toLong()) }
         waitFor("back to the alert") { ViewService.foregroundController === alert }
