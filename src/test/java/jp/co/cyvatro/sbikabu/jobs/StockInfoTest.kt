@@ -233,6 +233,41 @@ class StockInfoTest : AppTest() {
         waitFor("the bands") { chart.chartView.mainDrawers.any { it is jp.co.cyvatro.sbikabu.view.chart.drawer.main.BollingerBandDrawer } }
     }
 
+    /** The first view under [v] of type [T]. */
+    private inline fun <reified T : View> firstOf(v: View): T? = T::class.java.cast(firstOf(v, T::class.java))
+
+    private fun firstOf(v: View, type: Class<*>): View? =
+        v.takeIf { type.isInstance(it) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }
+
+    /** Taps the row of the list in [table] whose texts hold [text]. */
+    private fun tapRow(table: View, text: String) {
+        val row = (0 until tableRows(table)).first { rowTexts(table, it).any { t -> t.contains(text) } }
+        rows(table)!!.performItemClick(null, row, row.toLong())
+    }
+
+    /** J32: the comparison chart against an index chosen in the chart settings. */
+    @Test
+    fun comparisonWithTheNikkeiAverage() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
+        find(chart.view, "Technical tab")!!.performClick()
+        tapRow(chart.settingMenu.listTableView, "比較チャート")
+        find(chart.settingMenu, "Setting title")!!.performClick()
+        waitFor("the settings") { ViewService.foregroundController?.foregroundDialog is jp.co.cyvatro.sbikabu.view.chart.settings.ChartSettingViewController }
+        val settings = ViewService.foregroundController!!.foregroundDialog as jp.co.cyvatro.sbikabu.view.chart.settings.ChartSettingViewController
+        tapRow(settings.menuTableView, "比較チャート")
+        val comparison = firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonSettingView>(settings.view)!!
+        tapRow(comparison.tableView, "国内指標")
+        val indices = firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonIndexSelectView>(comparison)!!
+        waitFor("the indices") { tableRows(indices.tableView) > 1 }
+        tapRow(indices.tableView, "日経平均")
+        comparison.actionApply(comparison)
+        waitFor("the Nikkei bars") { (chart.chartView.comparisonDrawer?.targetData?.count ?: 0) > 1 }
+        assertEquals("01", chart.chartView.setting.comparisonTargetCode)
+    }
+
     /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
     @Test
     fun boardPriceGoesIntoTheAlert() {
