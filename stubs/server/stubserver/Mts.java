@@ -381,7 +381,7 @@ final class Mts {
                 int n = parseInt(f.get("size"));
                 for (int i = 0; i < n && 15 + i * 8 + 8 <= in.length; i++) {
                     JsonObject st = stock(new String(in, 15 + i * 8, 5, SJIS).strip(), "TKY");
-                    if (st != null) l.add(quote(st));
+                    if (st != null) l.add(themeStock(st, quote(st)));
                 }
                 v.put("count", l);
             }
@@ -829,11 +829,18 @@ final class Mts {
         return error(v, err);
     }
 
+    /** Theme orders name a stock as its code in 5 characters, a space, then its name and market name. */
+    private Map<String, Object> themeStock(JsonObject s, Map<String, Object> q) {
+        q.put("productNameF", String.format("%-5s %s %s", s.get("code").getAsString(), s.get("name").getAsString(), marketName("TKY")));
+        return q;
+    }
+
     private String themeOrder(String tr, Map<String, String> f, byte[] in, Map<String, Object> v) {
         if (!pinOk(f.get("accPassword"))) return PIN_ERROR;
         int n = parseInt(first(f, "count size") == null ? "0" : first(f, "count size"));
         List<Map<String, Object>> l = new ArrayList<>();
         boolean anyError = false;
+        double total = 0;
         for (int i = 0; i < n && 72 + i * 24 + 24 <= in.length; i++) {
             Map<String, String> it = fields("productCode:5 orderLimit:1 limitPrice:10 orderQuantity:8", Arrays.copyOfRange(in, 72 + i * 24, 96 + i * 24));
             JsonObject s = stock(it.get("productCode"), "TKY");
@@ -841,17 +848,22 @@ final class Mts {
             o.code = it.get("productCode"); o.market = "TKY"; o.tradeId = "1"; o.limit = it.get("orderLimit");
             o.qty = parseInt(it.get("orderQuantity")); o.price = parseDouble(it.get("limitPrice")); o.deposit = f.getOrDefault("depositType", "0");
             o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
-            String err = s == null ? "銘柄が見つかりません" : check("1", s, o.qty, o.limit, o.price, null);
+            JsonObject odd = s == null ? null : s.deepCopy();
+            if (odd != null) odd.addProperty("lot", 1); // S株: any number of shares
+            String err = odd == null ? "銘柄が見つかりません" : check("1", odd, o.qty, o.limit, o.price, null);
             if (err == null && tr.equals("F1905")) place(o);
-            Map<String, Object> q = s == null ? new HashMap<>() : quote(s);
+            Map<String, Object> q = s == null ? new HashMap<>() : themeStock(s, quote(s));
             q.putAll(orderValues(o));
-            put(q, o.qty * (o.price > 0 ? o.price : d(s == null ? new JsonObject() : s, "price")), "amountF netAmountF estimatePriceF");
+            double amount = o.qty * (o.price > 0 ? o.price : d(s == null ? new JsonObject() : s, "price"));
+            put(q, amount, "amountF netAmountF estimatePriceF");
+            total += amount;
             put(q, err == null ? "0" : "2", "detailStatusCd").put("detailStatusCdF", err == null ? "受付" : "エラー");
             error(q, err);
             anyError |= err != null;
             l.add(q);
         }
         put(v, l, "gridCount orderCount").put("tradeTitle", "テーマ投資");
+        put(v, total, "amountTotalF");
         return error(v, anyError ? "エラーのある注文があります" : null);
     }
 

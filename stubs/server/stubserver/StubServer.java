@@ -159,6 +159,11 @@ public final class StubServer {
         synchronized (mts) { mts.lastExecution = time; }
     }
 
+    /** The orders the server holds, one "code market quantity" line each, oldest first. */
+    public List<String> orders() {
+        synchronized (mts) { return mts.orders.stream().map(o -> o.code + " " + o.market + " " + o.qty).toList(); }
+    }
+
     /** The alerts the server holds (as F1958 saved them), a JSON object by product code. */
     public String alerts() {
         synchronized (mts) { JsonObject o = new JsonObject(); mts.alerts.forEach(o::add); return o.toString(); }
