@@ -345,6 +345,7 @@ class MenuTest : AppTest() {
         assertEquals("1", stub().executionNotice())
         val check = descendants(menu.tableView).filterIsInstance<AlertTopMenuCheckBoxCell>().first().checkBox
         assertTrue(check.isChecked)
+        waitFor("the transition") { ViewService.isEnableTransition }
         check.performClick()
         waitFor("the setting on the server and in the app") { stub().executionNotice() == "0" && !AppSetting.instance.isContractIconEnabled }
     }

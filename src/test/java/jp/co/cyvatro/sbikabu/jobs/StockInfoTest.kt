@@ -211,7 +211,7 @@ class StockInfoTest : AppTest() {
         info.infoButton.performClick()
         waitFor("the dialog") { ViewService.foregroundController?.dialogSubScreenStack?.lastOrNull() is StockInfoDialogViewController }
         val dialog = ViewService.foregroundController!!.dialogSubScreenStack.last() as StockInfoDialogViewController
-        waitFor("the warning") { dialog.tradeWarningView.visibility == View.VISIBLE }
+        waitFor("the warning and the dialog's transition") { dialog.tradeWarningView.visibility == View.VISIBLE && ViewService.isEnableTransition }
         dialog.actionTradeNotesButton(dialog.tradeWarningView)
         waitFor("the notes page") { ViewService.foregroundController is FullScreenWebViewController }
         val web = (ViewService.foregroundController as FullScreenWebViewController).webView!!
