@@ -1,0 +1,171 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.MainActivity
+import jp.co.cyvatro.sbikabu.model.SharedData
+import jp.co.cyvatro.sbikabu.service.DynamicLinkService
+import jp.co.cyvatro.sbikabu.service.SecurityService
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.service.push.PushLandingService
+import jp.co.cyvatro.sbikabu.service.push.PushReceiverService
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthQRCodeViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import kr.co.zalvevik.eversafe.EversafeHelper
+import stubserver.StubServer
+
+/** Jobs that run by themselves (issue 21): URL-scheme links and push notifications landing in the app. */
+class BackgroundJobsTest : AppTest() {
+    private val controllerField = AppTest::class.java.getDeclaredField("controller").apply { isAccessible = true }
+
+    /**
+     * Hands [intent] to MainActivity as the system does for its singleTask activity: a cold start
+     * when the app is not running, else onNewIntent to the running one (brought back to the front).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun launchWith(intent: Intent): MainActivity {
+        val running = controllerField.get(this) as ActivityController<MainActivity>?
+        if (running != null) {
+            if (!running.get().isActivityResumed) running.newIntent(intent).restart().resume()
+            else running.pause().newIntent(intent).resume()
+            return running.get()
+        }
+        val c = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        controllerField.set(this, c)
+        return c.get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun toBackground() = (controllerField.get(this) as ActivityController<MainActivity>).pause().stop()
+
+    /** Waits for the footer tab's stock info screen on [code] and returns it. */
+    private fun stockInfo(code: String): StockInfoViewController {
+        waitFor("stock info of $code") {
+            val tabs = ViewService.foregroundController as? FooterTabViewController
+            (tabs?.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true &&
+                ViewService.isEnableTransition
+        }
+        return (ViewService.foregroundController as FooterTabViewController).foregroundController as StockInfoViewController
+    }
+
+    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.broker.example/kabu?$query"))
+
+    // N3 ----------------------------------------------------------------------------------------
+
+    @Test
+    fun urlSchemeWhileLoggedInOpensAtOnceAndAnUnknownStockOpensNothing() {
+        launch()
+        logIn()
+        launchWith(link("code=7203.T"))
+        assertTrue(visibleTexts(stockInfo("7203").view).any { it.contains("トヨタ自動車") })
+
+        launchWith(link("code=0000.T&utm_campaign=spring"))
+        waitFor("the search tab's check") { SharedData.instance.utmCampaign == null && ViewService.isEnableTransition }
+        val tabs = ViewService.foregroundController as FooterTabViewController
+        assertTrue(tabs.foregroundController is StockSearchViewController)
+    }
+
+    // N2 ----------------------------------------------------------------------------------------
+
+    /** A QuameRix push as the messaging service hands it to the app's receiver service. */
+    private fun push(type: String, vararg extra: Pair<String, String>) = Bundle().apply {
+        putString("push_id", "42")
+        putString("title", "株価アラート")
+        putString("message", "ソニーグループが設定価格に達しました")
+        putString("notification_type", type)
+        extra.forEach { (k, v) -> putString(k, v) }
+    }
+
+    /** Delivers [data] to the receiver service, taps the notification it posts and hands the landing on. */
+    private fun receiveAndTap(data: Bundle): android.app.Notification {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(PushReceiverService::class.java, Intent().putExtra("DATA", data)).create().startCommand(0, 1)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val notification = manager.allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(PushLandingService::class.java.name, tap.component!!.className)
+        Robolectric.buildService(PushLandingService::class.java, tap).create().startCommand(0, 2)
+        assertTrue(manager.allNotifications.isEmpty())
+        launchWith(shadowOf(app).nextStartedActivity)
+        return notification
+    }
+
+    @Test
+    fun contractPushIsNotShownWhileTheAppIsInUse() {
+        launch()
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(PushReceiverService::class.java, Intent().putExtra("DATA", push("3"))).create().startCommand(0, 1)
+        assertFalse(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getString("android.title") != null })
+    }
+
+    // N4 ----------------------------------------------------------------------------------------
+
+    @Test
+    fun fidoAppsLinkBackIntoTheAppConfirmsTheLogin() {
+        StubServer.fido = true
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val qr = waitForScreen(FidoAuthQRCodeViewController::class)
+        val sessions = stub().sessionCount()
+        // The auth app opens the dynamic link; Play services hands its data to the app in the intent.
+        val deepLink = DynamicLinkService.linkUri + "?trid=" + qr.labelId.text.toString().replace("-", "")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(DynamicLinkService.domainUri))
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, deepLink, 0, 0L, Bundle(), null), intent,
+            "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        launchWith(intent)
+        afterLogin()
+        assertEquals(sessions + 1, stub().sessionCount())
+    }
+
+    // N5 ----------------------------------------------------------------------------------------
+
+    /** The SDK keeps one context per process, and an error stops the app's screens: none outlives a test. */
+    @Before @After
+    fun freshSdk() {
+        listOf("instance", "eversafeContext").forEach {
+            EversafeHelper::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        SecurityService.errorHappened = false
+        SecurityService.isEversafeEnabled = false
+    }
+
+    @Test
+    fun eversafeOnTheLoginCarriesTheGatewaysToken() {
+        StubServer.eversafe = true
+        launch()
+        waitFor("Eversafe switched on by AppConfig") { SecurityService.isEversafeEnabled }
+        val sessions = stub().sessionCount()
+        logIn() // the stand-in refuses a login without a token its gateway gave (479)
+        assertEquals(sessions + 1, stub().sessionCount())
+    }
+
+    @Test
+    fun eversafeThreatEndsInTheExitDialog() {
+        StubServer.eversafe = true
+        StubServer.eversafeThreat = "This device is not allowed."
+        launch()
+        waitFor("exit dialog") { SecurityService.errorHappened }
+        assertEquals("E-S:901 This device is not allowed.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+}
