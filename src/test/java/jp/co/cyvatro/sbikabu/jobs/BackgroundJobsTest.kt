@@ -101,13 +101,25 @@ class BackgroundJobsTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildService(PushReceiverService::class.java, Intent().putExtra("DATA", data)).create().startCommand(0, 1)
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val notification = manager.allNotifications.single()
+        // (a receiver that must run in the foreground also posts a bare notification of its own)
+        val notification = manager.allNotifications.single { it.extras.getString("android.title") != null }
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(PushLandingService::class.java.name, tap.component!!.className)
         Robolectric.buildService(PushLandingService::class.java, tap).create().startCommand(0, 2)
-        assertTrue(manager.allNotifications.isEmpty())
+        assertTrue(manager.allNotifications.none { it.extras.getString("android.title") != null })
         launchWith(shadowOf(app).nextStartedActivity)
         return notification
+    }
+
+    @Test
+    fun stockAlertPushInTheBackgroundLandsOnTheStock() {
+        launch()
+        logIn()
+        toBackground()
+        val n = receiveAndTap(push("5", "product_code" to "6758"))
+        assertEquals("株価アラート", n.extras.getString("android.title"))
+        assertEquals("ソニーグループが設定価格に達しました", n.extras.getCharSequence("android.bigText").toString())
+        assertTrue(visibleTexts(stockInfo("6758").view).any { it.contains("ソニーグループ") })
     }
 
     @Test
