@@ -72,6 +72,26 @@ class BackgroundJobsTest : AppTest() {
 
     // N3 ----------------------------------------------------------------------------------------
 
+    /** A person who turned the FIDO guide off: nothing is laid over the tabs while the link's stock opens after login. */
+    private fun noFidoGuide() {
+        jp.co.cyvatro.sbikabu.model.AppSetting.instance.whetherShowFidoAuthGuide = false
+    }
+
+    @After
+    fun fidoGuideBackOn() {
+        jp.co.cyvatro.sbikabu.model.AppSetting.instance.whetherShowFidoAuthGuide = true
+    }
+
+    @Test
+    fun urlSchemeOpensTheStockAfterLogin() {
+        noFidoGuide()
+        launchWith(link("code=6758.T&utm_campaign=winter&utm_content=banner"))
+        assertEquals("winter", SharedData.instance.utmCampaign)
+        tapLogin("demo0001", "pass0001")
+        val info = stockInfo("6758")
+        assertTrue(visibleTexts(info.view).toString(), visibleTexts(info.view).any { it.contains("ソニーグループ") })
+    }
+
     @Test
     fun urlSchemeWhileLoggedInOpensAtOnceAndAnUnknownStockOpensNothing() {
         launch()
@@ -123,6 +143,17 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
+    fun pushTappedBeforeLoginLandsAfterLogin() {
+        noFidoGuide()
+        launch()
+        toBackground()
+        receiveAndTap(push("5", "product_code" to "7203"))
+        tapLogin("demo0001", "pass0001")
+        assertTrue(visibleTexts(stockInfo("7203").view).any { it.contains("トヨタ自動車") })
+        assertNull(jp.co.cyvatro.sbikabu.service.LoginService.instance.afterLoginProcess)
+    }
+
+    @Test
     fun contractPushIsNotShownWhileTheAppIsInUse() {
         launch()
         logIn()
@@ -152,9 +183,13 @@ class BackgroundJobsTest : AppTest() {
 
     // N5 ----------------------------------------------------------------------------------------
 
-    /** The SDK keeps one context per process, and an error stops the app's screens: none outlives a test. */
+    /**
+     * The SDK keeps one context per process, and an error stops the app's screens; the login lives in
+     * a singleton too (a cold start has none): none outlives a test.
+     */
     @Before @After
     fun freshSdk() {
+        SharedData.instance.clearLoginData()
         listOf("instance", "eversafeContext").forEach {
             EversafeHelper::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
