@@ -1,0 +1,145 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.TextView
+import corelib.ui.SegmentButtons
+import corelib.util.AlertUtils
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.MainActivity
+import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.board_order.BoardOrderCell
+import jp.co.cyvatro.sbikabu.view.board_order.BoardOrderViewController
+import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.AgreementConfirmViewController
+import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.BoardOrderSettingViewController
+import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.confirm.OrderConfirmViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.board.StockBoardViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import kotlin.reflect.KClass
+
+/** Board order and speed order (issue 17): trading from the price ladder. */
+class BoardOrderTest : AppTest() {
+    private lateinit var tabs: FooterTabViewController
+
+    private fun rows(v: View): AbsListView? =
+        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+
+    private fun rowCount(table: View): Int = rows(table)?.count ?: 0
+
+    /** The cell of row [i] of [table], as the list makes it. */
+    private fun row(table: View, i: Int): View = rows(table)!!.let { l -> l.adapter.getView(i, null, l) }
+
+    private fun texts(v: View): List<String> =
+        listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun find(v: View, text: String): View? =
+        if (v is TextView && v.text?.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    private fun <T : View> viewOf(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewOf(g.getChildAt(it), type) } }
+
+    /** The row on screen showing [price] in its price column. */
+    private fun shownRow(table: View, price: String): View {
+        lateinit var found: View
+        waitFor("a row of $price on screen") {
+            val l = rows(table)!!
+            (0 until l.childCount).map { l.getChildAt(it) }
+                .firstOrNull { it is BoardOrderCell && it.findViewById<TextView>(R.id.price_label)?.text?.toString() == price }
+                ?.also { found = it } != null
+        }
+        return found
+    }
+
+    /** Taps the view [id] of a list cell once its bindings have run. */
+    private fun tap(cell: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        cell.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for a dialog of [type] over [owner]. */
+    private fun <T : BaseViewController> dialog(owner: BaseViewController, type: KClass<T>): T {
+        waitFor(type.simpleName!!) { type.isInstance(owner.foregroundDialog) }
+        @Suppress("UNCHECKED_CAST")
+        return owner.foregroundDialog as T
+    }
+
+    /** Logs in, opens [code] from the search tab and its board tab. */
+    private fun openBoard(code: String): StockBoardViewController {
+        launch()
+        tabs = logIn()
+        tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
+        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
+        val search = tabs.foregroundController as StockSearchViewController
+        search.searchTextField.editText.setText(code)
+        search.actionSearchButton(search.searchTextField)
+        waitFor("results") { rowCount(search.searchResultTableView) > 0 && texts(row(search.searchResultTableView, 0)).contains(code) }
+        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
+        val info = tabs.foregroundController as StockInfoViewController
+        find(info.scrollSegment, "気配値")!!.performClick()
+        val board = StockInfoViewController::class.java.getDeclaredField("boardViewController").apply { isAccessible = true }.get(info) as StockBoardViewController
+        waitFor("the board") { rowCount(board.tableView) > 1 }
+        return board
+    }
+
+    /** Taps the stock info board, agrees to the board order terms and waits for the ladder. */
+    private fun openBoardOrder(code: String): BoardOrderViewController {
+        val board = openBoard(code)
+        waitFor("the board order screen") {
+            if (ViewService.foregroundController is FooterTabViewController) rows(board.tableView)!!.run {
+                dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+                dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
+            }
+            ViewService.foregroundController is BoardOrderSettingViewController
+        }
+        val setting = ViewService.foregroundController as BoardOrderSettingViewController
+        waitFor("the setting rows") { rowCount(setting.tableView) >= 4 }
+        AlertUtils.dismissAllAlert()
+        // margin accounts pick how positions are sorted before they can agree
+        val segment = (0 until rowCount(setting.tableView)).firstNotNullOf { viewOf(row(setting.tableView, it), SegmentButtons::class.java) }
+        segment.getButtons()[0].performClick()
+        assertTrue(setting.footerRightButton.isEnabled)
+        setting.footerRightButton.performClick()
+        val agreement = dialog(setting, AgreementConfirmViewController::class)
+        assertTrue(agreement.textView.text.contains("板発注は気配値をタップして発注する機能です。"))
+        agreement.view.findViewById<View>(R.id.confirm_button1).performClick()
+        val bo = waitForScreen(BoardOrderViewController::class)
+        waitFor("the ladder") { rowCount(bo.tableView) > 5 }
+        return bo
+    }
+
+    /** J49: after the terms, the ladder shows the quotes; a double tap on a bid price with a quantity asks the trade password and shows the order to confirm. */
+    @Test
+    fun boardOrderConfirmsAnOrderFromTheLadder() {
+        val bo = openBoardOrder("7203")
+        val ladder = (0 until rowCount(bo.tableView)).map { texts(row(bo.tableView, it)) }
+        assertTrue(ladder.toString(), ladder.any { it.containsAll(listOf("1,200", "2,851")) })
+        assertTrue(ladder.toString(), ladder.any { it.containsAll(listOf("2,850", "2,200")) })
+        bo.boardOrderSettingArea.quantity = "100"
+        repeat(2) { tap(shownRow(bo.tableView, "2,850"), R.id.bid_bg_view) }
+        val password = dialog(bo, TradePasswordDialogViewController::class)
+        password.tradePasswordTextField.editText.setText("1234")
+        password.orderButton.performClick()
+        val confirm = dialog(bo, OrderConfirmViewController::class)
+        assertTrue(visibleTexts(confirm.view).toString(), visibleTexts(confirm.view).containsAll(listOf("7203 トヨタ自動車", "現物買(注文確認)")))
+        waitFor("the order button") { confirm.orderButton.hasOnClickListeners() }
+        confirm.orderButton.performClick()
+    }
+}
