@@ -159,6 +159,26 @@ public final class StubServer {
         synchronized (mts) { mts.lastExecution = time; }
     }
 
+    /** The orders the server holds, one line each: "no trade code qty limit price status" (status 0 open, 3 cancelled, 5 filled). */
+    public List<String> orders() {
+        synchronized (mts) {
+            List<String> l = new ArrayList<>();
+            for (Mts.Order o : mts.orders) l.add(String.join(" ", o.no, o.tradeId, o.code, String.valueOf(o.qty), o.limit, Mts.fmt(o.price), o.status));
+            return l;
+        }
+    }
+
+    /** Places a limit order (trade 1 cash buy ... 8 genwatashi) on Tokyo, as an earlier session would have; returns its number. */
+    public String placeOrder(String tradeId, String code, long quantity, double price) {
+        synchronized (mts) {
+            Mts.Order o = new Mts.Order();
+            o.code = code; o.market = "TKY"; o.tradeId = tradeId; o.limit = ""; o.deposit = "0"; o.qty = quantity; o.price = price;
+            o.input = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            mts.place(o);
+            return o.no;
+        }
+    }
+
     /** The open login sessions (logout ends one). */
     public int sessionCount() {
         synchronized (mts) { return mts.sessions.size(); }

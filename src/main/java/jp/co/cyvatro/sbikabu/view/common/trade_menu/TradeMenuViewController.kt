@@ -426,8 +426,7 @@ class TradeMenuViewController: BaseViewController() {
 
     private fun requestCashPositionsOfIssue() {
         CashPositionsOfIssueAPI().apply {
-            securityCode = stockKey?.code
-            stockName = stockKey?.name
+            stockKey = this@TradeMenuViewController.stockKey
             indicator = ViewService.instance.showScreenIndicator()
         }.execute { response: CashPositionsOfIssueResponse ->
             receivePositions(response)

@@ -736,6 +736,9 @@ open class BaseOrderEntryViewController() : BaseViewController("OrderEntryViewCo
         get() = targetOriginalOrder
 
     open fun setup() {
+        // The view appears before the caller has set the order type: the form is built here then,
+        // and its price rows take the side.
+        if (!isCreatedParts()) { setupParts(); targetOrderTypeInfo = targetOrderTypeInfo }
         // Clears state first so that initializeParts starts every part from orderTypeInfo again.
         clear()
         initializeParts()
@@ -793,7 +796,7 @@ open class BaseOrderEntryViewController() : BaseViewController("OrderEntryViewCo
     override fun viewDidAppear(animated: Boolean) {
         super.viewDidAppear(animated)
 
-        setupParts()
+        if (targetOrderTypeInfo != null) setupParts()
     }
 
     override fun start() {
@@ -1088,12 +1091,12 @@ open class BaseOrderEntryViewController() : BaseViewController("OrderEntryViewCo
 
     @IBAction
     fun actionOrderButton(sender: View) {
-        // On success the order is sent for confirmation. The second callback is a no-op, and
-        // errors are passed on with the invalid-number flag.
+        // On success the order is sent for confirmation. An input error is shown, and invalid
+        // numbers are passed on with the invalid-number flag.
         orderService.validate(
                 this,
                 { this.requestConfirmOrder() },
-                { },
+                { message -> AlertUtils.showErrorNotice(message) },
                 { message, invalidNumberInput ->
                     this.receiveUnusualError(message, invalidNumberInput)
                 })

@@ -1,0 +1,226 @@
+package jp.co.cyvatro.sbikabu.jobs
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import corelib.util.AlertUtils
+import jp.co.cyvatro.sbikabu.AppTest
+import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.api.mts.MTSResponse
+import jp.co.cyvatro.sbikabu.constants.AppMessage
+import jp.co.cyvatro.sbikabu.constants.enumType.OrderInquiryTabIndex
+import jp.co.cyvatro.sbikabu.model.AppSetting
+import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.common.trade_menu.TradeMenuViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.cancel.OrderCancelViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.confirm.OrderConfirmViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.input.BaseOrderEntryViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.input.CashOrderViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.input.MarginOpenOrderViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.reception.OrderReceptionViewController
+import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
+import jp.co.cyvatro.sbikabu.view.order_inquiry.order_detail.OrderDetailViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.reflect.KClass
+
+/**
+ * Placing, correcting and cancelling orders (issue 16) against the stand-in server
+ * (stubs/server/data.json: trade password 1234, 300 shares of 7203 at 2,850 yen). The server keeps
+ * its orders for the whole class, so each test looks at the orders it added.
+ */
+class OrderTest : AppTest() {
+    private lateinit var tabs: FooterTabViewController
+
+    private fun rows(v: View): AbsListView? =
+        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+
+    private fun debug(where: String) {
+        val chain = listOfNotNull(ViewService.foregroundController, (ViewService.foregroundController as? FooterTabViewController)?.foregroundController)
+            .flatMap { generateSequence(it) { c -> c.foregroundDialog }.toList() }
+        println("DEBUG $where: transition=${ViewService.instance.isEnableTransition} chain=${chain.map { it.javaClass.simpleName }} alert=${alertText()} orders=${stub().orders()}")
+        println("DEBUG texts: ${visibleTexts()}")
+    }
+
+    /** Waits until the screens are still (no transition running), so that a tap takes effect. */
+    private fun settle() = waitFor("the transition") { ViewService.instance.isEnableTransition }
+
+    /** The dialog of [type] shown over the foreground screen (or over the tab's screen). */
+    private fun <T : BaseViewController> dialog(type: KClass<T>): T {
+        var found: BaseViewController? = null
+        try {
+            waitFor(type.simpleName!!) {
+                found = listOfNotNull(ViewService.foregroundController, (ViewService.foregroundController as? FooterTabViewController)?.foregroundController)
+                    .flatMap { generateSequence(it) { c -> c.foregroundDialog }.toList() }.lastOrNull { type.isInstance(it) }
+                found != null
+            }
+        } catch (e: AssertionError) { debug(type.simpleName!!); throw e }
+        settle()
+        @Suppress("UNCHECKED_CAST") return found as T
+    }
+
+    /** Logs in, finds [word] in the search tab and opens the first stock in stock info. */
+    private fun openStockInfo(word: String): StockInfoViewController {
+        launch()
+        tabs = logIn()
+        tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
+        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
+        val search = tabs.foregroundController as StockSearchViewController
+        search.searchTextField.editText.setText(word)
+        search.actionSearchButton(search.searchTextField)
+        waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 }
+        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        waitFor("stock info") { tabs.foregroundController is StockInfoViewController }
+        try { settle() } catch (e: AssertionError) { debug("stock info") }
+        return tabs.foregroundController as StockInfoViewController
+    }
+
+    /** J41 from stock info: the trade button opens the trade menu of the stock. */
+    private fun openTradeMenu(word: String): TradeMenuViewController {
+        val info = openStockInfo(word)
+        info.view.findViewById<View>(R.id.trade_button).performClick()
+        return dialog(TradeMenuViewController::class)
+    }
+
+    /** Waits for the order entry screen and its pre-order reply. */
+    private fun <T : BaseOrderEntryViewController> entry(type: KClass<T>): T {
+        try { waitFor(type.simpleName!!, 8) { type.isInstance(ViewService.foregroundController) } } catch (e: AssertionError) { debug("entry"); throw e }
+        @Suppress("UNCHECKED_CAST") val e = ViewService.foregroundController as T
+        waitFor("the pre-order reply") { e.hasPreOrderResponse && e.quantityRowView != null }
+        settle()
+        return e
+    }
+
+    /** Types the quantity, the limit price and the trade password, and taps the order button. */
+    private fun enter(e: BaseOrderEntryViewController, quantity: String, price: String?, password: String) {
+        e.quantityRowView!!.quantity = quantity
+        price?.let { e.priceRowView!!.setPrice(it) }
+        e.tradingPasswordRowView!!.password = password
+        e.orderButton.performClick()
+    }
+
+    /** Confirms the order in the confirm dialog and returns the texts of the reception dialog. */
+    private fun confirm(): List<String> {
+        val confirm = dialog(OrderConfirmViewController::class)
+        println("confirm: ${visibleTexts(confirm.view)}")
+        confirm.orderButton.performClick()
+        val reception = dialog(OrderReceptionViewController::class)
+        return visibleTexts(reception.view).also { println("reception: $it") }
+    }
+
+    /** The orders the server got since [before] ("trade code quantity limit price status"). */
+    private fun added(before: List<String>) = (stub().orders() - before.toSet()).map { it.substringAfter(' ') }
+
+    @Test
+    fun cashBuyIsPlacedAndListed() {
+        val menu = openTradeMenu("トヨタ")
+        assertTrue(visibleTexts(menu.view).contains("7203 トヨタ自動車"))
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        enter(entry(CashOrderViewController::class), "200", "2800", "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("現物買") && it.contains("受付") })
+        assertEquals(listOf("1 7203 200  2800 0"), added(before))
+        // the reception's right button lists the open orders, the new one among them
+        dialog(OrderReceptionViewController::class).view.findViewById<View>(R.id.order_button).performClick()
+        waitFor("the order inquiry") { tabs.foregroundController is OrderInquiryViewController }
+        val table = (tabs.foregroundController as OrderInquiryViewController).notExecutedOrderListViewController.tableView
+        waitFor("the new order") { visibleTexts(table).containsAll(listOf("トヨタ自動車", "2,800円")) }
+        screenshot("order-cash-buy")
+    }
+
+    @Test
+    fun wrongTradePasswordIsRefused() {
+        val menu = openTradeMenu("トヨタ")
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        enter(entry(CashOrderViewController::class), "200", "2800", "9999")
+        waitFor("the error") { alertText() != null }
+        assertTrue(alertText()!!, alertText()!!.contains(AppMessage.instance.mtsErrorMessage(MTSResponse.ResultStatus.PIN_ERROR.rawValue)))
+        assertEquals(emptyList<String>(), added(before))
+    }
+
+    @Test
+    fun marginBuyIsPlaced() {
+        val menu = openTradeMenu("トヨタ")
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.margin_new_buy_button).performClick()
+        enter(entry(MarginOpenOrderViewController::class), "200", "2800", "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("信用新規買") && it.contains("受付") })
+        assertEquals(listOf("3 7203 200  2800 0"), added(before))
+    }
+
+    /** Scrolls [list] to the row showing [text] and taps it. */
+    private fun tapRow(list: AbsListView, text: String) {
+        var i = 0
+        waitFor("the row with $text") {
+            val child = list.getChildAt(i - list.firstVisiblePosition)
+            (child != null && visibleTexts(child).contains(text)).also { if (!it) { i = (i + 1) % list.count; list.setSelection(i) } }
+        }
+        list.performItemClick(list.getChildAt(i - list.firstVisiblePosition), i, 0)
+    }
+
+    /** Logs in with two more open orders on the server and opens the detail of the 7203 one from the open-order list. */
+    private fun openOrderDetail(price: Int): Pair<OrderDetailViewController, String> {
+        val no = stub().placeOrder("1", "7203", 100, price.toDouble())
+        stub().placeOrder("1", "6758", 100, 3200.0)
+        AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
+        launch()
+        tabs = logIn()
+        tabs.view.findViewById<View>(R.id.order_inquiry_button).performClick()
+        waitFor("the order inquiry") { tabs.foregroundController is OrderInquiryViewController }
+        val table = (tabs.foregroundController as OrderInquiryViewController).notExecutedOrderListViewController.tableView
+        waitFor("the orders") { (rows(table)?.count ?: 0) >= 2 }
+        settle()
+        tapRow(rows(table)!!, "2,%03d円".format(price - 2000))
+        waitFor("the order detail") { (ViewService.foregroundController as? OrderDetailViewController)?.order != null }
+        settle()
+        val detail = ViewService.foregroundController as OrderDetailViewController
+        assertTrue(visibleTexts(detail.view).containsAll(listOf("(7203) トヨタ自動車", "0$no")))
+        return detail to no
+    }
+
+    @Test
+    fun orderIsCorrectedFromItsDetail() {
+        val (detail, no) = openOrderDetail(2720)
+        detail.view.findViewById<View>(R.id.correct_order_button).performClick()
+        enter(entry(CashOrderViewController::class), "100", "2750", "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("訂正受付") })
+        assertTrue(stub().orders().toString(), stub().orders().contains("$no 1 7203 100  2750 0"))
+    }
+
+    @Test
+    fun orderIsCancelledFromItsDetail() {
+        val (detail, no) = openOrderDetail(2700)
+        detail.view.findViewById<View>(R.id.cancel_order_button).performClick()
+        val cancel = dialog(OrderCancelViewController::class)
+        waitFor("the order to cancel") { visibleTexts(cancel.view).contains("2,700円") }
+        cancel.tradePasswordTextField.text = "1234"
+        cancel.orderButton.performClick()
+        waitFor("the question") { alertText() == "確認 / 本当に取消してもよろしいですか？" }
+        AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val reception = visibleTexts(dialog(OrderReceptionViewController::class).view)
+        assertTrue(reception.toString(), reception.any { it.contains("取消受付") })
+        assertTrue(stub().orders().toString(), stub().orders().contains("$no 1 7203 100  2700 3"))
+    }
+
+    @Test
+    fun emptyTradePasswordIsNotSentForCancel() {
+        val (detail, no) = openOrderDetail(2710)
+        detail.view.findViewById<View>(R.id.cancel_order_button).performClick()
+        val cancel = dialog(OrderCancelViewController::class)
+        cancel.tradePasswordTextField.text = ""
+        cancel.orderButton.performClick()
+        waitFor("the error") { alertText() != null }
+        assertTrue(alertText()!!.contains(AppMessage.instance["E_0015"]))
+        assertTrue(stub().orders().contains("$no 1 7203 100  2710 0"))
+    }
+}
