@@ -382,6 +382,7 @@ final class Mts {
             case "F2101", "F2102", "F2103", "F2113", "F2201", "F2204", "F2211", "F2214", "F2107", "F2108", "F2109", "F2114", "F2208", "F2212" -> {
                 if (s == null) return NO_DATA;
                 preOrderValues(tr, s, v);
+                put(v, StubServer.deficitMessage == null ? "0" : "1", "deficitMsgFlag").put("deficitMsg", StubServer.deficitMessage);
             }
             case "F2301", "F2311" -> {
                 Order o = order(f.get("orderNo"));

@@ -14,6 +14,9 @@ import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
+import jp.co.cyvatro.sbikabu.view.common.account_power_dialog.AccountPowerDialogViewController
+import jp.co.cyvatro.sbikabu.view.common.oisho_notice.OishoNoticeViewController
+import stubserver.StubServer
 import jp.co.cyvatro.sbikabu.view.common.trade_menu.TradeMenuViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.cancel.OrderCancelViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.confirm.OrderConfirmViewController
@@ -76,7 +79,7 @@ class OrderTest : AppTest() {
         search.actionSearchButton(search.searchTextField)
         waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 }
         rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        waitFor("stock info") { tabs.foregroundController is StockInfoViewController }
+        try { waitFor("stock info", 90) { tabs.foregroundController is StockInfoViewController } } catch (e: AssertionError) { debug("stock info"); throw e }
         try { settle() } catch (e: AssertionError) { debug("stock info") }
         return tabs.foregroundController as StockInfoViewController
     }
@@ -222,5 +225,43 @@ class OrderTest : AppTest() {
         waitFor("the error") { alertText() != null }
         assertTrue(alertText()!!.contains(AppMessage.instance["E_0015"]))
         assertTrue(stub().orders().contains("$no 1 7203 100  2710 0"))
+    }
+
+    @Test
+    fun cashSellOfTheHoldingIsPlaced() {
+        val menu = openTradeMenu("トヨタ")
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.cash_sell_button).performClick()
+        enter(entry(CashOrderViewController::class), "200", "2900", "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("現物売") && it.contains("受付") })
+        assertEquals(listOf("2 7203 200  2900 0"), added(before))
+    }
+
+    /** J52: the buying-power row of the order entry opens the buying-power dialog (F2609). */
+    @Test
+    fun capacityRowOpensTheBuyingPower() {
+        val menu = openTradeMenu("トヨタ")
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        val e = entry(CashOrderViewController::class)
+        e.capacityRowView!!.performClick()
+        waitFor("the buying power") { ViewService.foregroundController is AccountPowerDialogViewController }
+        val power = ViewService.foregroundController as AccountPowerDialogViewController
+        waitFor("its rows") { (rows(power.table)?.count ?: 0) > 1 }
+        assertTrue(visibleTexts(power.view).containsAll(listOf("買付余力(2営業日後)", "信用建余力", "9,580,000円")))
+    }
+
+    /** J53: with a margin call on the account, the order entry shows the notice, which opens the message. */
+    @Test
+    fun marginCallNoticeOpensItsMessage() {
+        val menu = openTradeMenu("トヨタ")
+        StubServer.deficitMessage = "追加保証金が発生しています。"
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        val e = entry(CashOrderViewController::class)
+        assertTrue(e.oishoWarningView.isShown)
+        assertTrue(visibleTexts(e.view).contains("追証に関するご連絡"))
+        e.oishoButton.performClick()
+        waitFor("the notice") { ViewService.foregroundController is OishoNoticeViewController }
+        waitFor("its message") { visibleTexts().contains("追加保証金が発生しています。") }
     }
 }

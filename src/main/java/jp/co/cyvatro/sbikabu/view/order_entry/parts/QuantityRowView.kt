@@ -210,7 +210,7 @@ class QuantityRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
             !orderEntry.isMarginClose || orderEntry.marginCloseMethod == MarginCloseMethod.summary
         // Example: a lot size of 100 makes the stepper move in 100-share steps from 0, with 100 as
         // the placeholder and default.
-        numberInputView.placeHolder = Formatter.number(lotSize, AppConstants.stockUnit)
+        numberInputView.placeHolder = Formatter.number(lotSize, unit = AppConstants.stockUnit)
         numberInputView.unitTable = listOf(PriceStep("0", lotSize.toString()))
         numberInputView.defaultValue = lotSize.toString()
         numberInputView.maxValue = getMaxInputQuantity(orderEntry, resp)
