@@ -23,6 +23,7 @@ import jp.co.cyvatro.sbikabu.view.order_entry.confirm.OrderConfirmViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.input.BaseOrderEntryViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.input.CashOrderViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.input.MarginOpenOrderViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.input.MarginCloseOrderViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.reception.OrderReceptionViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.order_detail.OrderDetailViewController
@@ -78,6 +79,7 @@ class OrderTest : AppTest() {
         search.searchTextField.editText.setText(word)
         search.actionSearchButton(search.searchTextField)
         waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 }
+        settle()
         rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
         try { waitFor("stock info", 90) { tabs.foregroundController is StockInfoViewController } } catch (e: AssertionError) { debug("stock info"); throw e }
         try { settle() } catch (e: AssertionError) { debug("stock info") }
@@ -263,5 +265,17 @@ class OrderTest : AppTest() {
         e.oishoButton.performClick()
         waitFor("the notice") { ViewService.foregroundController is OishoNoticeViewController }
         waitFor("its message") { visibleTexts().contains("追加保証金が発生しています。") }
+    }
+
+    /** J45: the only margin position of the stock is closed in bulk. */
+    @Test
+    fun marginPositionIsClosedInBulk() {
+        val menu = openTradeMenu("ソニー")
+        val before = stub().orders()
+        menu.marginCloseSellButton.performClick()
+        enter(entry(MarginCloseOrderViewController::class), "100", "3300", "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("信用返済売") && it.contains("受付") })
+        assertEquals(listOf("6 6758 100  3300 0"), added(before))
     }
 }
