@@ -24,6 +24,8 @@ import jp.co.cyvatro.sbikabu.view.order_entry.input.BaseOrderEntryViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.input.CashOrderViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.input.MarginOpenOrderViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.input.MarginCloseOrderViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.input.ActualOrderViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.position_select.ActualMarginPositionSelectViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.reception.OrderReceptionViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.order_detail.OrderDetailViewController
@@ -277,5 +279,24 @@ class OrderTest : AppTest() {
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("信用返済売") && it.contains("受付") })
         assertEquals(listOf("6 6758 100  3300 0"), added(before))
+    }
+
+    /** J46: genbiki takes the stock against the margin position chosen in the position list. */
+    @Test
+    fun genbikiTakesTheChosenPosition() {
+        val menu = openTradeMenu("ソニー")
+        val before = stub().orders()
+        menu.genbikiButton.performClick()
+        waitFor("the positions") { ViewService.foregroundController is ActualMarginPositionSelectViewController }
+        val select = ViewService.foregroundController as ActualMarginPositionSelectViewController
+        waitFor("a position") { (rows(select.tableView)?.count ?: 0) > 0 }
+        settle()
+        rows(select.tableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        val e = entry(ActualOrderViewController::class)
+        enter(e, "100", null, "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
+        // genbiki is filled at once
+        assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("7 6758 100 ") && it.endsWith(" 5") })
     }
 }
