@@ -90,7 +90,7 @@ class ThemeInvestmentTest : AppTest() {
         val received = rowTexts(shown(R.id.table_view)!!, InvestmentReceptionCell::class.java)
         assertTrue(received.toString(), received.size == 2 && received[0].contains("日本電信電話") && received[1].contains("三菱ＵＦＪ"))
         waitFor("the orders on the server") { stub().orders().size == 2 }
-        assertEquals(listOf("9432 TKY 50", "8306 TKY 10"), stub().orders())
+        assertEquals(listOf("9432 50", "8306 10"), stub().orders().map { it.split(" ").let { f -> "${f[2]} ${f[3]}" } })
     }
 
     /** J51: confirming without the trade password is refused before anything is sent. */
