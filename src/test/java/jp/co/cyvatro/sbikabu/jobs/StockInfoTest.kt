@@ -127,9 +127,8 @@ class StockInfoTest : AppTest() {
         val info = openStock("7203")
         tapTab(info, "銘柄詳細")
         val detail = page<jp.co.cyvatro.sbikabu.view.stock_info.detail.StockDetailViewController>(info, "detailViewController")
-        waitFor("the price detail") { tableRows(detail.tableFrameView) > 1 }
-        assertTrue((0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
-            .containsAll(listOf(listOf("高値", "2,870"), listOf("安値", "2,795"), listOf("売買単位", "100株"))))
+        waitFor("the price detail") { (0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
+            .containsAll(listOf(listOf("高値", "2,870"), listOf("安値", "2,795"), listOf("売買単位", "100株"))) }
         find(detail.mainSegment, "企業情報")!!.performClick()
         waitFor("the company info") { (0 until tableRows(detail.tableFrameView)).any { rowTexts(detail.tableFrameView, it).contains("輸送用機器") } }
         assertTrue((0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
