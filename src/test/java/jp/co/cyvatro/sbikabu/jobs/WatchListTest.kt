@@ -244,6 +244,24 @@ class WatchListTest : AppTest() {
         waitFor("the edited list's prices") { watch.rows().map { it.stockName } == listOf("楽天グループ", "ソニーグループ") }
     }
 
+    /** J22: in the stock editor a stock is dragged below another; the server and the list hold the new order. */
+    @Test(timeout = 120000)
+    fun stockEditorReordersStocks() {
+        // three rows: the list is as tall as its rows, so a row dragged below the last would reach its edge (and scroll)
+        stub().watchLists("""[{"listId":"L1","listName":"自動車","sortNo":0,"secList":[{"secCd":"7203","marketCd":"TKY","sortNo":0},
+            {"secCd":"6758","marketCd":"TKY","sortNo":1},{"secCd":"8306","marketCd":"TKY","sortNo":2}]}]""")
+        val watch = openWatchList()
+        watch.headerView!!.rightButton.performClick()
+        val editor = waitForScreen(StockListEditViewController::class)
+        waitFor("the editor's data") { editor.completeButton.isEnabled }
+        val pager = editor.pageControllers.first { it.data === editor.currentData }
+        waitFor("the stock rows") { pager.tableView.findViewHolderForAdapterPosition(2) != null }
+        drag(pager.tableView, 0, 1) // 7203 below 6758
+        editor.actionCompleteButton(editor.view)
+        waitFor("the saved order") { serverLists()["自動車"] == listOf("6758", "7203", "8306") }
+        waitFor("the reordered prices") { watch.rows().size == 3 && watch.rows().first().stockName == "ソニーグループ" }
+    }
+
     /** J22: a search with no word is refused with a message and sends nothing. */
     @Test
     fun stockSearchWithoutAWordIsRefused() {
