@@ -90,6 +90,7 @@ class BoardOrderTest : AppTest() {
         search.searchTextField.editText.setText(code)
         search.actionSearchButton(search.searchTextField)
         waitFor("results") { rowCount(search.searchResultTableView) > 0 && texts(row(search.searchResultTableView, 0)).contains(code) }
+        waitFor("the screen change") { ViewService.isEnableTransition } // taps during one are ignored
         rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
         waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
         val info = tabs.foregroundController as StockInfoViewController
