@@ -1,8 +1,9 @@
 package jp.co.cyvatro.sbikabu.jobs
 
 import android.app.DownloadManager
-import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -38,6 +39,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDownloadManager
+import java.io.ByteArrayInputStream
+import java.net.URL
 import kotlin.reflect.KClass
 
 /**
@@ -97,6 +101,22 @@ class MarketTabTest : AppTest() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
+    }
+
+    /** The system's download service: fetches the latest enqueued file from the stand-in server and reports it done. */
+    private fun completeDownload(): String {
+        val dm = MainActivity.instance.getSystemService(DownloadManager::class.java)
+        @Suppress("UNCHECKED_CAST") // the shadow keeps its queue by id; the latest is the one the app waits for
+        val queue = ShadowDownloadManager::class.java.getDeclaredField("requestMap").apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
+        val id = queue.keys.max()
+        val request = shadowOf(shadowOf(dm).getRequest(id))
+        val url = request.uri.toString()
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        val bytes = URL(url).openStream().use { it.readBytes() }
+        shadowOf(MainActivity.instance.contentResolver).registerInputStream(dm.getUriForDownloadedFile(id), ByteArrayInputStream(bytes))
+        MainActivity.instance.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        return url
     }
 
     /** The server's lists: name -> codes. */
@@ -171,10 +191,9 @@ class MarketTabTest : AppTest() {
         // a PDF link in the page opens the PDF screen, which downloads the file
         val pdf = ifis.substringBefore("/index.php") + "/disclose/7203.pdf"
         tapLink(disclosure, "hyperkabu2://showPdf?" + Uri.encode(pdf))
-        waitForScreen(PdfViewController::class)
-        val downloads = shadowOf(MainActivity.instance.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        val queued = (0L..downloads.requestCount + 1L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
-        assertTrue(queued.toString(), pdf in queued)
+        val viewer = waitForScreen(PdfViewController::class)
+        assertEquals(pdf, completeDownload())
+        waitFor("the PDF shown") { viewer.pdfView.pageCount == 1 }
         ViewService.foregroundController!!.view.findViewById<View>(R.id.close_button).performClick()
         waitFor("the news page again") { ViewService.instance.isEnableTransition && ViewService.foregroundController is FooterTabViewController }
         // a stock link opens that stock's page
