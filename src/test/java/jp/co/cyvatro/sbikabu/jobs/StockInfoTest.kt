@@ -245,12 +245,8 @@ class StockInfoTest : AppTest() {
         rows(table)!!.performItemClick(null, row, row.toLong())
     }
 
-    /** J32: the comparison chart against an index chosen in the chart settings. */
-    @Test
-    fun comparisonWithTheNikkeiAverage() {
-        val info = openStock("7203")
-        tapTab(info, "チャート")
-        val chart = info.chartViewController
+    /** Opens the comparison page of the chart settings of [chart] (its bars shown) through the technical menu. */
+    private fun openComparison(chart: jp.co.cyvatro.sbikabu.view.chart.ChartViewController): jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonSettingView {
         waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
         find(chart.view, "Technical tab")!!.performClick()
         tapRow(chart.settingMenu.listTableView, "比較チャート")
@@ -258,7 +254,16 @@ class StockInfoTest : AppTest() {
         waitFor("the settings") { ViewService.foregroundController?.foregroundDialog is jp.co.cyvatro.sbikabu.view.chart.settings.ChartSettingViewController }
         val settings = ViewService.foregroundController!!.foregroundDialog as jp.co.cyvatro.sbikabu.view.chart.settings.ChartSettingViewController
         tapRow(settings.menuTableView, "比較チャート")
-        val comparison = firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonSettingView>(settings.view)!!
+        return firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonSettingView>(settings.view)!!
+    }
+
+    /** J32: the comparison chart against an index chosen in the chart settings. */
+    @Test
+    fun comparisonWithTheNikkeiAverage() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        val comparison = openComparison(chart)
         tapRow(comparison.tableView, "国内指標")
         val indices = firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonIndexSelectView>(comparison)!!
         waitFor("the indices") { tableRows(indices.tableView) > 1 }
@@ -266,6 +271,71 @@ class StockInfoTest : AppTest() {
         comparison.actionApply(comparison)
         waitFor("the Nikkei bars") { (chart.chartView.comparisonDrawer?.targetData?.count ?: 0) > 1 }
         assertEquals("01", chart.chartView.setting.comparisonTargetCode)
+    }
+
+    /** J32: the comparison chart against another stock found through the comparison search (Izanagi). */
+    @Test
+    fun comparisonWithASearchedStock() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        val comparison = openComparison(chart)
+        tapRow(comparison.tableView, "銘柄")
+        val stocks = firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonStockSelectView>(comparison)!!
+        stocks.textField.editText.setText("9432")
+        stocks.textField.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the search results") { tableRows(stocks.searchTableView) > 0 }
+        assertTrue(rowTexts(stocks.searchTableView, 0).any { it.contains("9432") })
+        tapRow(stocks.searchTableView, "9432")
+        waitFor("the stock on its row") { (0 until tableRows(comparison.tableView)).any { rowTexts(comparison.tableView, it).any { t -> t.contains("日本電信電話") } } }
+        comparison.actionApply(comparison)
+        waitFor("the compared stock's bars") { (chart.chartView.comparisonDrawer?.targetData?.count ?: 0) > 1 }
+        assertEquals("9432", chart.chartView.setting.comparisonTargetCode)
+        assertEquals(jp.co.cyvatro.sbikabu.view.chart.model.ComparisonTargetType.STOCK, chart.chartView.setting.comparisonTargetType)
+    }
+
+    /** Picks [name] in the period pulldown of [chart]. */
+    private fun pickPeriod(chart: jp.co.cyvatro.sbikabu.view.chart.ChartViewController, name: String) {
+        waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
+        chart.ashiPulldown.performClick()
+        waitFor("the periods") { ViewService.foregroundController?.foregroundDialog is SelectionDialogViewController }
+        tapRow((ViewService.foregroundController!!.foregroundDialog as SelectionDialogViewController).tableView, name)
+        waitFor(name) { texts(chart.ashiPulldown).firstOrNull() == name }
+    }
+
+    /** A finger's [action] at ([x], [y]) on [view]. */
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** J32: a trend line drawn with a finger in drawing mode stays with the day bars. */
+    @Test
+    fun drawnTrendLineIsKept() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val chart = info.chartViewController
+        val view = chart.chartView
+        waitFor("the bars") { (view.chartData?.count ?: 0) > 1 }
+        chart.drawingButton.performClick()
+        chart.customLineMenu.trendLineButton.performClick()
+        // the chart as painted on the screen
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        touch(view, android.view.MotionEvent.ACTION_DOWN, view.width * 0.2f, view.height * 0.5f)
+        touch(view, android.view.MotionEvent.ACTION_MOVE, view.width * 0.4f, view.height * 0.4f)
+        touch(view, android.view.MotionEvent.ACTION_UP, view.width * 0.6f, view.height * 0.3f)
+        val line = view.customLineHandler.lines.single()
+        assertEquals(jp.co.cyvatro.sbikabu.view.chart.model.DrawingMode.TREND_LINE, line.mode)
+        assertEquals(2, line.points.size)
+        // the finger went up the screen: the line rises
+        assertTrue(line.points.map { it.value }.toString(), line.points.all { !it.value.isNaN() } && line.points[0].value < line.points[1].value)
+        // the week bars have no drawing; back on the days the line is there again
+        pickPeriod(chart, "週足")
+        waitFor("the week bars without the line") { view.customLineHandler.lines.isEmpty() }
+        pickPeriod(chart, "日足")
+        waitFor("the day line") { view.customLineHandler.lines.size == 1 }
+        assertEquals(line.points[1].time, view.customLineHandler.lines[0].points[1].time)
     }
 
     /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
