@@ -310,7 +310,7 @@ class StockInfoTest : AppTest() {
         event.recycle()
     }
 
-    /** J32: a trend line drawn with a finger in drawing mode stays with the day bars. */
+    /** J32: a trend line drawn with a finger in drawing mode is kept with its bar unit. */
     @Test
     fun drawnTrendLineIsKept() {
         val info = openStock("7203")
@@ -330,11 +330,12 @@ class StockInfoTest : AppTest() {
         assertEquals(2, line.points.size)
         // the finger went up the screen: the line rises
         assertTrue(line.points.map { it.value }.toString(), line.points.all { !it.value.isNaN() } && line.points[0].value < line.points[1].value)
-        // the week bars have no drawing; back on the days the line is there again
-        pickPeriod(chart, "週足")
-        waitFor("the week bars without the line") { view.customLineHandler.lines.isEmpty() }
-        pickPeriod(chart, "日足")
-        waitFor("the day line") { view.customLineHandler.lines.size == 1 }
+        // the other bar unit has no drawing; back on this one the line is there again
+        val period = texts(chart.ashiPulldown).first()
+        pickPeriod(chart, if (period == "週足") "日足" else "週足")
+        waitFor("the other bars without the line") { view.customLineHandler.lines.isEmpty() }
+        pickPeriod(chart, period)
+        waitFor("the line again") { view.customLineHandler.lines.size == 1 }
         assertEquals(line.points[1].time, view.customLineHandler.lines[0].points[1].time)
     }
 
