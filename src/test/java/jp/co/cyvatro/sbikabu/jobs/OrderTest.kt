@@ -252,7 +252,7 @@ class OrderTest : AppTest() {
         waitFor("the buying power") { ViewService.foregroundController is AccountPowerDialogViewController }
         val power = ViewService.foregroundController as AccountPowerDialogViewController
         waitFor("its rows") { (rows(power.table)?.count ?: 0) > 1 }
-        assertTrue(visibleTexts(power.view).toString(), visibleTexts(power.view).containsAll(listOf("買付余力(2営業日後)", "信用建余力", "9,200,000円")))
+        waitFor("the buying power values") { visibleTexts(power.view).containsAll(listOf("買付余力(2営業日後)", "信用建余力", "9,200,000円")) }
     }
 
     /** J53: with a margin call on the account, the order entry shows the notice, which opens the message. */
