@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.AbsListView
 import android.view.ViewGroup
 import android.widget.TextView
 import corelib.util.AlertUtils
@@ -153,6 +154,17 @@ abstract class AppTest {
         }
         return ViewService.foregroundController as FooterTabViewController
     }
+
+    /** The first list view in [v] (a table's rows), or null. */
+    fun rows(v: View): AbsListView? =
+        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+
+    /** [v] and every view inside it. */
+    fun descendants(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
+
+    /** Waits while a screen change runs (the app ignores taps meanwhile). */
+    fun settle() = waitFor("the screen change") { ViewService.isEnableTransition }
 
     /** The stand-in server of this test class, to read what it received or holds. */
     fun stub(): StubServer = server!!

@@ -34,8 +34,6 @@ import kotlin.reflect.KClass
 class BoardOrderTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
-    private fun rows(v: View): AbsListView? =
-        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
     private fun rowCount(table: View): Int = rows(table)?.count ?: 0
 

@@ -90,8 +90,6 @@ class MenuTest : AppTest() {
         return ViewControllerCache.getCache(type) as T
     }
 
-    private fun descendants(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun cell(table: UITableView, section: Int, row: Int): View = table.getViewByPosition(IndexPath(section, row, position(table, section, row)))
 

@@ -44,8 +44,6 @@ import kotlin.reflect.KClass
 class OrderTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
-    private fun rows(v: View): AbsListView? =
-        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
     private fun debug(where: String) {
         val chain = listOfNotNull(ViewService.foregroundController, (ViewService.foregroundController as? FooterTabViewController)?.foregroundController)
@@ -55,7 +53,6 @@ class OrderTest : AppTest() {
     }
 
     /** Waits until the screens are still (no transition running), so that a tap takes effect. */
-    private fun settle() = waitFor("the transition") { ViewService.instance.isEnableTransition }
 
     /** The dialog of [type] shown over the foreground screen (or over the tab's screen). */
     private fun <T : BaseViewController> dialog(type: KClass<T>): T {

@@ -39,8 +39,6 @@ class SearchTabTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
     /** The list inside a table view, as a person scrolls and taps it. */
-    private fun rows(v: View): AbsListView? =
-        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
     /** The texts of a table's rows, top first. */
     private fun rowTexts(table: View): List<String> = rows(table)!!.let { l -> (0 until l.childCount).map { visibleTexts(l.getChildAt(it)).joinToString(" ") } }
@@ -51,7 +49,6 @@ class SearchTabTest : AppTest() {
     }
 
     /** Waits while a screen change runs (the app ignores taps meanwhile, as a person would wait). */
-    private fun settle() = waitFor("the screen change") { ViewService.isEnableTransition }
 
     /** The screen in front: a sub screen, else the footer tab's top screen. */
     private fun front(): BaseViewController? = ViewService.foregroundController.let { if (it is FooterTabViewController) it.foregroundController else it }

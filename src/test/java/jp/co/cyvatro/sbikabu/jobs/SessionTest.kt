@@ -72,7 +72,6 @@ class SessionTest : AppTest() {
     }
 
     /** Waits for the screen transition to end, as a person does before the next tap. */
-    private fun settle() = waitFor("the transition") { ViewService.isEnableTransition }
 
     @Test
     fun fidoLoginShowsTheQrCodeAndItsConfirmLogsIn() {

@@ -25,8 +25,6 @@ class StockInfoTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
     /** The list inside a table view, as a person scrolls and taps it. */
-    private fun rows(v: View): AbsListView? =
-        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
     /** The texts of row [i] of the list in [table]. */
     private fun rowTexts(table: View, i: Int): List<String> =

@@ -32,8 +32,6 @@ class ThemeInvestmentTest : AppTest() {
     /** The screen in front: a sub screen, else the footer tab's top screen. */
     private fun front(): BaseViewController? = ViewService.foregroundController.let { if (it is FooterTabViewController) it.foregroundController else it }
 
-    private fun descendants(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
 
     /** The texts of the input's stock rows, top first, as the list hands them out while scrolled through. */
     private fun rowTexts(table: View, cellType: Class<out View> = InvestmentInputCell::class.java): List<String> = descendants(table).filterIsInstance<AbsListView>().first().let { l ->

@@ -68,8 +68,6 @@ class WatchListTest : AppTest() {
     private fun WatchListViewController.rows() =
         pageControllers.first { it.listIndex == currentListIndex }.priceListViewController.data.orEmpty()
 
-    private fun rows(v: View): AbsListView? =
-        v as? AbsListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
     /** The cells a table or grid shows, one per row, as its adapter builds them. */
     private fun cells(table: View): List<View> = rows(table)!!.let { l -> (0 until l.adapter.count).map { l.adapter.getView(it, null, l) } }
