@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -56,6 +57,7 @@ class MarketTabTest : AppTest() {
         AppSetting.instance.marketTabIndex = MarketTabIndex.INDEX
         AppSetting.instance.marketRankingType = MarketRankingType.PRICE_INCREASE_RATE
         AppSetting.instance.newsTabIndex = MarketNewsTabIndex.SUMMARY
+        AppSetting.instance.indexSummarySetting = mutableListOf() // the default indices and order
         launch()
         logIn()
         val tabs = waitForScreen(FooterTabViewController::class)
@@ -79,6 +81,40 @@ class MarketTabTest : AppTest() {
         val list = views(view, ListView::class.java).first { it.adapter != null && it.adapter.count > row }
         list.performItemClick(list.getChildAt(row - list.firstVisiblePosition) ?: list, row, list.adapter.getItemId(row))
     }
+
+    /** Drags row [from] of [list] by its handle (sort_edit) down past row [to], as a finger does. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val item = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        // just past the target row's bottom: far enough to swap, short of the list's edge (which scrolls)
+        val end = list.findViewHolderForAdapterPosition(to)!!.itemView.bottom + item.height / 4f
+        fun event(action: Int, toY: Float) = android.os.SystemClock.uptimeMillis().let { MotionEvent.obtain(it, it, action, x, toY, 0) }
+        fun send(action: Int, toY: Float) {
+            list.dispatchTouchEvent(event(action, toY))
+            waitFor("the drag") { !list.isLayoutRequested }
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        // the placeholder layout's handle has no image (no size): the finger's touch is handed to it directly
+        item.findViewById<View>(R.id.sort_edit).dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + (end - y) * i / 10)
+        send(MotionEvent.ACTION_UP, end)
+    }
+
+    /** Opens the key list from the index tab and drags its first index (TOPIX) below the second (日経平均). */
+    private fun dragTopixBelowNikkei(market: MarketViewController): MajorIndexKeyListViewController {
+        waitForTexts("ＴＯＰＩＸ", "日経平均")
+        TutorialSetting.getInstance().isMajorIndexEditConfirmed = true // the coach mark seen before
+        market.headerView!!.rightButton!!.performClick()
+        val keys = waitForScreen(MajorIndexKeyListViewController::class)
+        waitFor("the key rows") { keys.tableView.findViewHolderForAdapterPosition(2) != null }
+        drag(keys.tableView, 0, 1)
+        return keys
+    }
+
+    /** The index names shown in [view], in row order. */
+    private fun indexNames(view: View) =
+        visibleTexts(view).filter { it in listOf("ＴＯＰＩＸ", "日経平均", "米ドル/円") }
 
     /** A dialog of [type], once it is on the screen. */
     private fun <T : BaseViewController> dialog(type: KClass<T>): T =
@@ -260,4 +296,29 @@ class MarketTabTest : AppTest() {
         waitFor("the domestic rows") { "日経平均" in visibleTexts(domestic) && views(domestic, ListView::class.java).single().adapter.count == 3 }
         screenshot("market_domestic")
     }
+
+    /** J13: an index dragged below another in the key list comes in the new order on the Market tab and in the settings. */
+    @Test(timeout = 300000)
+    fun draggingAnIndexReordersTheRows() {
+        val market = openMarket(0)
+        val keys = dragTopixBelowNikkei(market)
+        assertEquals(listOf("日経平均", "ＴＯＰＩＸ", "米ドル/円"), indexNames(keys.tableView))
+        keys.view.findViewById<View>(R.id.complete_button).performClick()
+        waitFor("back on the index list") { ViewService.foregroundController !is MajorIndexKeyListViewController }
+        assertEquals(listOf("01", "02", "USDJ"), AppSetting.getInstance().indexSummarySetting.map { it.code })
+        waitFor("the new order") { indexNames(market.majorIndexViewController.view) == listOf("日経平均", "ＴＯＰＩＸ", "米ドル/円") }
+        screenshot("market_index_reordered")
+    }
+
+    /** J13: a drag left with the cancel button changes neither the settings nor the Market tab's order. */
+    @Test(timeout = 300000)
+    fun cancelledDragKeepsTheOrder() {
+        val market = openMarket(0)
+        val keys = dragTopixBelowNikkei(market)
+        keys.view.findViewById<View>(R.id.cancel_button).performClick()
+        waitFor("back on the index list") { ViewService.foregroundController !is MajorIndexKeyListViewController }
+        assertEquals(listOf("02", "01", "USDJ"), AppSetting.getInstance().indexSummarySetting.map { it.code })
+        waitFor("the order as it was") { indexNames(market.majorIndexViewController.view) == listOf("ＴＯＰＩＸ", "日経平均", "米ドル/円") }
+    }
+
 }
