@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDownloadManager
 import java.io.ByteArrayInputStream
 import java.net.URL
+import java.time.Duration
 import kotlin.reflect.KClass
 
 /**
@@ -321,4 +322,21 @@ class MarketTabTest : AppTest() {
         waitFor("the order as it was") { indexNames(market.majorIndexViewController.view) == listOf("ＴＯＰＩＸ", "日経平均", "米ドル/円") }
     }
 
+    /** J14: the FX chart refreshes itself: after the refresh interval it asks for the FX update (F1858) and merges it into its bars. */
+    @Test
+    fun fxChartRefreshesItself() {
+        val market = openMarket(0)
+        waitForTexts("米ドル/円")
+        tapRow(market.majorIndexViewController.view, 2) // 米ドル/円
+        val chart = waitForScreen(FullScreenChartViewController::class)
+        waitFor("the FX bars") { chart.chartView.chartData?.count == 2 }
+        val updates = stub().received("F1858")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSetting.instance.autoRefreshInterval.toLong()))
+        waitFor("the FX update") { stub().received("F1858") > updates }
+        settle()
+        // the day's bar came again from its start date: replaced, not added twice; the rate still shown
+        assertEquals(2, chart.chartView.chartData?.count)
+        assertEquals("202612150000", chart.chartView.chartData?.latestAxis)
+        assertTrue("151.23" in visibleTexts(chart.view))
+    }
 }
