@@ -759,6 +759,16 @@ final class Mts {
         put(v, o.qty * (price > 0 ? price : d(s, "price")), "amountF netAmount1 netAmount2 estimatePrice costF");
         put(v, 0, "commissionTypeF consumptionTax capitalGainTax");
         v.put("acBalance", cash);
+        // an issuer the user is registered as an insider of: the confirm reply asks first (the reception has no such field)
+        if (err == null && user.has("insider") && user.getAsJsonArray("insider").contains(s.get("code")))
+            put(v, "1", "insiderErrKbn").put("insiderErrMgs", "お客様は当銘柄の内部者として登録されています。インサイダー取引に該当しませんか？");
+        // a stock under trading regulation: a warning, the order is taken all the same (the reception repeats it under the same code)
+        if (err == null && s.has("restricted")) {
+            error(v, "この銘柄は取引規制の対象です。注文内容をご確認ください。");
+            put(v, "1", "errStatus errorStatus");
+            put(v, "W00001", "messageCode errorCode");
+            return SUCCESS;
+        }
         return error(v, err);
     }
 

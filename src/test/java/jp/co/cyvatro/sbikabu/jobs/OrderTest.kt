@@ -135,7 +135,8 @@ class OrderTest : AppTest() {
         dialog(OrderReceptionViewController::class).view.findViewById<View>(R.id.order_button).performClick()
         waitFor("the order inquiry") { tabs.foregroundController is OrderInquiryViewController }
         val table = (tabs.foregroundController as OrderInquiryViewController).notExecutedOrderListViewController.tableView
-        waitFor("the new order") { visibleTexts(table).containsAll(listOf("トヨタ自動車", "2,800円")) }
+        // the new order is the list's last row: scrolled to, as the list may be longer than the screen
+        waitFor("the new order") { rows(table)?.run { setSelection(count - 1) }; visibleTexts(table).containsAll(listOf("トヨタ自動車", "2,800円")) }
         screenshot("order-cash-buy")
     }
 
@@ -295,5 +296,70 @@ class OrderTest : AppTest() {
         assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
         // genbiki is filled at once
         assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("7 6758 100 ") && it.endsWith(" 5") })
+    }
+
+    /** J54: the help buttons of the order entry rows open their help pages. */
+    @Test
+    fun orderHelpButtonsOpenTheirPages() {
+        val menu = openTradeMenu("トヨタ")
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        val e = entry(CashOrderViewController::class)
+        e.orderMethodRowView!!.helpButton.performClick()
+        var web = waitForScreen(jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController::class)
+        assertTrue(visibleTexts(web.view).toString(), visibleTexts(web.view).contains("注文種別"))
+        assertTrue(org.robolectric.Shadows.shadowOf(web.webView!!).lastLoadedUrl.endsWith("/06_order/specialorder.html#a01"))
+        settle()
+        web.view.findViewById<View>(R.id.close_button).performClick()
+        waitForScreen(CashOrderViewController::class)
+        settle()
+        e.spanTypeRowView!!.helpButton.performClick()
+        web = waitForScreen(jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController::class)
+        assertTrue(visibleTexts(web.view).contains("期間"))
+        assertTrue(org.robolectric.Shadows.shadowOf(web.webView!!).lastLoadedUrl.endsWith("/06_order/specialorder.html#a02"))
+    }
+
+    /** An error reply of the confirm request (more than the buying power) is shown, and no order is placed. */
+    @Test
+    fun orderOverTheBuyingPowerIsRefused() {
+        val menu = openTradeMenu("トヨタ")
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        val e = entry(CashOrderViewController::class)
+        enter(e, "2000", "2800", "1234")
+        waitFor("the error") { alertText() != null }
+        assertEquals("エラー / 買付余力が不足しています", alertText())
+        assertTrue(e.foregroundDialog !is OrderConfirmViewController)
+        assertEquals(emptyList<String>(), added(before))
+    }
+
+    /** A warning reply (a stock under trading regulation) is confirmed first; then the order goes through. */
+    @Test
+    fun warningIsConfirmedBeforeTheOrder() {
+        val menu = openTradeMenu("楽天")
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        enter(entry(CashOrderViewController::class), "100", "900", "1234")
+        waitFor("the warning") { alertText() != null }
+        assertEquals("ご注意 / この銘柄は取引規制の対象です。注文内容をご確認ください。", alertText())
+        AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).run { assertEquals("確認", text); performClick() }
+        // the reception repeats the warning already confirmed: it is not asked again
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("現物買") && it.contains("受付") })
+        assertEquals(listOf("1 4755 100  900 0"), added(before))
+    }
+
+    /** The insider flag: an issuer the user is registered as an insider of asks yes/no before the confirm screen. */
+    @Test
+    fun insiderIsAskedBeforeTheOrder() {
+        val menu = openTradeMenu("日本電信")
+        val before = stub().orders()
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        enter(entry(CashOrderViewController::class), "100", "155", "1234")
+        waitFor("the question") { alertText() != null }
+        assertTrue(alertText()!!, alertText()!!.startsWith("ご注意 / お客様は当銘柄の内部者として登録されています。"))
+        AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).run { assertEquals("はい", text); performClick() }
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("現物買") && it.contains("受付") })
+        assertEquals(listOf("1 9432 100  155 0"), added(before))
     }
 }
