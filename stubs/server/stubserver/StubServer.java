@@ -104,6 +104,8 @@ public final class StubServer {
     /** The FIDO transaction waiting for its confirm: TXID, ACTKN. */
     private volatile String[] fidoTx;
     private final Set<String> eversafeTokens = Collections.synchronizedSet(new HashSet<>());
+    private final Set<String> eversafeSessions = Collections.synchronizedSet(new HashSet<>());
+    private volatile int eversafeSessionsOpened;
     /** The server's state; a fresh one on every start. */
     private final Mts mts;
     private final JsonObject data;
@@ -139,9 +141,16 @@ public final class StubServer {
         servers.clear();
     }
 
-    /** Ends every session, so the next TR gets "no session" (0002). */
+    /** Ends every session, so the next TR gets "no session" (0002) and the Eversafe gateway gives no token. */
     public void expireSessions() {
         synchronized (mts) { mts.sessions.clear(); }
+        eversafeSessions.clear();
+        eversafeTokens.clear();
+    }
+
+    /** The Eversafe gateway sessions opened since the start (the app's SDK opens one per set-up). */
+    public int eversafeSessionsOpened() {
+        return eversafeSessionsOpened;
     }
 
     /** The watch lists the server holds (as F1123/F1124 saved them), JSON array of lists. */
@@ -492,7 +501,8 @@ public final class StubServer {
     /**
      * Eversafe gateway (the contract of the Eversafe stand-in in stubs/java): POST .../session opens a
      * session (refused with the threat while eversafeThreat is set), POST .../token gives a
-     * verification token, GET .../bypass the bypass policy. The app sends the token back inside
+     * verification token for a session it opened and has not ended (else 401), GET .../bypass the
+     * bypass policy. The app sends the token back inside
      * X-ES-CERT-INFO at login.
      */
     private void eversafe(HttpExchange x, String path, byte[] body) throws IOException {
@@ -503,18 +513,34 @@ public final class StubServer {
             status = 403;
             r.addProperty("code", 901);
             r.addProperty("message", eversafeThreat);
+        } else if (path.endsWith("/token") && !eversafeSessions.contains(jsonField(body, "session_id"))) {
+            status = 401;
+            r.addProperty("code", 401);
+            r.addProperty("message", "session expired");
         } else if (path.endsWith("/session") || path.endsWith("/token")) {
             String token = UUID.randomUUID().toString().replace("-", "");
             eversafeTokens.add(token);
             r.addProperty("token", token);
             if (path.endsWith("/session")) {
-                r.addProperty("session_id", UUID.randomUUID().toString());
+                String session = UUID.randomUUID().toString();
+                eversafeSessions.add(session);
+                eversafeSessionsOpened++;
+                r.addProperty("session_id", session);
                 r.addProperty("level", 2);
                 r.addProperty("expires_in", 600);
                 r.addProperty("crypto_context", Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.US_ASCII)));
             }
         } else status = 404;
         send(x, status, text(r.toString()), "application/json");
+    }
+
+    private static String jsonField(byte[] body, String name) {
+        try {
+            JsonObject o = new Gson().fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+            return o != null && o.has(name) ? o.get(name).getAsString() : "";
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     /** True when the X-ES-CERT-INFO header (base64 of the cert info) carries a token this gateway gave. */

@@ -10,6 +10,7 @@
  *        200 {"session_id":"..","token":"..","level":2,"expires_in":600,"crypto_context":".."}
  *        other status: {"code":401,"message":".."} (or any body) -> session error "E-S:<code> <message>"
  *   POST {baseUrl}/token    body: {"session_id":"..","level":1}  200 {"token":".."}
+ *        401: the gateway ended the session -> state terminated (the app sets the module up again)
  *   baseUrl is EversafeContext's: <AppEnvironment.eversafeURL>/<base64url RegistrationCode>.
  * An unreachable gateway is a session error too (code 999), so the app's error dialog follows.
  *
@@ -190,6 +191,10 @@ final class Eversafe {
         }
         if (sessionId == null) return null;
         String[] reply = post("/token", new JSONObject().put("session_id", sessionId).put("level", level), timeout, timeout);
+        if ("401".equals(reply[0])) { // the gateway ended the session: the module terminates until set up again
+            sessionId = null;
+            send(EversafeHandler.EventMessageType.MESSAGE_STATE_TERMINATED, null);
+        }
         return "200".equals(reply[0]) ? new JSONObject(reply[1]).getString("token") : null;
     }
 

@@ -1,15 +1,23 @@
 package jp.co.cyvatro.sbikabu.jobs
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.MainActivity
+import jp.co.cyvatro.sbikabu.R
 import jp.co.cyvatro.sbikabu.model.SharedData
 import jp.co.cyvatro.sbikabu.service.DynamicLinkService
 import jp.co.cyvatro.sbikabu.service.SecurityService
@@ -214,5 +222,59 @@ class BackgroundJobsTest : AppTest() {
         launch()
         waitFor("exit dialog") { SecurityService.errorHappened }
         assertEquals("E-S:901 This device is not allowed.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun eversafeSessionEndedByTheGatewayGets479AndTheSdkIsSetUpAgain() {
+        StubServer.eversafe = true
+        val opened = stub().eversafeSessionsOpened()
+        launch()
+        waitFor("Eversafe's gateway session") { SecurityService.isEversafeEnabled && stub().eversafeSessionsOpened() > opened }
+        stub().expireSessions() // the gateway ends its sessions: it gives no verification token for the old one
+        tapLogin("demo0001", "pass0001")
+        waitFor("the server's message") { alertText()?.contains("セキュリティチェックに失敗しました。アプリを再起動してください。") == true }
+        waitFor("a new gateway session") { stub().eversafeSessionsOpened() > opened + 1 }
+        assertFalse(SecurityService.errorHappened)
+        AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sessions = stub().sessionCount()
+        logIn()
+        assertEquals(sessions + 1, stub().sessionCount())
+    }
+}
+
+/**
+ * N11 in a JVM of its own: Firebase Analytics keeps its measurement engine, bound to the first
+ * test's application and database, in a process-wide singleton, so it can be watched only from the
+ * first test of a process (surefire forks one per test class).
+ */
+class BackgroundJobsAnalyticsTest : AppTest() {
+    /** The screen names of the CustomViewEvents Firebase Analytics keeps for upload (its raw_events store). */
+    private fun loggedScreens(): List<String> {
+        val db = RuntimeEnvironment.getApplication().getDatabasePath("google_app_measurement.db")
+        if (!db.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(db.path, null, SQLiteDatabase.OPEN_READONLY).use { d ->
+            d.rawQuery("select data from raw_events where name = 'CustomViewEvent'", null).use { c ->
+                generateSequence { if (c.moveToNext()) c.getBlob(0) else null }
+                    .mapNotNull { Regex("smapp:[\\w:]+").find(String(it, Charsets.ISO_8859_1))?.value }.toList()
+            }
+        }
+    }
+
+    @Test
+    fun footerTabsLogTheirScreenToFirebaseAnalytics() {
+        // As on a device: the normal permissions of the manifest are granted at install, and the
+        // app's own measurement service binds (Robolectric does neither by itself).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        val service = Robolectric.buildService(AppMeasurementService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AppMeasurementService::class.java),
+            service.onBind(Intent("com.google.android.gms.measurement.START")))
+        launch()
+        val tabs = logIn()
+        waitFor("the login's events") { "smapp:dstock:others:n:login_manual" in loggedScreens() }
+        assertFalse(loggedScreens().toString(), "smapp:dstock:favorite:n:list" in loggedScreens())
+        settle()
+        tabs.view.findViewById<View>(R.id.watch_list_button).performClick()
+        waitFor("the watch list's event") { "smapp:dstock:favorite:n:list" in loggedScreens() }
     }
 }
