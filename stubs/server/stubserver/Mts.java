@@ -45,7 +45,7 @@ final class Mts {
     }
 
     static final class Order {
-        String no, id, code, market, tradeId, limit, deposit, input, execTime;
+        String no, id, code, market, tradeId, limit, deposit, input, execTime, kind;
         long qty, execQty; double price, execPrice; String status = "0"; boolean ifd;
     }
     static final class Pos { String code, market, buySell, date, depositType = "0", payLimit = "6"; long quantity; double price; }
@@ -753,6 +753,8 @@ final class Mts {
         Order o = new Order();
         o.code = s.get("code").getAsString(); o.market = s.get("market").getAsString(); o.tradeId = trade; o.limit = limit;
         o.qty = qty; o.price = price; o.deposit = f.getOrDefault("depositType", "0"); o.ifd = tr.startsWith("F215") || tr.startsWith("F216");
+        // OCO, IFD or IFDOCO by the RBE order kinds the request carries; none for other orders
+        o.kind = o.ifd ? ("OCO".equals(f.get("secondaryRbeOrderKind")) ? "IFDOCO" : "IFD") : "OCO".equals(f.get("primaryRbeOrderKind")) ? "OCO" : null;
         o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
         if (err == null && RECEPTION.contains(tr)) place(o);
         v.putAll(orderValues(o));

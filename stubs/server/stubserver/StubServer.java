@@ -159,11 +159,11 @@ public final class StubServer {
         synchronized (mts) { mts.lastExecution = time; }
     }
 
-    /** The orders the server holds, one line each: "no trade code qty limit price status" (status 0 open, 3 cancelled, 5 filled). */
+    /** The orders the server holds, one line each: "no trade code qty limit price status" (status 0 open, 3 cancelled, 5 filled), then " kind" for OCO, IFD and IFDOCO orders. */
     public List<String> orders() {
         synchronized (mts) {
             List<String> l = new ArrayList<>();
-            for (Mts.Order o : mts.orders) l.add(String.join(" ", o.no, o.tradeId, o.code, String.valueOf(o.qty), o.limit, Mts.fmt(o.price), o.status));
+            for (Mts.Order o : mts.orders) l.add(String.join(" ", o.no, o.tradeId, o.code, String.valueOf(o.qty), o.limit, Mts.fmt(o.price), o.status) + (o.kind == null ? "" : " " + o.kind));
             return l;
         }
     }

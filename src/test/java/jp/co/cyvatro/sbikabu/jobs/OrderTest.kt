@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.TextView
 import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.R
@@ -135,7 +136,8 @@ class OrderTest : AppTest() {
         dialog(OrderReceptionViewController::class).view.findViewById<View>(R.id.order_button).performClick()
         waitFor("the order inquiry") { tabs.foregroundController is OrderInquiryViewController }
         val table = (tabs.foregroundController as OrderInquiryViewController).notExecutedOrderListViewController.tableView
-        waitFor("the new order") { visibleTexts(table).containsAll(listOf("トヨタ自動車", "2,800円")) }
+        // the new order is the last row: scroll to it, since other tests' orders come before it
+        waitFor("the new order") { rows(table)!!.run { setSelection(count - 1) }; visibleTexts(table).containsAll(listOf("トヨタ自動車", "2,800円")) }
         screenshot("order-cash-buy")
     }
 
@@ -295,5 +297,81 @@ class OrderTest : AppTest() {
         assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
         // genbiki is filled at once
         assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("7 6758 100 ") && it.endsWith(" 5") })
+    }
+
+    /** J42: opens the cash buy of 9432 (155.8 yen, cheap enough for the buying power left by the other tests) and taps the order kind [kind] (OCO, IFD, IFDOCO) on it. */
+    private fun cashBuyOf(kind: String): CashOrderViewController {
+        val menu = openTradeMenu("日本電信電話")
+        menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
+        val e = entry(CashOrderViewController::class)
+        descendants(e.orderMethodRowView!!.segments).first { it is TextView && it.text == kind }.performClick()
+        settle()
+        return e
+    }
+
+    /** Types the quantity and the trade password, taps the order button and confirms. */
+    private fun order(e: BaseOrderEntryViewController, quantity: String): List<String> {
+        e.quantityRowView!!.quantity = quantity
+        e.tradingPasswordRowView!!.password = "1234"
+        e.orderButton.performClick()
+        return confirm()
+    }
+
+    /** J42 OCO: a limit below the price and a stop above it (F2104/F2105). */
+    @Test
+    fun ocoCashBuyIsPlaced() {
+        val before = stub().orders()
+        val e = cashBuyOf("OCO")
+        assertTrue(e.ocoLimitRowView!!.isShown && !e.priceRowView!!.isShown)
+        e.ocoLimitRowView!!.price = "150"
+        e.ocoStopLimitRowView!!.triggerPrice = "160"
+        e.ocoStopLimitRowView!!.price = "161"
+        val reception = order(e, "100")
+        assertTrue(reception.toString(), reception.containsAll(listOf("現物買(注文受付)", "OCO", "150円")))
+        assertTrue(reception.toString(), reception.any { it.startsWith("現在値が160") && it.contains("以上になった時点でOCO1(指値)を161") })
+        assertEquals(listOf("1 9432 100  150 0 OCO"), added(before))
+    }
+
+    /** J42 IFD: a buy at a limit, then a sell at a higher limit once it is filled (F2151/F2161). */
+    @Test
+    fun ifdCashBuyIsPlaced() {
+        val before = stub().orders()
+        val e = cashBuyOf("IFD")
+        e.ifdPrimaryPriceRowView!!.setPrice("150")
+        e.ifdSecondaryPriceRowView!!.setPrice("165")
+        val reception = order(e, "100")
+        assertTrue(reception.toString(), reception.containsAll(listOf("現物買(注文受付)", "IFD", "IFD1(買い)", "150円", "IFD2(売り)", "165円")))
+        assertEquals(listOf("1 9432 100  150 0 IFD"), added(before))
+    }
+
+    /** J42 IFDOCO: a buy at a limit, then an OCO sell of a higher limit and a lower stop (F2151/F2161). */
+    @Test
+    fun ifdocoCashBuyIsPlaced() {
+        val before = stub().orders()
+        val e = cashBuyOf("IFDOCO")
+        e.ifdocoPrimaryPriceRowView!!.setPrice("150")
+        e.ifdoco1SecondaryLimitRowView!!.price = "165"
+        e.ifdoco2SecondaryStopLimitRowView!!.triggerPrice = "145"
+        e.ifdoco2SecondaryStopLimitRowView!!.price = "144"
+        val reception = order(e, "100")
+        assertTrue(reception.toString(), reception.containsAll(listOf("現物買(注文受付)", "IFDOCO", "150円", "IFD2(売り)", "165円")))
+        assertTrue(reception.toString(), reception.any { it.startsWith("現在値が145") && it.contains("以下になった時点でOCO1(指値)を144") })
+        assertEquals(listOf("1 9432 100  150 0 IFDOCO"), added(before))
+    }
+
+    /** J42 OCO without the stop's trigger price is refused before anything is sent. */
+    @Test
+    fun ocoWithoutTriggerPriceIsRefused() {
+        val before = stub().orders()
+        val sent = stub().received("F2104")
+        val e = cashBuyOf("OCO")
+        e.ocoLimitRowView!!.price = "150"
+        e.quantityRowView!!.quantity = "100"
+        e.tradingPasswordRowView!!.password = "1234"
+        e.orderButton.performClick()
+        waitFor("the error") { alertText() != null }
+        assertTrue(alertText()!!, alertText()!!.contains(AppMessage.instance["E_0061"]))
+        assertEquals(sent, stub().received("F2104"))
+        assertEquals(emptyList<String>(), added(before))
     }
 }
