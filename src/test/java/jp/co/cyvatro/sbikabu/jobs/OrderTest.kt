@@ -31,6 +31,13 @@ import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.order_detail.OrderDetailViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import corelib.ui.SegmentButtons
+import jp.co.cyvatro.sbikabu.constants.enumType.AccountManagementTabIndex
+import jp.co.cyvatro.sbikabu.constants.enumType.MarginCloseMethod
+import jp.co.cyvatro.sbikabu.constants.enumType.MarginPositionDisplayType
+import jp.co.cyvatro.sbikabu.view.account_management.AccountManagementViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectDialogCell
+import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectDialogViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -135,7 +142,8 @@ class OrderTest : AppTest() {
         dialog(OrderReceptionViewController::class).view.findViewById<View>(R.id.order_button).performClick()
         waitFor("the order inquiry") { tabs.foregroundController is OrderInquiryViewController }
         val table = (tabs.foregroundController as OrderInquiryViewController).notExecutedOrderListViewController.tableView
-        waitFor("the new order") { visibleTexts(table).containsAll(listOf("トヨタ自動車", "2,800円")) }
+        // among all the rows (the list shows only its first few), drawn by its adapter
+        waitFor("the new order") { rows(table)?.let { lv -> (0 until lv.count).any { visibleTexts(lv.adapter.getView(it, null, lv)).containsAll(listOf("トヨタ自動車", "現物買", "2,800円", "200株")) } } == true }
         screenshot("order-cash-buy")
     }
 
@@ -295,5 +303,109 @@ class OrderTest : AppTest() {
         assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
         // genbiki is filled at once
         assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("7 6758 100 ") && it.endsWith(" 5") })
+    }
+
+    /** Opens the account tab on [tab] and taps the row of the shown list that names [stock] (drawn by the list's adapter). */
+    private fun tapPositionRow(tab: AccountManagementTabIndex, stock: String) {
+        launch()
+        tabs = logIn()
+        tabs.view.findViewById<View>(R.id.account_management_button).performClick()
+        waitFor("the account tab") { tabs.foregroundController is AccountManagementViewController }
+        val account = tabs.foregroundController as AccountManagementViewController
+        val segments = account.view.findViewById<SegmentButtons>(R.id.main_segment)
+        segments.getButtons()[segments.getEnumValues(AccountManagementTabIndex::class).indexOf(tab)].performClick()
+        var hit: Pair<AbsListView, Int>? = null
+        waitFor("the row of $stock") {
+            hit = descendants(account.view).filterIsInstance<AbsListView>().filter { it.isShown && it.adapter != null }.firstNotNullOfOrNull { lv ->
+                (0 until lv.adapter.count).firstOrNull { visibleTexts(lv.adapter.getView(it, null, lv)).contains(stock) }?.let { lv to it }
+            }
+            hit != null
+        }
+        settle()
+        val (lv, i) = hit!!
+        lv.performItemClick(lv.adapter.getView(i, null, lv), i, lv.adapter.getItemId(i))
+    }
+
+    /** J41 from the holdings: a holding's row opens the trade menu of its stock with the holding's actions. */
+    @Test
+    fun holdingRowOpensItsTradeMenu() {
+        tapPositionRow(AccountManagementTabIndex.CASH, "トヨタ自動車")
+        val menu = dialog(TradeMenuViewController::class)
+        val texts = visibleTexts(menu.view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("7203 トヨタ自動車", "保有証券詳細")))
+        assertTrue(menu.cashSellButton.isEnabled && menu.marginNewBuyButton.isEnabled)
+        // a holding is no margin position: nothing to close, take or deliver
+        assertTrue(!menu.marginCloseSellButton.isEnabled && !menu.marginCloseBuyButton.isEnabled && !menu.genbikiButton.isEnabled && !menu.genwatashiButton.isEnabled)
+        menu.cashSellButton.performClick()
+        val e = entry(CashOrderViewController::class)
+        assertTrue(visibleTexts(e.view).toString(), visibleTexts(e.view).any { it.contains("トヨタ自動車") })
+    }
+
+    /** From the per-position list, opens the close entry of 8306's short position and its position dialog. */
+    private fun openPositionSelect(): Pair<MarginCloseOrderViewController, MarginPositionSelectDialogViewController> {
+        AppSetting.instance.marginPositionTabIndex = MarginPositionDisplayType.INDIVIDUAL
+        tapPositionRow(AccountManagementTabIndex.MARGIN, "三菱ＵＦＪ")
+        val menu = dialog(TradeMenuViewController::class)
+        assertTrue(visibleTexts(menu.view).containsAll(listOf("8306 三菱ＵＦＪ", "信用建玉詳細")))
+        assertTrue(menu.marginCloseBuyButton.isEnabled && !menu.marginCloseSellButton.isEnabled)
+        menu.marginCloseBuyButton.performClick()
+        val e = entry(MarginCloseOrderViewController::class)
+        assertEquals(MarginCloseMethod.specify, e.marginCloseMethod)
+        e.marginCloseMethodRowView!!.selectButton.performClick()
+        val select = dialog(MarginPositionSelectDialogViewController::class)
+        waitFor("the position") { (rows(select.tableView)?.count ?: 0) > 0 }
+        assertTrue(visibleTexts(select.view).toString(), visibleTexts(select.view).containsAll(listOf("信用返済買(建玉選択)", "12/08", "200株", "1,900")))
+        return e to select
+    }
+
+    /** The quantity to close of the position row in the dialog. */
+    private fun positionQuantity(select: MarginPositionSelectDialogViewController) =
+        descendants(select.tableView).filterIsInstance<MarginPositionSelectDialogCell>().first().numberInputView
+
+    /** J45 by specified position: the short position of 8306 is chosen in the position dialog with a quantity, then closed. */
+    @Test
+    fun chosenMarginPositionIsClosedWithItsQuantity() {
+        val (e, select) = openPositionSelect()
+        val before = stub().orders()
+        val sent = stub().received("F2283")
+        positionQuantity(select).value = "100"
+        select.decideButton.performClick()
+        waitFor("the chosen quantity") { e.quantity == "100" }
+        e.priceRowView!!.setPrice("1800")
+        e.tradingPasswordRowView!!.password = "1234"
+        e.orderButton.performClick()
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("信用返済買") && it.contains("受付") })
+        assertEquals(listOf("5 8306 100  1800 0"), added(before))
+        assertEquals(sent + 1, stub().received("F2283")) // the close by specified positions (F2283), not the bulk one
+    }
+
+    /** The position dialog refuses a choice of no shares. */
+    @Test
+    fun positionChoiceWithoutQuantityIsRefused() {
+        val (_, select) = openPositionSelect()
+        positionQuantity(select).value = ""
+        select.decideButton.performClick()
+        waitFor("the error") { alertText() != null }
+        assertTrue(alertText()!!, alertText()!!.contains(AppMessage.instance["E_0012"]))
+        assertTrue(select.owner?.foregroundDialog === select)
+    }
+
+    /** J46: genwatashi delivers stock against the short position chosen in the position list. */
+    @Test
+    fun genwatashiRepaysTheChosenShortPosition() {
+        val menu = openTradeMenu("三菱")
+        val before = stub().orders()
+        menu.genwatashiButton.performClick()
+        waitFor("the positions") { ViewService.foregroundController is ActualMarginPositionSelectViewController }
+        val select = ViewService.foregroundController as ActualMarginPositionSelectViewController
+        waitFor("a position") { (rows(select.tableView)?.count ?: 0) > 0 }
+        settle()
+        rows(select.tableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        enter(entry(ActualOrderViewController::class), "100", null, "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("現渡") && it.contains("受付") })
+        // genwatashi is filled at once, leaving 100 of the 200 shares sold short
+        assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("8 8306 100 ") && it.endsWith(" 5") })
     }
 }
