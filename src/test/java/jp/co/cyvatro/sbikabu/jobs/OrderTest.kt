@@ -391,21 +391,39 @@ class OrderTest : AppTest() {
         assertTrue(select.owner?.foregroundDialog === select)
     }
 
-    /** J46: genwatashi delivers stock against the short position chosen in the position list. */
-    @Test
-    fun genwatashiRepaysTheChosenShortPosition() {
+    /** From 8306's trade menu, genwatashi: the short position chosen in the position list opens the entry. */
+    private fun openGenwatashi(): ActualOrderViewController {
         val menu = openTradeMenu("三菱")
-        val before = stub().orders()
         menu.genwatashiButton.performClick()
         waitFor("the positions") { ViewService.foregroundController is ActualMarginPositionSelectViewController }
         val select = ViewService.foregroundController as ActualMarginPositionSelectViewController
         waitFor("a position") { (rows(select.tableView)?.count ?: 0) > 0 }
         settle()
+        assertTrue(visibleTexts(select.view).toString(), visibleTexts(select.view).containsAll(listOf("8306 三菱ＵＦＪ", "200株")))
         rows(select.tableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        enter(entry(ActualOrderViewController::class), "100", null, "1234")
+        return entry(ActualOrderViewController::class)
+    }
+
+    /** J46: genwatashi delivers stock against the short position chosen in the position list. */
+    @Test
+    fun genwatashiRepaysTheChosenShortPosition() {
+        val e = openGenwatashi()
+        val before = stub().orders()
+        enter(e, "100", null, "1234")
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現渡") && it.contains("受付") })
         // genwatashi is filled at once, leaving 100 of the 200 shares sold short
         assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("8 8306 100 ") && it.endsWith(" 5") })
+    }
+
+    /** Genwatashi without a quantity is refused before anything is sent. */
+    @Test
+    fun genwatashiWithoutQuantityIsNotSent() {
+        val e = openGenwatashi()
+        val sent = stub().received("F2225")
+        enter(e, "", null, "1234")
+        waitFor("the error") { alertText() != null }
+        assertTrue(alertText()!!, alertText()!!.contains(AppMessage.instance["E_0012"]))
+        assertEquals(sent, stub().received("F2225"))
     }
 }
