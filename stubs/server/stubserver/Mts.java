@@ -61,7 +61,7 @@ final class Mts {
     JsonArray watchLists = new JsonArray();
     int watchVersion;
     double cash;
-    String stockNotice = "1", deviceId, lastExecution = "";
+    String stockNotice = "1", deviceId, pushDeviceId, lastExecution = "";
     /** How many requests of each TR code arrived. */
     final Map<String, Integer> received = new HashMap<>();
     private int nextOrder = 1, nextAlert = 1;
@@ -392,7 +392,7 @@ final class Mts {
                 v.put("count", l);
             }
             case "F1904", "F1905" -> { return themeOrder(tr, f, in, v); }
-            case "F1951" -> { deviceId = f.get("deviceID"); v.put("statusCode", "00"); }
+            case "F1951" -> { pushDeviceId = f.get("deviceID"); v.put("statusCode", "00"); }
             case "F1952" -> put(v, stockNotice, "stockNoticeCode").put("statusCode", "00");
             case "F1953" -> { stockNotice = f.getOrDefault("stockNotice", "0"); v.put("statusCode", "00"); }
             case "F1957", "F1958", "F1959" -> alertValues(tr, f, in, v);

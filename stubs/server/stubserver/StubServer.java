@@ -106,6 +106,8 @@ public final class StubServer {
     private final Set<String> eversafeTokens = Collections.synchronizedSet(new HashSet<>());
     private final Set<String> eversafeSessions = Collections.synchronizedSet(new HashSet<>());
     private volatile int eversafeSessionsOpened;
+    /** The FCM tokens QuameRix's sync/token registered, with the device id each was given. */
+    private final Map<String, String> quameRixDevices = new java.util.concurrent.ConcurrentHashMap<>();
     /** The server's state; a fresh one on every start. */
     private final Mts mts;
     private final JsonObject data;
@@ -196,6 +198,16 @@ public final class StubServer {
     /** The execution-notice setting the server holds (F1953): "1" on, "0" off. */
     public String executionNotice() {
         synchronized (mts) { return mts.stockNotice; }
+    }
+
+    /** The device id QuameRix's sync/token gave the FCM token [token], or null when it was not registered. */
+    public String quameRixDevice(String token) {
+        return quameRixDevices.get(token);
+    }
+
+    /** The QuameRix device id the last F1951 registered with the account, or null. */
+    public String pushDeviceId() {
+        synchronized (mts) { return mts.pushDeviceId; }
     }
 
     /** The open login sessions (logout ends one). */
@@ -495,6 +507,7 @@ public final class StubServer {
         if (auth == null || !auth.startsWith("Bearer ") || f.getOrDefault("token", "").isEmpty()) { send(x, 401, text("{}"), "application/json"); return; }
         JsonObject r = new JsonObject();
         r.addProperty("device_id", f.getOrDefault("device_id", "").isEmpty() ? UUID.randomUUID().toString() : f.get("device_id"));
+        quameRixDevices.put(f.get("token"), r.get("device_id").getAsString());
         send(x, 200, text(r.toString()), "application/json");
     }
 

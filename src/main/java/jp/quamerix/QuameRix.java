@@ -69,6 +69,11 @@ public class QuameRix implements QuameRixConstants {
         return application.isActivated();
     }
 
+    public static void setToken(Context context, String token) {
+        QuameRixApplication application = getApplication(context);
+        application.setToken(token);
+    }
+
     public static String getDeviceId(Context context) {
         QuameRixApplication application = getApplication(context);
         return application.getDeviceId();

@@ -120,6 +120,8 @@ object PushService {
      * DeviceToken
      **********************************************************************************************/
     fun receiveDeviceToken(deviceToken: String, context: Context) {
+        // QuameRix syncs the token it stores, so the new one is handed on first.
+        QuameRix.setToken(context, deviceToken)
         // Activation happens before the posted sync, so the sync runs against an activated QuameRix.
         if (!QuameRix.isActivated(context)) {
             QuameRix.activate(context)

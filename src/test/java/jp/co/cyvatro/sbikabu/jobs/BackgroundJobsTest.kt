@@ -22,7 +22,9 @@ import jp.co.cyvatro.sbikabu.model.SharedData
 import jp.co.cyvatro.sbikabu.service.DynamicLinkService
 import jp.co.cyvatro.sbikabu.service.SecurityService
 import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.push.PushLandingService
+import jp.co.cyvatro.sbikabu.service.push.PushMessagingService
 import jp.co.cyvatro.sbikabu.service.push.PushReceiverService
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthQRCodeViewController
@@ -30,6 +32,7 @@ import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -40,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import kr.co.zalvevik.eversafe.EversafeHelper
+import jp.quamerix.QuameRix
 import stubserver.StubServer
 
 /** Jobs that run by themselves (issue 21): URL-scheme links and push notifications landing in the app. */
@@ -239,6 +243,29 @@ class BackgroundJobsTest : AppTest() {
         val sessions = stub().sessionCount()
         logIn()
         assertEquals(sessions + 1, stub().sessionCount())
+    }
+
+    // N1 ----------------------------------------------------------------------------------------
+
+    @Test
+    fun newFcmTokenIsRegisteredWithQuameRixAndAtLogin() {
+        QuameRix::class.java.getDeclaredField("application").apply { isAccessible = true }.set(null, null) // a new process
+        launch()
+        // FCM hands a new token to the app's messaging service.
+        val fcm = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        fcm.onNewToken("fcm-token-1")
+        waitFor("the token's registration") { AppSetting.instance.deviceToken == "fcm-token-1" }
+        val deviceId = stub().quameRixDevice("fcm-token-1")
+        assertNotNull(deviceId)
+        assertEquals(deviceId, AppSetting.instance.quameRixDeviceID)
+        // A refreshed token is registered under the same device id.
+        fcm.onNewToken("fcm-token-2")
+        waitFor("the new token's registration") { AppSetting.instance.deviceToken == "fcm-token-2" }
+        assertEquals(deviceId, stub().quameRixDevice("fcm-token-2"))
+
+        val settings = stub().received("F1952")
+        logIn()
+        waitFor("F1951, then the notification setting") { stub().pushDeviceId() == deviceId && stub().received("F1952") > settings }
     }
 }
 
