@@ -133,6 +133,8 @@ class SpeedOrderTest : AppTest() {
         assertTrue(stub().received("F1851") > 0)
         waitFor("the ticks") { (rows(so.tickListViewController.tableView)?.count ?: 0) > 1 }
         assertTrue(visibleTexts(so.tickListViewController.view).containsAll(listOf("14:59", "23,100", "09:00", "152,000")))
+        // the holding of the stock (300 shares at 2,650 yen)
+        waitFor("the holding") { visibleTexts(so.tradeSettingView).containsAll(listOf("300", "2,650円")) }
 
         // 100 shares: one step up from the empty quantity
         press(so.tradeSettingView.currentSettingView.quantityNumberInputView.upButton)
@@ -148,6 +150,7 @@ class SpeedOrderTest : AppTest() {
         waitFor("the completion") { so.completeView.messageLabel.text.toString() == "現物買のご注文を受付いたしました。" }
         // bought at the best ask (no slippage), filled at once at the price of the day
         assertEquals(listOf("1 7203 100  2851 5"), added(before))
+        waitFor("the holding after the buy") { visibleTexts(so.tradeSettingView).containsAll(listOf("400", "2,700円")) }
         screenshot("speed-order")
 
         // the sell side's tap drops the pending buy: nothing is sent
@@ -158,6 +161,12 @@ class SpeedOrderTest : AppTest() {
         assertTrue(!so.confirmView.isShown)
         settle()
         assertEquals(placed, stub().orders())
+
+        // the margin close tab asks the stock's margin positions
+        val asked = stub().received("F2615")
+        tap(so.tradeSettingView, "信用返済")
+        waitFor("the margin positions") { stub().received("F2615") > asked }
+        assertEquals("信用返済", so.tradeTypeLabel.text.toString())
     }
 
     /** J50: an order without a quantity is refused on the screen and nothing reaches the server. */
