@@ -57,6 +57,9 @@ class BoardOrderTest : AppTest() {
         lateinit var found: View
         waitFor("a row of $price on screen") {
             val l = rows(table)!!
+            // scrolls the row into view when the ladder holds it off screen
+            (0 until rowCount(table)).firstOrNull { texts(row(table, it)).contains(price) }
+                ?.takeIf { it !in l.firstVisiblePosition..l.lastVisiblePosition }?.let { (l as android.widget.ListView).setSelection(it) }
             (0 until l.childCount).map { l.getChildAt(it) }
                 .firstOrNull { it is BoardOrderCell && it.findViewById<TextView>(R.id.price_label)?.text?.toString() == price }
                 ?.also { found = it } != null
@@ -69,6 +72,15 @@ class BoardOrderTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         cell.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts [label] shows from now on (a message that fades in and out within one run of the looper here). */
+    private fun textsShown(label: TextView): List<String> = mutableListOf<String>().also { l ->
+        label.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) { l += s.toString() }
+        })
     }
 
     /** Waits for a dialog of [type] over [owner]. */
@@ -124,21 +136,30 @@ class BoardOrderTest : AppTest() {
         return bo
     }
 
-    /** J49: after the terms, the ladder shows the quotes; a double tap on a bid price with a quantity asks the trade password and shows the order to confirm. */
+    /**
+     * J49: after the terms, the ladder shows the quotes; a double tap on a bid price below the last
+     * price with a quantity asks the trade password and the confirmation, places the order, shows
+     * the completion and the order on the row of its price.
+     */
     @Test
-    fun boardOrderConfirmsAnOrderFromTheLadder() {
+    fun boardOrderPlacesAnOrderFromTheLadder() {
         val bo = openBoardOrder("7203")
         val ladder = (0 until rowCount(bo.tableView)).map { texts(row(bo.tableView, it)) }
         assertTrue(ladder.toString(), ladder.any { it.containsAll(listOf("1,200", "2,851")) })
         assertTrue(ladder.toString(), ladder.any { it.containsAll(listOf("2,850", "2,200")) })
         bo.boardOrderSettingArea.quantity = "100"
-        repeat(2) { tap(shownRow(bo.tableView, "2,850"), R.id.bid_bg_view) }
+        repeat(2) { tap(shownRow(bo.tableView, "2,849"), R.id.bid_bg_view) }
         val password = dialog(bo, TradePasswordDialogViewController::class)
         password.tradePasswordTextField.editText.setText("1234")
         password.orderButton.performClick()
         val confirm = dialog(bo, OrderConfirmViewController::class)
         assertTrue(visibleTexts(confirm.view).toString(), visibleTexts(confirm.view).containsAll(listOf("7203 トヨタ自動車", "現物買(注文確認)")))
         waitFor("the order button") { confirm.orderButton.hasOnClickListeners() }
+        val before = stub().orders()
+        val shown = textsShown(bo.boardOrderTooltip.completeLabel)
         confirm.orderButton.performClick()
+        waitFor("the completion") { "現物買のご注文を受付いたしました。" in shown }
+        assertEquals(listOf("1 7203 100  2849 0"), (stub().orders() - before.toSet()).map { it.substringAfter(' ') })
+        waitFor("the order on its row") { shownRow(bo.tableView, "2,849").findViewById<TextView>(R.id.bid_order_label).text?.toString() == "100" }
     }
 }
