@@ -10,11 +10,22 @@ import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.MainActivity
 import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.model.BoardSetting
+import jp.co.cyvatro.sbikabu.model.TutorialSetting
+import jp.co.cyvatro.sbikabu.view.common.GradientButton
+import jp.co.cyvatro.sbikabu.view.tutorial.BoardTutorialViewController
+import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.table_view_cell.BoardOrderSettingCautionCell
+import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.table_view_cell.BoardOrderSettingCheckCell
+import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.table_view_cell.BoardOrderSettingSliderCell
+import corelib.ui.SmartButton
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.board_order.BoardOrderCell
 import jp.co.cyvatro.sbikabu.view.board_order.BoardOrderViewController
+import jp.co.cyvatro.sbikabu.view.board_order.BoardOrderCancelViewController
+import jp.co.cyvatro.sbikabu.view.board_order.order_list.BoardOrderListDialogCell
+import jp.co.cyvatro.sbikabu.view.board_order.order_list.BoardOrderListDialogViewController
 import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.AgreementConfirmViewController
 import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.BoardOrderSettingViewController
 import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewController
@@ -110,17 +121,25 @@ class BoardOrderTest : AppTest() {
         return board
     }
 
-    /** Taps the stock info board, agrees to the board order terms and waits for the ladder. */
+    /** Taps the stock info board, agrees to the board order terms when asked (the first time in this process) and waits for the ladder. */
     private fun openBoardOrder(code: String): BoardOrderViewController {
         val board = openBoard(code)
+        val terms = !BoardSetting.instance.isConsentAgreed // agreed terms stay agreed in this process
         waitFor("the board order screen") {
             if (ViewService.foregroundController is FooterTabViewController) rows(board.tableView)!!.run {
                 dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
                 dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
             }
-            ViewService.foregroundController is BoardOrderSettingViewController
+            (if (terms) BoardOrderSettingViewController::class else BoardOrderViewController::class).isInstance(ViewService.foregroundController)
         }
-        val setting = ViewService.foregroundController as BoardOrderSettingViewController
+        if (terms) agree(ViewService.foregroundController as BoardOrderSettingViewController)
+        val bo = waitForScreen(BoardOrderViewController::class)
+        waitFor("the ladder") { rowCount(bo.tableView) > 5 }
+        return bo
+    }
+
+    /** Picks how margin positions sort and agrees to the board order terms. */
+    private fun agree(setting: BoardOrderSettingViewController) {
         waitFor("the setting rows") { rowCount(setting.tableView) >= 4 }
         AlertUtils.dismissAllAlert()
         // margin accounts pick how positions are sorted before they can agree
@@ -131,9 +150,6 @@ class BoardOrderTest : AppTest() {
         val agreement = dialog(setting, AgreementConfirmViewController::class)
         assertTrue(agreement.textView.text.contains("板発注は気配値をタップして発注する機能です。"))
         agreement.view.findViewById<View>(R.id.confirm_button1).performClick()
-        val bo = waitForScreen(BoardOrderViewController::class)
-        waitFor("the ladder") { rowCount(bo.tableView) > 5 }
-        return bo
     }
 
     /**
@@ -161,5 +177,101 @@ class BoardOrderTest : AppTest() {
         waitFor("the completion") { "現物買のご注文を受付いたしました。" in shown }
         assertEquals(listOf("1 7203 100  2849 0"), (stub().orders() - before.toSet()).map { it.substringAfter(' ') })
         waitFor("the order on its row") { shownRow(bo.tableView, "2,849").findViewById<TextView>(R.id.bid_order_label).text?.toString() == "100" }
+        // the user's shares of the stock stand beside the ladder
+        assertTrue(bo.orderStatusCashArea.positionQuantityLabel.text.toString(), bo.orderStatusCashArea.positionQuantityLabel.text.startsWith("300"))
+    }
+
+    /** Types the trade password into the dialog the ladder asks it in. */
+    private fun enterPassword(bo: BoardOrderViewController) {
+        val password = dialog(bo, TradePasswordDialogViewController::class)
+        password.tradePasswordTextField.editText.setText("1234")
+        password.orderButton.performClick()
+    }
+
+    /** J49: a tap on the user's order and one on another price corrects the order to that price, through the password and the confirmation. */
+    @Test
+    fun boardOrderCorrectsAnOrderToAnotherPrice() {
+        val no = stub().placeOrder("1", "7203", 100, 2847.0)
+        val bo = openBoardOrder("7203")
+        tap(shownRow(bo.tableView, "2,847"), R.id.bid_order_bg_view)
+        tap(shownRow(bo.tableView, "2,846"), R.id.bid_order_bg_view)
+        enterPassword(bo)
+        val confirm = dialog(bo, OrderConfirmViewController::class)
+        waitFor("the order button") { confirm.orderButton.hasOnClickListeners() }
+        val shown = textsShown(bo.boardOrderTooltip.completeLabel)
+        confirm.orderButton.performClick()
+        waitFor("the completion") { "ご注文（訂正）を受付いたしました。" in shown }
+        assertEquals("1 7203 100  2846 0", stub().orders().first { it.startsWith(no) }.substringAfter(' '))
+        waitFor("the order on its new row") { shownRow(bo.tableView, "2,846").findViewById<TextView>(R.id.bid_order_label).text?.toString() == "100" }
+    }
+
+    /** The ladder's settings button. */
+    private fun settingsButton(bo: BoardOrderViewController): View =
+        descendants(bo.view).first { it is SmartButton && it !is GradientButton && it.id == View.NO_ID }
+
+    /**
+     * J49: the board settings (refresh interval on the slider, confirmation omitted on the check; caution row
+     * below) are saved and shown again, and the ladder then places an order without the confirmation.
+     */
+    @Test
+    fun boardSettingsAreKeptAndChangeTheLadder() {
+        val bo = openBoardOrder("7203")
+        val interval = BoardSetting.instance.autoRefreshInterval
+        try {
+            settle()
+            settingsButton(bo).performClick()
+            var setting = waitForScreen(BoardOrderSettingViewController::class)
+            waitFor("the setting rows") { rowCount(setting.tableView) == 5 }
+            assertTrue(row(setting.tableView, 4) is BoardOrderSettingCautionCell)
+            val omit = row(setting.tableView, 3) as BoardOrderSettingCheckCell
+            assertEquals("確認画面を省略", omit.titleLabel.text.toString())
+            omit.checkButton.performClick()
+            val slider = row(setting.tableView, 1) as BoardOrderSettingSliderCell
+            assertEquals("${interval}秒", slider.timeLabel.text.toString())
+            slider.timeIncreaseButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            slider.timeIncreaseButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            assertEquals("${interval + 1}秒", slider.timeLabel.text.toString())
+            setting.footerRightButton.performClick()
+            waitForScreen(BoardOrderViewController::class)
+            settle()
+            settingsButton(bo).performClick()
+            setting = waitForScreen(BoardOrderSettingViewController::class)
+            waitFor("the setting rows") { rowCount(setting.tableView) == 5 }
+            assertTrue((row(setting.tableView, 3) as BoardOrderSettingCheckCell).checkButton.isChecked)
+            assertEquals("${interval + 1}秒", (row(setting.tableView, 1) as BoardOrderSettingSliderCell).timeLabel.text.toString())
+            setting.footerRightButton.performClick()
+            waitForScreen(BoardOrderViewController::class)
+            bo.boardOrderSettingArea.quantity = "100"
+            val before = stub().orders()
+            val shown = textsShown(bo.boardOrderTooltip.completeLabel)
+            repeat(2) { tap(shownRow(bo.tableView, "2,845"), R.id.bid_bg_view) }
+            enterPassword(bo)
+            waitFor("the completion") { "現物買のご注文を受付いたしました。" in shown }
+            assertEquals(listOf("1 7203 100  2845 0"), (stub().orders() - before.toSet()).map { it.substringAfter(' ') })
+        } finally { // the settings stay for the other tests of this process otherwise
+            BoardSetting.instance.orderConfirmOmit = false
+            BoardSetting.instance.autoRefreshInterval = interval
+        }
+    }
+
+    /** J49: the board tutorial shows over the first board opened, turns its two pages on taps, and shows no more once seen. */
+    @Test
+    fun boardTutorialShowsTheFirstTime() {
+        TutorialSetting.getInstance().isBoardConfirmed = false
+        openBoard("7203")
+        val tutorial = dialog(tabs, BoardTutorialViewController::class)
+        assertEquals("気配値の表示方法が新しくなりました。", tutorial.topMessageLabel.text.toString())
+        tutorial.view.findViewById<View>(R.id.background_button).performClick()
+        assertTrue(tabs.foregroundDialog is BoardTutorialViewController)
+        tutorial.view.findViewById<View>(R.id.background_button).performClick()
+        waitFor("the tutorial to close") { tabs.foregroundDialog == null }
+        assertTrue(TutorialSetting.getInstance().isBoardConfirmed)
+        val info = tabs.foregroundController as StockInfoViewController
+        val labels = texts(info.scrollSegment)
+        find(info.scrollSegment, labels[labels.indexOf("気配値") + 1])!!.performClick()
+        settle()
+        find(info.scrollSegment, "気配値")!!.performClick()
+        settle()
+        assertTrue(tabs.foregroundDialog !is BoardTutorialViewController)
     }
 }
