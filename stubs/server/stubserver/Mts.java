@@ -801,7 +801,8 @@ final class Mts {
 
     private void addPos(List<Pos> list, Order o, String side, double price) {
         for (Pos p : list)
-            if (p.code.equals(o.code) && Objects.equals(p.buySell, side)) {
+            // margin positions stand one per opening day (the individual lists show each)
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null || today().equals(p.date))) {
                 p.price = round((p.price * p.quantity + price * o.qty) / (p.quantity + o.qty));
                 p.quantity += o.qty;
                 return;

@@ -12,6 +12,8 @@ import jp.co.cyvatro.sbikabu.MainActivity
 import jp.co.cyvatro.sbikabu.R
 import jp.co.cyvatro.sbikabu.model.BoardSetting
 import jp.co.cyvatro.sbikabu.model.TutorialSetting
+import jp.co.cyvatro.sbikabu.view.board_order.position.BoardMarginPositionListViewController
+import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
 import jp.co.cyvatro.sbikabu.view.common.GradientButton
 import jp.co.cyvatro.sbikabu.view.tutorial.BoardTutorialViewController
 import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.table_view_cell.BoardOrderSettingCautionCell
@@ -37,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import java.time.Duration
 import kotlin.reflect.KClass
@@ -185,7 +188,32 @@ class BoardOrderTest : AppTest() {
     private fun enterPassword(bo: BoardOrderViewController) {
         val password = dialog(bo, TradePasswordDialogViewController::class)
         password.tradePasswordTextField.editText.setText("1234")
+        settle()
         password.orderButton.performClick()
+    }
+
+    /** J49: two of the user's orders at one price: a double tap on them lists both, the one picked is cancelled after its cancel dialog. */
+    @Test
+    fun boardOrderCancelsAnOrderPickedFromTheOrdersAtAPrice() {
+        val first = stub().placeOrder("1", "7203", 100, 2848.0)
+        val second = stub().placeOrder("1", "7203", 200, 2848.0)
+        val bo = openBoardOrder("7203")
+        waitFor("the orders on their row") { shownRow(bo.tableView, "2,848").findViewById<TextView>(R.id.bid_order_label).text?.toString() == "300" }
+        repeat(2) { tap(shownRow(bo.tableView, "2,848"), R.id.bid_order_bg_view) }
+        val list = dialog(bo, BoardOrderListDialogViewController::class)
+        waitFor("the orders listed") { rowCount(list.tableView) == 2 }
+        assertEquals(listOf("100", "200"), (0 until 2).map { (row(list.tableView, it) as BoardOrderListDialogCell).orderQuantityLabel.text.toString().filter(Char::isDigit) })
+        settle()
+        rows(list.tableView)!!.run { performItemClick(getChildAt(1), 1, 1) }
+        enterPassword(bo)
+        val cancel = dialog(bo, BoardOrderCancelViewController::class)
+        waitFor("the order to cancel") { cancel.preOrderResponse != null }
+        assertTrue(visibleTexts(cancel.view).toString(), visibleTexts(cancel.view).contains("現物買(取消)"))
+        val shown = textsShown(bo.boardOrderTooltip.completeLabel)
+        cancel.orderButton.performClick()
+        waitFor("the completion") { "ご注文の取消を受付いたしました。" in shown }
+        assertEquals(listOf("3", "0"), stub().orders().filter { it.startsWith(second) || it.startsWith(first) }.sortedByDescending { it.startsWith(second) }.map { it.substringAfterLast(' ') })
+        waitFor("the order left on its row") { shownRow(bo.tableView, "2,848").findViewById<TextView>(R.id.bid_order_label).text?.toString() == "100" }
     }
 
     /** J49: a tap on the user's order and one on another price corrects the order to that price, through the password and the confirmation. */
@@ -273,5 +301,46 @@ class BoardOrderTest : AppTest() {
         find(info.scrollSegment, "気配値")!!.performClick()
         settle()
         assertTrue(tabs.foregroundDialog !is BoardTutorialViewController)
+    }
+
+    /** J49: on margin the user's positions of the stock stand beside the ladder; a tap on them lists them in total and one by one. */
+    @Test
+    fun boardOrderListsTheMarginPositions() {
+        stub().placeOrder("3", "6758", 100, 3300.0) // a second buy position, opened today (it fills at once)
+        val bo = openBoardOrder("6758")
+        try {
+            settle()
+            bo.boardOrderSettingArea.selectTradeTypeButton.performClick()
+            val select = dialog(bo, SelectionDialogViewController::class)
+            settle()
+            (rows(select.view) as android.widget.ListView).run { performItemClick(adapter.getView(headerViewsCount + 1, null, this), headerViewsCount + 1, 0) }
+            waitFor("the margin positions") { bo.orderStatusMarginArea.bidQuantityLabel.text.isNotBlank() }
+            settle()
+            bo.orderStatusMarginArea.statusBidArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            bo.orderStatusMarginArea.statusBidArea.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            val list = waitForScreen(BoardMarginPositionListViewController::class)
+            waitFor("the total") { rowCount(list.tables.getValue(BoardMarginPositionListViewController.TabIndex.SUMMARY)) == 1 }
+            settle()
+            list.subSegment.getButtons()[1].performClick()
+            val each = list.tables.getValue(BoardMarginPositionListViewController.TabIndex.INDIVIDUAL)
+            waitFor("the positions one by one") { rowCount(each) == 2 }
+            val texts = (0 until 2).map { texts(row(each, it)) }
+            val today = "[" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yy/MM/dd")) + "]"
+            assertEquals(texts.toString(), listOf("[26/12/01]", today), texts.map { it[2] }) // opened on the data's day and today
+        } finally { // the trade type stays for the other tests of this process otherwise
+            BoardSetting.instance.tradeType = jp.co.cyvatro.sbikabu.constants.enumType.TradeType.cash
+        }
+    }
+
+    /** J49: a double tap on a price with no quantity is refused with a message, and nothing goes to the server. */
+    @Test
+    fun boardOrderWithoutQuantityIsRefused() {
+        val bo = openBoardOrder("7203")
+        val before = stub().orders()
+        bo.boardOrderSettingArea.quantity = null
+        repeat(2) { tap(shownRow(bo.tableView, "2,844"), R.id.bid_bg_view) }
+        assertEquals("株数が入力されていません。", ShadowToast.getTextOfLatestToast())
+        assertTrue(bo.foregroundDialog == null)
+        assertEquals(before, stub().orders())
     }
 }
