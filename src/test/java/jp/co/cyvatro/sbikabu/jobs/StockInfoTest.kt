@@ -86,11 +86,13 @@ class StockInfoTest : AppTest() {
         val old = info
         waitFor("the slide back") { old.view.parent == null }
         info = searchAndOpen("6758")
+        // the quote's reply puts it in the history, which the popover reads when it opens
+        waitFor("6758 in the history") { AppSetting.instance.watchHistoryList.firstOrNull()?.code == "6758" }
         info.headerView!!.titleButton.performClick()
         waitFor("the history") { tabs.foregroundDialog is StockHistoryPopoverViewController }
         val popover = tabs.foregroundDialog as StockHistoryPopoverViewController
         val history = (0 until tableRows(popover.tableView)).map { rowTexts(popover.tableView, it) }
-        assertTrue(history[0].contains("6758") && history[1].contains("7203"))
+        assertTrue(history.toString(), history[0].contains("6758") && history[1].contains("7203"))
         rows(popover.tableView)!!.run { performItemClick(null, 1, 1) }
         waitFor("7203 again") { info.headerView?.titleLabel?.text?.toString() == "7203 トヨタ自動車" && info.priceInfoView.priceLabel.text == "2,850" }
     }
