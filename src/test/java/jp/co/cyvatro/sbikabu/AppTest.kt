@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import corelib.util.AlertUtils
 import corelib.util.RealmUtils
+import jp.co.cyvatro.sbikabu.api.HttpTask
 import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.model.SecureSetting
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
@@ -31,6 +32,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
+import java.util.concurrent.ThreadPoolExecutor
 import kotlin.reflect.KClass
 
 /**
@@ -61,6 +63,9 @@ abstract class AppTest {
     /** The app's screens, caches and settings live in singletons: each test starts from none. */
     @After
     fun finishActivity() {
+        // replies still on their way are handled now, on this test's screens, not in the next test
+        val requests = HttpTask::class.java.getDeclaredField("executor").apply { isAccessible = true }.get(null) as ThreadPoolExecutor
+        waitFor("the requests in flight") { requests.activeCount == 0 && shadowOf(Looper.getMainLooper()).isIdle }
         AlertUtils.dismissAllAlert()
         AppSetting.instance.autoLogin = false // a saved auto-login would log the next test in
         SecureSetting.instance.clearUserInfo()

@@ -12,6 +12,7 @@ import corelib.ui.SmartButton
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.MainActivity
 import jp.co.cyvatro.sbikabu.R
+import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.constants.AppMessage
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
@@ -182,6 +183,8 @@ class SearchTabTest : AppTest() {
             tapRow(search.searchResultTableView, 0)
             val info = waitForFront<StockInfoViewController>()
             waitFor("$code shown") { info.headerView?.title?.contains(code) == true }
+            // its quote's reply puts it in the history
+            waitFor("$code in the history") { AppSetting.instance.watchHistoryList.firstOrNull()?.code == code }
             info.headerView!!.leftButton.performClick()
             waitForFront<StockSearchViewController>()
         }
