@@ -64,14 +64,19 @@ abstract class AppTest {
     @After
     fun finishActivity() {
         // replies still on their way are handled now, on this test's screens, not in the next test
-        val requests = HttpTask::class.java.getDeclaredField("executor").apply { isAccessible = true }.get(null) as ThreadPoolExecutor
-        waitFor("the requests in flight") { requests.activeCount == 0 && shadowOf(Looper.getMainLooper()).isIdle }
+        finishRequests()
         AlertUtils.dismissAllAlert()
         AppSetting.instance.autoLogin = false // a saved auto-login would log the next test in
         SecureSetting.instance.clearUserInfo()
         RealmUtils.realmInitError = false
         closeApp()
         StubServer.reset()
+    }
+
+    /** Lets the app's requests in flight (HttpTask's threads) finish and their replies run. */
+    fun finishRequests() {
+        val requests = HttpTask::class.java.getDeclaredField("executor").apply { isAccessible = true }.get(null) as ThreadPoolExecutor
+        waitFor("the requests in flight") { requests.activeCount == 0 && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
     /** Ends the app as the system does: its screens and activity go, stored settings stay. */

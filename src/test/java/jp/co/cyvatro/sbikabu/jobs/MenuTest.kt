@@ -341,6 +341,7 @@ class MenuTest : AppTest() {
         val tabs = logIn()
         val menu = openAlertMenu(tabs)
         assertEquals("1", stub().executionNotice())
+        finishRequests() // the fetched settings reload the table's cells
         val check = descendants(menu.tableView).filterIsInstance<AlertTopMenuCheckBoxCell>().first().checkBox
         assertTrue(check.isChecked)
         waitFor("the transition") { ViewService.isEnableTransition }
