@@ -3,10 +3,12 @@ package jp.co.cyvatro.sbikabu
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AbsListView
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import corelib.util.AlertUtils
 import corelib.util.RealmUtils
 import jp.co.cyvatro.sbikabu.api.HttpTask
@@ -19,6 +21,8 @@ import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
 import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthGuideViewController
 import jp.co.cyvatro.sbikabu.view.login.LoginViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
+import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -175,6 +179,40 @@ abstract class AppTest {
 
     /** Waits while a screen change runs (the app ignores taps meanwhile). */
     fun settle() = waitFor("the screen change") { ViewService.isEnableTransition }
+
+    /** Drags row [from] of [list] by its handle (sort_edit) down past row [to], as a finger does. */
+    fun drag(list: RecyclerView, from: Int, to: Int) {
+        val item = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        // just past the target row's bottom: far enough to swap, short of the list's edge (which scrolls)
+        val end = list.findViewHolderForAdapterPosition(to)!!.itemView.bottom + item.height / 4f
+        fun event(action: Int, toY: Float) = android.os.SystemClock.uptimeMillis().let { MotionEvent.obtain(it, it, action, x, toY, 0) }
+        fun send(action: Int, toY: Float) {
+            list.dispatchTouchEvent(event(action, toY))
+            waitFor("the drag") { !list.isLayoutRequested }
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        // the placeholder layout's handle has no image (no size): the finger's touch is handed to it directly
+        item.findViewById<View>(R.id.sort_edit).dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + (end - y) * i / 10)
+        send(MotionEvent.ACTION_UP, end)
+    }
+
+    /** On the search tab of [tabs]: searches [word], taps its first result and returns that stock's info screen. */
+    fun searchAndOpen(tabs: FooterTabViewController, word: String): StockInfoViewController {
+        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
+        val search = tabs.foregroundController as StockSearchViewController
+        search.searchTextField.editText.setText(word)
+        search.actionSearchButton(search.searchTextField)
+        // the new results, not those of an earlier search
+        waitFor("results") { rows(search.searchResultTableView)?.getChildAt(0)?.let { row -> visibleTexts(row).any { it.contains(word) } } == true }
+        settle() // taps during a screen change are ignored
+        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
+        waitFor("stock info", 60) { tabs.foregroundController is StockInfoViewController }
+        settle()
+        return tabs.foregroundController as StockInfoViewController
+    }
 
     /** The stand-in server of this test class, to read what it received or holds. */
     fun stub(): StubServer = server!!

@@ -3,12 +3,10 @@ package jp.co.cyvatro.sbikabu.jobs
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.TextView
 import corelib.ui.SegmentButtons
 import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppTest
-import jp.co.cyvatro.sbikabu.MainActivity
 import jp.co.cyvatro.sbikabu.R
 import jp.co.cyvatro.sbikabu.model.BoardSetting
 import jp.co.cyvatro.sbikabu.model.TutorialSetting
@@ -34,7 +32,6 @@ import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewContr
 import jp.co.cyvatro.sbikabu.view.order_entry.confirm.OrderConfirmViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.board.StockBoardViewController
-import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,15 +106,7 @@ class BoardOrderTest : AppTest() {
         launch()
         tabs = logIn()
         tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
-        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
-        val search = tabs.foregroundController as StockSearchViewController
-        search.searchTextField.editText.setText(code)
-        search.actionSearchButton(search.searchTextField)
-        waitFor("results") { rowCount(search.searchResultTableView) > 0 && texts(row(search.searchResultTableView, 0)).contains(code) }
-        waitFor("the screen change") { ViewService.isEnableTransition } // taps during one are ignored
-        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
-        val info = tabs.foregroundController as StockInfoViewController
+        val info = searchAndOpen(tabs, code)
         find(info.scrollSegment, "気配値")!!.performClick()
         val board = StockInfoViewController::class.java.getDeclaredField("boardViewController").apply { isAccessible = true }.get(info) as StockBoardViewController
         waitFor("the board") { rowCount(board.tableView) > 1 }

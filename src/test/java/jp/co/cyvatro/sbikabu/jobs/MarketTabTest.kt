@@ -4,13 +4,10 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
-import android.widget.AbsListView
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import jp.co.cyvatro.sbikabu.AppEnvironment
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.MainActivity
@@ -81,25 +78,6 @@ class MarketTabTest : AppTest() {
         waitFor("row $row") { views(view, ListView::class.java).any { it.adapter != null && it.adapter.count > row && it.childCount > row } }
         val list = views(view, ListView::class.java).first { it.adapter != null && it.adapter.count > row }
         list.performItemClick(list.getChildAt(row - list.firstVisiblePosition) ?: list, row, list.adapter.getItemId(row))
-    }
-
-    /** Drags row [from] of [list] by its handle (sort_edit) down past row [to], as a finger does. */
-    private fun drag(list: RecyclerView, from: Int, to: Int) {
-        val item = list.findViewHolderForAdapterPosition(from)!!.itemView
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        // just past the target row's bottom: far enough to swap, short of the list's edge (which scrolls)
-        val end = list.findViewHolderForAdapterPosition(to)!!.itemView.bottom + item.height / 4f
-        fun event(action: Int, toY: Float) = android.os.SystemClock.uptimeMillis().let { MotionEvent.obtain(it, it, action, x, toY, 0) }
-        fun send(action: Int, toY: Float) {
-            list.dispatchTouchEvent(event(action, toY))
-            waitFor("the drag") { !list.isLayoutRequested }
-        }
-        send(MotionEvent.ACTION_DOWN, y)
-        // the placeholder layout's handle has no image (no size): the finger's touch is handed to it directly
-        item.findViewById<View>(R.id.sort_edit).dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + (end - y) * i / 10)
-        send(MotionEvent.ACTION_UP, end)
     }
 
     /** Opens the key list from the index tab and drags its first index (TOPIX) below the second (日経平均). */

@@ -2,7 +2,6 @@ package jp.co.cyvatro.sbikabu.jobs
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.TextView
 import corelib.util.AlertUtils
@@ -31,7 +30,6 @@ import jp.co.cyvatro.sbikabu.view.order_entry.reception.OrderReceptionViewContro
 import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.order_detail.OrderDetailViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
-import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import corelib.ui.SegmentButtons
 import jp.co.cyvatro.sbikabu.constants.enumType.AccountManagementTabIndex
 import jp.co.cyvatro.sbikabu.constants.enumType.MarginCloseMethod
@@ -81,16 +79,7 @@ class OrderTest : AppTest() {
         launch()
         tabs = logIn()
         tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
-        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
-        val search = tabs.foregroundController as StockSearchViewController
-        search.searchTextField.editText.setText(word)
-        search.actionSearchButton(search.searchTextField)
-        waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 }
-        settle()
-        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        try { waitFor("stock info", 90) { tabs.foregroundController is StockInfoViewController } } catch (e: AssertionError) { debug("stock info"); throw e }
-        try { settle() } catch (e: AssertionError) { debug("stock info") }
-        return tabs.foregroundController as StockInfoViewController
+        return searchAndOpen(tabs, word)
     }
 
     /** J41 from stock info: the trade button opens the trade menu of the stock. */

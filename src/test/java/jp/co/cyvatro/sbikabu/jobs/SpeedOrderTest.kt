@@ -17,8 +17,6 @@ import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewContr
 import jp.co.cyvatro.sbikabu.view.common.trade_menu.TradeMenuViewController
 import jp.co.cyvatro.sbikabu.view.speed_order.SpeedOrderSettingViewController
 import jp.co.cyvatro.sbikabu.view.speed_order.SpeedOrderViewController
-import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
-import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,16 +62,7 @@ class SpeedOrderTest : AppTest() {
         launch()
         tabs = logIn()
         tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
-        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
-        val search = tabs.foregroundController as StockSearchViewController
-        search.searchTextField.editText.setText("7203")
-        search.actionSearchButton(search.searchTextField)
-        waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 }
-        settle()
-        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        waitFor("stock info") { tabs.foregroundController is StockInfoViewController }
-        settle()
-        tabs.foregroundController!!.view.findViewById<View>(R.id.trade_button).performClick()
+        searchAndOpen(tabs, "7203").view.findViewById<View>(R.id.trade_button).performClick()
         lateinit var menu: BaseViewController
         waitFor("the trade menu") {
             listOf(tabs, tabs.foregroundController!!).flatMap { generateSequence(it) { c -> c.foregroundDialog }.toList() }

@@ -2,7 +2,6 @@ package jp.co.cyvatro.sbikabu.jobs
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.TextView
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.R
@@ -15,7 +14,6 @@ import jp.co.cyvatro.sbikabu.view.common.stockInfo_dialog.StockInfoDialogViewCon
 import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.history_popover.StockHistoryPopoverViewController
-import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,20 +47,7 @@ class StockInfoTest : AppTest() {
         launch()
         tabs = logIn()
         tabs.view.findViewById<View>(R.id.stock_search_button).performClick()
-        return searchAndOpen(code)
-    }
-
-    private fun searchAndOpen(code: String): StockInfoViewController {
-        waitFor("the search tab") { tabs.foregroundController is StockSearchViewController }
-        val search = tabs.foregroundController as StockSearchViewController
-        search.searchTextField.editText.setText(code)
-        search.actionSearchButton(search.searchTextField)
-        waitFor("results") { (rows(search.searchResultTableView)?.count ?: 0) > 0 && rowTexts(search.searchResultTableView, 0).contains(code) }
-        // a person taps once the screen has settled (a running transition ignores taps)
-        waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
-        rows(search.searchResultTableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        waitFor("stock info") { (tabs.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true }
-        return tabs.foregroundController as StockInfoViewController
+        return searchAndOpen(tabs, code)
     }
 
     private fun tapTab(info: StockInfoViewController, name: String) = find(info.scrollSegment, name)!!.performClick()
@@ -85,7 +70,7 @@ class StockInfoTest : AppTest() {
         info.headerView!!.leftButton.performClick()
         val old = info
         waitFor("the slide back") { old.view.parent == null }
-        info = searchAndOpen("6758")
+        info = searchAndOpen(tabs, "6758")
         // the quote's reply puts it in the history, which the popover reads when it opens
         waitFor("6758 in the history") { AppSetting.instance.watchHistoryList.firstOrNull()?.code == "6758" }
         info.headerView!!.titleButton.performClick()

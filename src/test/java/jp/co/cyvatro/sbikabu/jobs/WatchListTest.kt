@@ -1,12 +1,8 @@
 package jp.co.cyvatro.sbikabu.jobs
 
 import android.graphics.drawable.ColorDrawable
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppTest
@@ -18,7 +14,6 @@ import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
-import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
@@ -76,25 +71,6 @@ class WatchListTest : AppTest() {
         val header = (this as? ListView)?.headerViewsCount ?: 0
         waitFor("row $row") { count > row + header }
         performItemClick(getChildAt(row + header), row + header, 0)
-    }
-
-    /** Drags row [from] of [list] by its handle (sort_edit) down past row [to], as a finger does. */
-    private fun drag(list: RecyclerView, from: Int, to: Int) {
-        val item = list.findViewHolderForAdapterPosition(from)!!.itemView
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        // just past the target row's bottom: far enough to swap, short of the list's edge (which scrolls)
-        val end = list.findViewHolderForAdapterPosition(to)!!.itemView.bottom + item.height / 4f
-        fun event(action: Int, toY: Float) = android.os.SystemClock.uptimeMillis().let { MotionEvent.obtain(it, it, action, x, toY, 0) }
-        fun send(action: Int, toY: Float) {
-            list.dispatchTouchEvent(event(action, toY))
-            waitFor("the drag") { !list.isLayoutRequested }
-        }
-        send(MotionEvent.ACTION_DOWN, y)
-        // the placeholder layout's handle has no image (no size): the finger's touch is handed to it directly
-        item.findViewById<View>(R.id.sort_edit).dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y + (end - y) * i / 10)
-        send(MotionEvent.ACTION_UP, end)
     }
 
     /** A dialog of [type], once it is on the screen. */
