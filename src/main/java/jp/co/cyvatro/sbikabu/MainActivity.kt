@@ -12,11 +12,13 @@ import jp.co.cyvatro.sbikabu.service.DynamicLinkService
 import jp.co.cyvatro.sbikabu.service.PushService
 import jp.co.cyvatro.sbikabu.service.UrlSchemeService
 import jp.co.cyvatro.sbikabu.service.ViewService
+import jp.co.cyvatro.sbikabu.view.EnvironmentSelectViewController
 import jp.co.cyvatro.sbikabu.view.launcher.LauncherViewController
 
 /**
  * The app's only activity. Every screen is a view controller whose view ViewService puts into the
- * containers of activity_main; the launcher screen starts the app's checks.
+ * containers of activity_main; the launcher screen starts the app's checks. A build of another
+ * flavor than production starts on the server-environment screen, whose OK opens the launcher.
  */
 class MainActivity : AppCompatActivity() {
     companion object {
@@ -44,7 +46,8 @@ class MainActivity : AppCompatActivity() {
         instanceOrNull = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         PushService.setup(this)
-        ViewService.setRootScreen(LauncherViewController::class)
+        if (BuildConfig.FLAVOR == "production") ViewService.setRootScreen(LauncherViewController::class)
+        else ViewService.setRootScreen(EnvironmentSelectViewController::class)
         handleIntent(intent)
     }
 

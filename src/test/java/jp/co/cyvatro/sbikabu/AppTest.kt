@@ -1,5 +1,6 @@
 package jp.co.cyvatro.sbikabu
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,12 +18,14 @@ import jp.co.cyvatro.sbikabu.model.SecureSetting
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.EnvironmentSelectViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
 import jp.co.cyvatro.sbikabu.view.fido_auth.FidoAuthGuideViewController
 import jp.co.cyvatro.sbikabu.view.login.LoginViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import jp.co.cyvatro.sbikabu.view.walkThrough.WalkThroughViewController
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -91,9 +94,16 @@ abstract class AppTest {
         controller = null
     }
 
-    /** Starts the app from its launcher activity. */
-    fun launch(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /**
+     * Starts the app from its launcher activity (or with [intent]). This build's flavor is not
+     * production, so it opens on the server-environment screen: [choose] runs there, then its OK
+     * applies the hosts shown (all mapped to the stand-in by stubs/server/hosts.txt) and opens the launcher.
+     */
+    fun launch(intent: Intent? = null, choose: (EnvironmentSelectViewController) -> Unit = {}): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val environment = waitForScreen(EnvironmentSelectViewController::class)
+        choose(environment)
+        environment.view.findViewById<View>(R.id.button_ok).performClick()
         return controller!!.get()
     }
 
@@ -151,17 +161,18 @@ abstract class AppTest {
         return login
     }
 
-    /** Logs in with the stand-in's user and closes the pages shown after login (notice page, FIDO guide). */
+    /** Logs in with the stand-in's user and closes the pages shown after login (notice page, walkthrough, FIDO guide). */
     fun logIn(): FooterTabViewController {
         tapLogin("demo0001", "pass0001")
         return afterLogin()
     }
 
-    /** Waits for the footer tabs, closing the notice page shown while a notice is unread and the FIDO guide. */
+    /** Waits for the footer tabs, closing the notice page shown while a notice is unread, the first login's walkthrough and the FIDO guide. */
     fun afterLogin(): FooterTabViewController {
         waitFor("the footer tabs") {
             when (val c = ViewService.foregroundController) {
                 is FullScreenWebViewController -> c.view.findViewById<View>(R.id.close_button).performClick()
+                is WalkThroughViewController -> c.view.findViewById<View>(R.id.skip_button).performClick()
                 is FidoAuthGuideViewController -> c.view.findViewById<View>(R.id.btn_close).performClick()
             }
             ViewService.foregroundController is FooterTabViewController

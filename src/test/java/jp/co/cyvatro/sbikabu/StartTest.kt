@@ -9,6 +9,7 @@ import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.terms_of_use.TermsOfUseViewController
+import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
 import jp.co.cyvatro.sbikabu.view.login.LoginViewController
 import jp.co.cyvatro.sbikabu.view.market.MarketViewController
@@ -19,9 +20,9 @@ import org.junit.Test
 import stubserver.StubServer
 
 /**
- * The start (README's start command runs these): the launcher's checks against the stand-in
- * server, then the login screen; logged in, the footer tabs. Each saves a screenshot and prints
- * the texts on the screen.
+ * The start (README's start command runs these): the server-environment screen, the launcher's
+ * checks against the stand-in server, then the login screen; logged in, the footer tabs. Each
+ * saves a screenshot and prints the texts on the screen.
  */
 class StartTest : AppTest() {
     private fun show(name: String) {
@@ -36,6 +37,22 @@ class StartTest : AppTest() {
         waitForScreen(LoginViewController::class)
         show("start")
         assertTrue(visibleTexts().isNotEmpty())
+    }
+
+    /** J10: the server-environment screen comes first; the MTS host picked there is the one the app logs in to. */
+    @Test
+    fun environmentScreenSwitchesTheServerBeforeTheLaunch() {
+        launch { environment ->
+            show("environment")
+            assertEquals("本番", environment.mtsPulldown.title)
+            environment.mtsPulldown.performClick()
+            waitFor("the server list") { environment.foregroundDialog is SelectionDialogViewController }
+            val list = rows((environment.foregroundDialog as SelectionDialogViewController).tableView)!!
+            list.performItemClick(null, 6, 6L) // T-Hyperm06, the seventh MTS host
+            assertEquals("T-Hyperm06", environment.mtsPulldown.title)
+        }
+        waitForScreen(LoginViewController::class)
+        assertEquals("https://t-hyperm06.broker.example", AppEnvironment.instance.mtsBaseURL)
     }
 
     @Test

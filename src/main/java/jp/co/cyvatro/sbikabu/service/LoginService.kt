@@ -434,11 +434,11 @@ object LoginService {
 
             // For 速報
             if (flash) {
-                // When there is flash news, the notice page is shown first and loginSuccess runs
-                // after it.
-                NoticeService.instance.showNoticePage { loginSuccess() }
+                // When there is flash news, the notice page is shown first and checkWalkThrough
+                // runs after it.
+                NoticeService.instance.showNoticePage { checkWalkThrough() }
             } else {
-                loginSuccess()
+                checkWalkThrough()
             }
         }
         latestDeliveryDateService.start(indicatorView)

@@ -226,12 +226,12 @@ class AccountTest : AppTest() {
         tapSegment(inquiry, OrderInquiryTabIndex.TODAY_EXECUTED)
         val executed = inquiry.todayExecutedOrderListViewController.view
         waitForRows(executed, 1)
-        assertTrue(rowTexts(executed)[0].any { it.contains("日本電信電話") })
+        assertTrue(rowTexts(executed).toString(), rowTexts(executed)[0].contains("日本電信電話")) // the name alone, not "9432 日本電信電話 東証"
         tapRow(executed, 0)
         val detail = waitForScreen(TodayExecutedOrderDetailViewController::class)
         waitFor("the execution detail") { rowCount(detail.view) > 1 }
         assertTrue(rowTexts(detail.view).toString(), rowTexts(detail.view).contains(listOf("約定株数", "100株")))
-        assertTrue(visibleTexts(detail.view).any { it.contains("日本電信電話") })
+        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).contains("(9432) 日本電信電話"))
     }
 
     private fun placeAfterLogin() {

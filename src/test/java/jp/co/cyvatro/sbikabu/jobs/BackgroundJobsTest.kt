@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -62,25 +63,25 @@ class BackgroundJobsTest : AppTest() {
             else running.pause().newIntent(intent).resume()
             return running.get()
         }
-        val c = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        controllerField.set(this, c)
-        return c.get()
+        return launch(intent)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun toBackground() = (controllerField.get(this) as ActivityController<MainActivity>).pause().stop()
 
-    /** Waits for the footer tab's stock info screen on [code] and returns it. */
+    /** Waits for the footer tab's stock info screen on [code], its quote come (the name after the code), and returns it. */
     private fun stockInfo(code: String): StockInfoViewController {
         waitFor("stock info of $code") {
             val tabs = ViewService.foregroundController as? FooterTabViewController
-            (tabs?.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.startsWith(code) == true &&
+            (tabs?.foregroundController as? StockInfoViewController)?.headerView?.titleLabel?.text?.let { it.startsWith(code) && it.trim() != code } == true &&
                 ViewService.isEnableTransition
         }
         return (ViewService.foregroundController as FooterTabViewController).foregroundController as StockInfoViewController
     }
 
-    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.broker.example/kabu?$query"))
+    /** The broker's link to the app (https://www.broker.example/ETGate, the deep link TargetAppType names), as a browser hands it on. */
+    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("${DynamicLinkService.linkUri}?$query"))
+        .addCategory(Intent.CATEGORY_BROWSABLE)
 
     // N3 ----------------------------------------------------------------------------------------
 
@@ -99,7 +100,7 @@ class BackgroundJobsTest : AppTest() {
         noFidoGuide()
         launchWith(link("code=6758.T&utm_campaign=winter&utm_content=banner"))
         assertEquals("winter", SharedData.instance.utmCampaign)
-        tapLogin("demo0001", "pass0001")
+        logIn()
         val info = stockInfo("6758")
         assertTrue(visibleTexts(info.view).toString(), visibleTexts(info.view).any { it.contains("ソニーグループ") })
     }
@@ -115,6 +116,19 @@ class BackgroundJobsTest : AppTest() {
         waitFor("the search tab's check") { SharedData.instance.utmCampaign == null && ViewService.isEnableTransition }
         val tabs = ViewService.foregroundController as FooterTabViewController
         assertTrue(tabs.foregroundController is StockSearchViewController)
+    }
+
+    /** N3/N4: the system finds MainActivity for the broker's link (its manifest filter) and the app, in the background, opens the stock. */
+    @Test
+    fun brokersLinkIsResolvedToTheAppAndOpensTheStock() {
+        launch()
+        logIn()
+        toBackground()
+        val intent = link("code=9432.T")
+        val found = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        assertEquals(MainActivity::class.java.name, found?.activityInfo?.name)
+        launchWith(intent.setClassName(found!!.activityInfo.packageName, found.activityInfo.name))
+        assertTrue(visibleTexts(stockInfo("9432").view).any { it.contains("日本電信電話") })
     }
 
     // N2 ----------------------------------------------------------------------------------------
@@ -160,7 +174,7 @@ class BackgroundJobsTest : AppTest() {
         launch()
         toBackground()
         receiveAndTap(push("5", "product_code" to "7203"))
-        tapLogin("demo0001", "pass0001")
+        logIn()
         assertTrue(visibleTexts(stockInfo("7203").view).any { it.contains("トヨタ自動車") })
         assertNull(jp.co.cyvatro.sbikabu.service.LoginService.instance.afterLoginProcess)
     }

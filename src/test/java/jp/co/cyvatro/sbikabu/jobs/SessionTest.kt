@@ -8,6 +8,7 @@ import jp.co.cyvatro.sbikabu.R
 import androidx.appcompat.app.AlertDialog
 import corelib.util.AlertUtils
 import jp.co.cyvatro.sbikabu.AppEnvironment
+import jp.co.cyvatro.sbikabu.constants.AppConstants
 import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.model.SharedData
 import jp.co.cyvatro.sbikabu.view.common.important_notice.ImportantNoticeViewController
@@ -23,12 +24,14 @@ import jp.co.cyvatro.sbikabu.view.login.LoginViewController
 import jp.co.cyvatro.sbikabu.view.market.MarketViewController
 import jp.co.cyvatro.sbikabu.view.order_inquiry.OrderInquiryViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
+import jp.co.cyvatro.sbikabu.view.walkThrough.WalkThroughViewController
 import jp.co.cyvatro.sbikabu.view.watchlist.WatchListViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import androidx.test.platform.app.InstrumentationRegistry
@@ -46,6 +49,12 @@ class SessionTest : AppTest() {
         AppSetting.instance.autoRefresh = true
         AppSetting.instance.autoRefreshInterval = 5
         AppSetting.instance.whetherShowFidoAuthGuide = true
+    }
+
+    /** A person who has seen the walkthrough (its own test starts as a new install). */
+    @Before
+    fun walkThroughSeen() {
+        AppSetting.instance.walkThroughConfirmVersion = AppConstants.walkThroughVersion
     }
 
     private fun loggedIn(): FooterTabViewController {
@@ -153,6 +162,26 @@ class SessionTest : AppTest() {
         settle()
         flash.actionCloseButton(flash.view)
         waitFor("the tabs") { ViewService.foregroundController.let { it is FooterTabViewController || it is FidoAuthGuideViewController } }
+    }
+
+    /** J9: the first login shows the walkthrough, whose skip leads to the footer tabs; the next login goes straight there. */
+    @Test
+    fun firstLoginShowsTheWalkThroughOnce() {
+        AppSetting.instance.walkThroughConfirmVersion = null // a new install
+        AppSetting.instance.whetherShowFidoAuthGuide = false
+        launch()
+        tapLogin("demo0001", "pass0001")
+        val walkThrough = waitForScreen(WalkThroughViewController::class)
+        assertTrue(walkThrough.skipButton.isShown && !walkThrough.finishButton.isShown)
+        walkThrough.view.findViewById<View>(R.id.skip_button).performClick()
+        val tabs = waitForScreen(FooterTabViewController::class)
+        settle()
+        tabs.tap(R.id.menu_button)
+        tabs.view.findViewById<View>(R.id.logout_button).performClick()
+        tapLogin("demo0001", "pass0001")
+        val seen = mutableSetOf<String>()
+        waitFor("the tabs") { seen += ViewService.foregroundController!!.javaClass.simpleName; ViewService.foregroundController is FooterTabViewController }
+        assertEquals(setOf("LoginViewController", "FooterTabViewController"), seen)
     }
 
     @Test
