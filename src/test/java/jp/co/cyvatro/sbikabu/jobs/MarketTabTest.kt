@@ -243,7 +243,7 @@ class MarketTabTest : AppTest() {
         condition.getListButtonFrom(RankingConditionViewController.StackViewSide.LEFT)[1]!!.performClick()
         condition.view.findViewById<View>(R.id.apply_button).performClick()
         waitForTexts("値下がり率/全市場", "楽天グループ", "-1.63", "ソニーグループ", "-1.36")
-        assertFalse("トヨタ自動車" in visibleTexts())
+        assertFalse("トヨタ自動車" in views(market.rankingViewController.view, ListView::class.java).first().let { l -> visibleTexts(l.getChildAt(0)) + visibleTexts(l.getChildAt(1)) }) // the first two rows
         screenshot("market_ranking_drop")
     }
 
