@@ -172,7 +172,7 @@ abstract class AppTest {
         waitFor("the footer tabs") {
             when (val c = ViewService.foregroundController) {
                 is FullScreenWebViewController -> c.view.findViewById<View>(R.id.close_button).performClick()
-                is WalkThroughViewController -> c.view.findViewById<View>(R.id.skip_button).performClick()
+                is WalkThroughViewController -> c.view.findViewById<View>(R.id.skipButton).performClick()
                 is FidoAuthGuideViewController -> c.view.findViewById<View>(R.id.btn_close).performClick()
             }
             ViewService.foregroundController is FooterTabViewController

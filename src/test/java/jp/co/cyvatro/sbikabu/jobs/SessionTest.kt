@@ -173,7 +173,7 @@ class SessionTest : AppTest() {
         tapLogin("demo0001", "pass0001")
         val walkThrough = waitForScreen(WalkThroughViewController::class)
         assertTrue(walkThrough.skipButton.isShown && !walkThrough.finishButton.isShown)
-        walkThrough.view.findViewById<View>(R.id.skip_button).performClick()
+        walkThrough.view.findViewById<View>(R.id.skipButton).performClick()
         val tabs = waitForScreen(FooterTabViewController::class)
         settle()
         tabs.tap(R.id.menu_button)

@@ -111,7 +111,8 @@ class KabuLoopPagerView : ViewPager {
         if (!isLoop) return index
         val size = pageViews.size
         val base = if (currentItem < size) loopCount / 2 - (loopCount / 2) % size else currentItem - currentItem % size
-        return base + index
+        if (currentItem < size) return base + index
+        return listOf(base + index - size, base + index, base + index + size).minByOrNull { Math.abs(it - currentItem) }!!
     }
 
     private fun setCurrentItemSilently(position: Int, animated: Boolean) {
