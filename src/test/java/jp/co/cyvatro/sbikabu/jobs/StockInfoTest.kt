@@ -209,7 +209,7 @@ class StockInfoTest : AppTest() {
         tapTab(info, "チャート")
         val chart = info.chartViewController
         waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
-        find(chart.view, "Technical tab")!!.performClick()
+        find(chart.view, "テクニカル")!!.performClick()
         val menu = chart.settingMenu.listTableView
         val row = (0 until tableRows(menu)).first { rowTexts(menu, it).any { t -> t.contains("ボリンジャーバンド") } }
         rows(menu)!!.run { performItemClick(null, row, row.toLong()) }
@@ -232,9 +232,9 @@ class StockInfoTest : AppTest() {
     /** Opens the comparison page of the chart settings of [chart] (its bars shown) through the technical menu. */
     private fun openComparison(chart: jp.co.cyvatro.sbikabu.view.chart.ChartViewController): jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonSettingView {
         waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
-        find(chart.view, "Technical tab")!!.performClick()
+        find(chart.view, "テクニカル")!!.performClick()
         tapRow(chart.settingMenu.listTableView, "比較チャート")
-        find(chart.settingMenu, "Setting title")!!.performClick()
+        find(chart.settingMenu, "テクニカル設定")!!.performClick()
         waitFor("the settings") { ViewService.foregroundController?.foregroundDialog is jp.co.cyvatro.sbikabu.view.chart.settings.ChartSettingViewController }
         val settings = ViewService.foregroundController!!.foregroundDialog as jp.co.cyvatro.sbikabu.view.chart.settings.ChartSettingViewController
         tapRow(settings.menuTableView, "比較チャート")
