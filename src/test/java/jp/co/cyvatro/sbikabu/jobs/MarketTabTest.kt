@@ -214,7 +214,7 @@ class MarketTabTest : AppTest() {
         // a stock link opens that stock's page
         tapLink(disclosure, "hyperkabu2://stockInfo?7203&TKY&BOARD")
         footerScreen(StockInfoViewController::class)
-        waitForTexts("トヨタ自動車")
+        waitForTexts("7203 トヨタ自動車")
     }
 
     @Test
