@@ -18,6 +18,7 @@ import jp.co.cyvatro.sbikabu.model.SecureSetting
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.common.NumberInputView
 import jp.co.cyvatro.sbikabu.view.EnvironmentSelectViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
@@ -223,6 +224,22 @@ abstract class AppTest {
         waitFor("stock info", 60) { tabs.foregroundController is StockInfoViewController }
         settle()
         return tabs.foregroundController as StockInfoViewController
+    }
+
+    /**
+     * Types [digits] as a person does: taps [field]'s 入力 button, then the number keyboard's クリア and
+     * its keys by their titles, saving the screen with the keyboard open as [screenshotName] if given, then its 確定.
+     */
+    fun typeOnKeyboard(field: NumberInputView, digits: String, screenshotName: String? = null) {
+        settle()
+        field.editButton.performClick()
+        waitFor("the number keyboard") { field.keyBoard?.keyboardView?.let { it.isShown && it.translationY == 0f } == true }
+        val keyboard = field.keyBoard!!
+        keyboard.clearButton.performClick()
+        digits.forEach { d -> keyboard.numberButtons.first { it.text == d.toString() }.performClick() }
+        screenshotName?.let { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); screenshot(it) }
+        keyboard.enterButton.performClick()
+        waitFor("the keyboard closed") { !keyboard.isAttachedToWindow }
     }
 
     /** The stand-in server of this test class, to read what it received or holds. */

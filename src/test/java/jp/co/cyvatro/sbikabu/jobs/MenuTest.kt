@@ -111,6 +111,7 @@ class MenuTest : AppTest() {
         launch()
         val tabs = logIn()
         openMenu(tabs)
+        screenshot("side-menu")
         assertEquals(View.VISIBLE, tabs.menuContainer.findViewById<View>(R.id.notice_new_icon).visibility)
         assertEquals(View.VISIBLE, tabs.newIcon.visibility)
 
@@ -255,7 +256,7 @@ class MenuTest : AppTest() {
         val setting = screen(StockAlertSettingViewController::class)
         waitFor("the stock's prices") { setting.completeButton.isEnabled }
         setting.priceAlertViewController.addNewAlertButton.performClick()
-        setting.priceAlertViewController.rowViews.first().currentPriceInputView.value = price
+        typeOnKeyboard(setting.priceAlertViewController.rowViews.first().currentPriceInputView, price)
         setting.completeButton.performClick()
         waitFor("the list again") { ViewService.instance.foregroundController is StockAlertListViewController }
     }

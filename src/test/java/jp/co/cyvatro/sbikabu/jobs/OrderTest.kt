@@ -98,10 +98,10 @@ class OrderTest : AppTest() {
         return e
     }
 
-    /** Types the quantity, the limit price and the trade password, and taps the order button. */
-    private fun enter(e: BaseOrderEntryViewController, quantity: String, price: String?, password: String) {
-        e.quantityRowView!!.quantity = quantity
-        price?.let { e.priceRowView!!.setPrice(it) }
+    /** Types the quantity and the limit price on the number keyboard, the trade password, and taps the order button. */
+    private fun enter(e: BaseOrderEntryViewController, quantity: String, price: String?, password: String, screenshotName: String? = null) {
+        typeOnKeyboard(e.quantityRowView!!.numberInputView, quantity, screenshotName)
+        price?.let { typeOnKeyboard(e.priceRowView!!.limitPriceInputView.numberInputView, it) }
         e.tradingPasswordRowView!!.password = password
         e.orderButton.performClick()
     }
@@ -124,7 +124,7 @@ class OrderTest : AppTest() {
         assertTrue(visibleTexts(menu.view).contains("7203 トヨタ自動車"))
         val before = stub().orders()
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
-        enter(entry(CashOrderViewController::class), "200", "2800", "1234")
+        enter(entry(CashOrderViewController::class), "200", "2800", "1234", "order-entry-keyboard")
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現物買") && it.contains("受付") })
         assertEquals(listOf("1 7203 200  2800 0"), added(before))

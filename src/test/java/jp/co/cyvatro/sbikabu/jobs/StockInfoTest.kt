@@ -85,6 +85,7 @@ class StockInfoTest : AppTest() {
     /** J33: the board lists ask and bid prices around the current price with the day's prices. */
     @Test
     fun boardListsQuotes() {
+        jp.co.cyvatro.sbikabu.model.TutorialSetting.getInstance().isBoardConfirmed = true // its tutorial seen (BoardOrderTest)
         val info = openStock("7203")
         tapTab(info, "気配値")
         val board = page<jp.co.cyvatro.sbikabu.view.stock_info.board.StockBoardViewController>(info, "boardViewController")
@@ -93,6 +94,7 @@ class StockInfoTest : AppTest() {
         assertEquals("2,795", board.lowLabel!!.text.toString())
         val all = (0 until tableRows(board.tableView)).flatMap { rowTexts(board.tableView, it) }
         assertTrue(all.containsAll(listOf("2,851", "1,200", "2,850", "2,200")))
+        screenshot("stock-info-board")
     }
 
     /** J34: time and sales lists the day's ticks, newest first. */
