@@ -46,6 +46,8 @@ final class Mts {
 
     static final class Order {
         String no, id, code, market, tradeId, limit, deposit, input, execTime, kind;
+        /** A margin order's margin trade type (the app's MarginTradeType code: 6 seido, 9 ippan, A 15 days, D day, E hyper). */
+        String marginType = "6";
         long qty, execQty; double price, execPrice; String status = "0"; boolean ifd;
     }
     static final class Pos { String code, market, buySell, date, depositType = "0", payLimit = "6"; long quantity; double price; }
@@ -229,7 +231,8 @@ final class Mts {
                 if (s == null) return NO_DATA;
                 // a stock asked on PTS is there only when PTS is among its markets (search's PTS check)
                 if (tr.equals("F1116") && "PTS".equals(f.get("market")) && !s.getAsJsonArray("markets").contains(new com.google.gson.JsonPrimitive("PTS"))) return NO_DATA;
-                positionValues(s, v, tr.equals("F2606"));
+                // F2622 asks for the holding of one deposit type
+                positionValues(s, v, tr.equals("F2606"), tr.equals("F2622") ? f.get("depositType") : null);
                 // the stock info TRs' change field carries the percentage too: "+50(+1.79%)"
                 if (tr.startsWith("F11")) v.put("netchng1F", v.get("netchng1F") + "(" + v.get("pctchng1F") + "%)");
                 // trading-regulation flag (F1110) of a stock the data file marks restricted
@@ -299,11 +302,13 @@ final class Mts {
                 v.put("rankCount", l);
             }
             case "F1412" -> {
+                // a row per index: the index's code, name and time in its index fields; the exchange statistics
+                // the screen reads are those of the data file's stocks of the index's market (none without one)
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (JsonObject x : indices) {
-                    Map<String, Object> q = indexValues(x);
-                    put(q, x.get("code").getAsString(), "marketCode").put("marketName", x.get("name").getAsString());
-                    put(q, d(x, "price"), "trdprc1F").put("hstClose1F", d(x, "prevClose"));
+                    Map<String, Object> q = new HashMap<>(Map.of("marketCode", x.get("code").getAsString(), "marketName", x.get("name").getAsString()));
+                    q.put("tradeDatetim", indexValues(x).get("tradeDatetim"));
+                    if (x.has("market")) marketStatistics(x.get("market").getAsString(), q);
                     l.add(q);
                 }
                 v.put("recordSize", l);
@@ -323,6 +328,8 @@ final class Mts {
                     l.add(q);
                 }
                 if (l.isEmpty()) return NO_DATA;
+                // newest first
+                l.sort(Comparator.comparing((Map<String, Object> q) -> q.get("storyDate") + "" + q.get("storyTime")).reversed());
                 v.put("size", l);
             }
             case "M1409" -> {
@@ -354,8 +361,9 @@ final class Mts {
                 for (JsonObject x : indices) {
                     Map<String, Object> q = indexValues(x);
                     put(q, x.get("category").getAsString(), "categoryCode").put("upDownMark", q.get("upDownArrow"));
-                    put(q, d(x, "open"), "openPrice").put("previousPrice", d(x, "prevClose"));
-                    put(q, signed(round((d(x, "price") - d(x, "prevClose")) * 100 / d(x, "prevClose"))), "changePercentage");
+                    put(q, dec2(d(x, "open")), "openPrice").put("previousPrice", dec2(d(x, "prevClose")));
+                    double pct = round((d(x, "price") - d(x, "prevClose")) * 100 / d(x, "prevClose"));
+                    put(q, (pct > 0 ? "+" : "") + dec2(pct), "changePercentage");
                     put(q, "1", "chartEnabled minuteEnabled");
                     l.add(q);
                 }
@@ -365,22 +373,32 @@ final class Mts {
                 JsonObject x = tr.equals("F1851") || tr.equals("F1856") ? s : index(code);
                 if (x == null) return NO_DATA;
                 if (x != s) v.putAll(indexValues(x));
-                List<Map<String, Object>> bars = new ArrayList<>();
                 boolean update = tr.compareTo("F1856") >= 0;
-                for (JsonElement e : x.getAsJsonArray("bars")) {
-                    JsonArray b = e.getAsJsonArray();
-                    if (update && b.get(0).getAsString().compareTo(f.getOrDefault("startDate", "")) < 0) continue;
-                    bars.add(Map.of("dateTime", b.get(0).getAsString() + "0000", "open", b.get(1).getAsDouble(), "high", b.get(2).getAsDouble(),
-                            "low", b.get(3).getAsDouble(), "close", b.get(4).getAsDouble(), "volume", b.get(5).getAsLong()));
+                if (update) {
+                    // an update sends the bars from its start on, in a block per bar unit: minutes (of its unit), days, weeks, months
+                    String from = f.getOrDefault("startDate", "") + (f.getOrDefault("startTime", "").isBlank() ? "0000" : f.get("startTime"));
+                    boolean any = false;
+                    for (String k : List.of("1", "2", "3", "4")) {
+                        List<Map<String, Object>> bars = bars(x, k, parseInt(f.get("minutesCode")), x != s);
+                        // a week's or month's bar counts from its first day, so the one holding the start comes again
+                        String since = k.equals("3") ? barKey(from.substring(0, Math.min(8, from.length())), k) : k.equals("4") ? from.substring(0, Math.min(6, from.length())) : from;
+                        bars.removeIf(b -> (k.equals("3") ? barKey(((String) b.get("dateTime")).substring(0, 8), k) : (String) b.get("dateTime")).compareTo(since) < 0);
+                        Collections.reverse(bars); // newest first, as the app reads them
+                        put(v, bars, "count" + k + " recordCount" + k);
+                        any |= !bars.isEmpty();
+                    }
+                    if (!any) return NO_DATA;
+                } else {
+                    // the bars of the asked unit, newest first, as the app reads them; a first fetch starts with
+                    // bar 0, the forming bar (here the latest again), whose time the app keeps and which it drops,
+                    // keeping the bars the trailing count calls final (all)
+                    List<Map<String, Object>> bars = bars(x, first(f, "mtsCode ashi") == null ? "2" : first(f, "mtsCode ashi"), parseInt(f.get("unitCode")), x != s);
+                    if (bars.isEmpty()) return NO_DATA;
+                    Collections.reverse(bars);
+                    bars.add(0, bars.get(0));
+                    put(v, bars, "count recordCount numberOfRecord");
+                    put(v, bars.size(), "ichigoOffset removeTopCount offset");
                 }
-                if (update && bars.isEmpty()) return NO_DATA;
-                // Newest first, as the app reads them. A first fetch starts with bar 0, the forming bar
-                // (here the latest again), whose time the app keeps and which it drops, keeping the
-                // bars the trailing count calls final (all); updates send the daily bars in the day block.
-                Collections.reverse(bars);
-                if (!update && !bars.isEmpty()) bars.add(0, bars.get(0));
-                put(v, bars, update ? "count2 recordCount2" : "count recordCount numberOfRecord");
-                put(v, bars.size(), "ichigoOffset removeTopCount offset");
             }
             case "F1750" -> {
                 List<Map<String, Object>> l = new ArrayList<>();
@@ -433,7 +451,7 @@ final class Mts {
                 put(v, 1, "indexNo").put("totalLineCnt", l.size());
                 put(v, l, "count recordCnt repeatCount recordCount rowCount baseCount");
                 v.put("paymentLimitLineCount", l.isEmpty() ? List.of() : List.of(Map.of("paymentLimitDisplay", "制度", "paymentLimit", "6", "paymentLimitButton", "返済")));
-                if (s != null) positionValues(s, v, marginList);
+                if (s != null) positionValues(s, v, marginList, null);
             }
             case "F2609", "F2611", "F2612" -> accountValues(v);
             default -> { if (TRADE.containsKey(tr)) return order(tr, f, v); }
@@ -529,14 +547,16 @@ final class Mts {
         put(v, d(s, "high"), "high1F high1 highPrice session1Hi");
         put(v, d(s, "low"), "low1F low1 lowPrice session1Lo");
         put(v, d(s, "prevClose"), "hstCloseF hstClose previousClose basePrc1");
-        put(v, (long) (d(s, "volume") * vwap), "turnover trdSalePrc").put("wtdAve1", vwap);
+        // 売買代金: in thousands of yen under turnover (the quote screens show it in 千円), in yen for the ranking
+        v.put("turnover", Math.round(d(s, "volume") * vwap / 1000));
+        put(v, (long) (d(s, "volume") * vwap), "trdSalePrc").put("wtdAve1", vwap);
         // 基準値 (the previous close) and its day "(yy/MM/dd)": the day of the latest bar
         String day = s.getAsJsonArray("bars").get(s.getAsJsonArray("bars").size() - 1).getAsJsonArray().get(0).getAsString();
         put(v, d(s, "prevClose"), "trdValue").put("trdValueDate", "(" + day.substring(2, 4) + "/" + day.substring(4, 6) + "/" + day.substring(6) + ")");
         put(v, d(s, "yearHigh"), "yrhighF yrhigh lifeHighF lifeHigh");
         put(v, d(s, "yearLow"), "yrlowF lifeLowF lifeLow");
-        put(v, limit(s, true), "session1Hi1 session1hi1");
-        put(v, limit(s, false), "session1Lo1 session1lo1");
+        put(v, limit(s, true), "session1Hi1 session1hi1 trdValueHi");
+        put(v, limit(s, false), "session1Lo1 session1lo1 trdValueLo");
         put(v, s.has("smallTick") ? "1" : "0", "smallTickFlag");
         v.put("tickCount", ticks.size());
         JsonArray book = s.getAsJsonArray("book");
@@ -558,17 +578,56 @@ final class Mts {
         return v;
     }
 
+    /** An index value as the server's index fields carry it: two decimals ("39100.50"). */
+    static String dec2(double x) { return String.format(Locale.ROOT, "%.2f", x); }
+
     Map<String, Object> indexValues(JsonObject x) {
         Map<String, Object> v = new HashMap<>();
         double ch = round(d(x, "price") - d(x, "prevClose"));
         put(v, x.get("code").getAsString(), "indexCode exrateCode").put("indexName", x.get("name").getAsString());
         v.put("exrateName", x.get("name").getAsString());
-        put(v, d(x, "prevClose"), "previousClose").put("currentPrice", d(x, "price"));
-        put(v, d(x, "high"), "highPrice").put("lowPrice", d(x, "low"));
+        put(v, dec2(d(x, "prevClose")), "previousClose").put("currentPrice", dec2(d(x, "price")));
+        put(v, dec2(d(x, "high")), "highPrice").put("lowPrice", dec2(d(x, "low")));
         put(v, color(ch), "priceColorCode tradeColorFlag").put("upDownArrow", ch > 0 ? "↑" : ch < 0 ? "↓" : "");
-        put(v, signed(ch), "change netchng1F").put("updateTime", "15:00");
+        put(v, (ch > 0 ? "+" : "") + dec2(ch), "change netchng1F").put("updateTime", "15:00");
         put(v, today().substring(4, 6) + "/" + today().substring(6) + " 15:00", "tradeDatetim tradeDateTime"); // MM/dd HH:mm
         return v;
+    }
+
+    /**
+     * The exchange statistics of the stocks quoted on [market] (a row of F1412): rising, falling and unchanged
+     * stocks ("NNNN(p%)", their share of all), the volume (千株) and turnover (百万円) of the day, and those of the
+     * day before ("label:value unit(MM/dd)", from the day bars before the latest).
+     */
+    private void marketStatistics(String market, Map<String, Object> q) {
+        int up = 0, down = 0, n = 0;
+        double volume = 0, value = 0, prevVolume = 0, prevValue = 0;
+        String prevDay = "";
+        for (JsonObject st : stocks) {
+            if (!st.getAsJsonArray("markets").contains(new JsonPrimitive(market))) continue;
+            n++;
+            if (change(st) > 0) up++; else if (change(st) < 0) down++;
+            volume += d(st, "volume");
+            value += d(st, "volume") * round((d(st, "high") + d(st, "low") + d(st, "price")) / 3);
+            JsonArray bars = st.getAsJsonArray("bars");
+            if (bars.size() < 2) continue;
+            JsonArray b = bars.get(bars.size() - 2).getAsJsonArray();
+            prevVolume += b.get(5).getAsDouble();
+            prevValue += b.get(5).getAsDouble() * (b.get(2).getAsDouble() + b.get(3).getAsDouble() + b.get(4).getAsDouble()) / 3;
+            if (b.get(0).getAsString().compareTo(prevDay) > 0) prevDay = b.get(0).getAsString();
+        }
+        if (n == 0) return;
+        int[] counts = {up, down, n - up - down};
+        String[] names = {"issuesady", "issuesdec", "issuesunc"};
+        for (int i = 0; i < 3; i++) q.put(names[i], String.format("%04d(%s%%)", counts[i], fmt(Math.round(counts[i] * 1000.0 / n) / 10.0)));
+        q.put("issuestotal", n);
+        put(q, Math.round(volume / 1000), "trdprc1F").put("trdprcUnit1Name", "千株");
+        put(q, Math.round(value / 1e6), "trdprc2F").put("trdprcUnit2Name", "百万円");
+        if (prevDay.isEmpty()) return;
+        String day = "(" + prevDay.substring(4, 6) + "/" + prevDay.substring(6) + ")";
+        q.put("hstclsdate1", prevDay);
+        q.put("hstClose1F", "前日出来高:" + Math.round(prevVolume / 1000) + "千株" + day);
+        q.put("hstClose2F", "前日売買代金:" + Math.round(prevValue / 1e6) + "百万円" + day);
     }
 
     /** Replies of the order-entry screens: price steps, order terms, payment limits. */
@@ -601,6 +660,60 @@ final class Mts {
         put(v, "1", "contlStockKbn isaServiceKbn sorServiceType positionStatus");
     }
 
+    /** The period a bar of [ashi] (3 weeks, 4 months) that holds the day [yyyyMMdd] stands for: its week's Monday, its month. */
+    static String barKey(String day, String ashi) {
+        if (day.length() < 8) return day;
+        if (ashi.equals("4")) return day.substring(0, 6);
+        return LocalDate.parse(day, DateTimeFormatter.BASIC_ISO_DATE).with(java.time.DayOfWeek.MONDAY).format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /**
+     * The bars of a stock or an index in one bar unit (ashi 1 minutes, 2 days, 3 weeks, 4 months), oldest first: the
+     * data file's day bars; week and month bars made of them (the first open, the highest high, the lowest low, the
+     * last close, the volumes summed), dated by their first day; bars of [unit] minutes made of the day's ticks (an
+     * index has none), dated by the day of the latest day bar. An index's prices carry two decimals.
+     */
+    List<Map<String, Object>> bars(JsonObject x, String ashi, int unit, boolean index) {
+        List<Object[]> made = new ArrayList<>(); // key, dateTime, open, high, low, close, volume
+        JsonArray days = x.getAsJsonArray("bars");
+        if (ashi.equals("1")) {
+            if (!x.has("ticks") || days.isEmpty()) return new ArrayList<>();
+            String day = days.get(days.size() - 1).getAsJsonArray().get(0).getAsString();
+            for (JsonElement e : x.getAsJsonArray("ticks")) {
+                JsonArray tk = e.getAsJsonArray();
+                int m = Integer.parseInt(tk.get(0).getAsString().substring(0, 2)) * 60 + Integer.parseInt(tk.get(0).getAsString().substring(3, 5));
+                m -= m % Math.max(1, unit);
+                String time = day + String.format("%02d%02d", m / 60, m % 60);
+                made.add(new Object[]{time, time, tk.get(1).getAsDouble(), tk.get(1).getAsDouble(), tk.get(1).getAsDouble(), tk.get(1).getAsDouble(), tk.get(2).getAsLong()});
+            }
+        } else {
+            for (JsonElement e : days) {
+                JsonArray b = e.getAsJsonArray();
+                String day = b.get(0).getAsString();
+                made.add(new Object[]{ashi.equals("2") ? day : barKey(day, ashi), day + "0000", b.get(1).getAsDouble(), b.get(2).getAsDouble(),
+                        b.get(3).getAsDouble(), b.get(4).getAsDouble(), b.get(5).getAsLong()});
+            }
+        }
+        // the bars of one period (one minute unit, one week, one month) make one
+        List<Object[]> merged = new ArrayList<>();
+        for (Object[] b : made) {
+            Object[] last = merged.isEmpty() ? null : merged.get(merged.size() - 1);
+            if (last == null || !last[0].equals(b[0])) { merged.add(b.clone()); continue; }
+            last[3] = Math.max((double) last[3], (double) b[3]);
+            last[4] = Math.min((double) last[4], (double) b[4]);
+            last[5] = b[5];
+            last[6] = (long) last[6] + (long) b[6];
+        }
+        List<Map<String, Object>> l = new ArrayList<>();
+        String[] names = {"open", "high", "low", "close"};
+        for (Object[] b : merged) {
+            Map<String, Object> bar = new HashMap<>(Map.of("dateTime", b[1], "volume", b[6]));
+            for (int i = 0; i < 4; i++) bar.put(names[i], index ? dec2((double) b[2 + i]) : b[2 + i]);
+            l.add(bar);
+        }
+        return l;
+    }
+
     // ---------------------------------------------------------------- account
 
     double power() {
@@ -628,12 +741,22 @@ final class Mts {
         put(v, p.depositType, "hitokuteiTradeKbn hoyuuKbn").put("hitokuteiTradeKbnDisp", "特定");
         put(v, "特定", "hitokuteiTradeKbnF depositType marginKbnAndAzukariKbn");
         put(v, p.quantity, "position positionCnt contPosition contPosition2 positionCount positionCount2 actualQuantity actualQuantityF actualQuantityFf paymentPossiblePosition");
-        put(v, 0, "unactualyQuantity unactualQuantity unactualQuantity2 unactualQuantityFf");
+        put(v, 0, "unactualQuantity unactualQuantity2 unactualQuantityFf");
+        // 未約定 "N(M)": the shares of the stock's open orders on this holding (N), of them the ones that take shares from it (M)
+        long open = 0, taking = 0;
+        for (Order o : orders) {
+            if (!o.status.equals("0") || !o.code.equals(p.code) || !margin && !sameDeposit(p, o.deposit)) continue;
+            String adds = !margin ? "1" : p.buySell.equals("K") ? "3" : "4", takes = !margin ? "2" : p.buySell.equals("K") ? "67" : "58";
+            if (adds.contains(o.tradeId) || takes.contains(o.tradeId)) open += o.qty - o.execQty;
+            if (takes.contains(o.tradeId)) taking += o.qty - o.execQty;
+        }
+        v.put("unactualyQuantity", open + "(" + taking + ")");
         put(v, upl, "upl unrealizedPl uplSum");
         put(v, round(upl * 100 / cost), "uplRate unrealizedPlRate uplSumRate");
         put(v, color(upl), "uplFlg unrealizedPlFlag uplColorFlg unrealizedPlGraphColor uplSumColorFlg");
-        put(v, d(s, "price"), "price presentValue");
-        put(v, p.price, "kaitsukePrice acqPrice rate openPrice openPriceFf totalRate");
+        v.put("presentValue", d(s, "price"));
+        // 取得単価 (price) and 買付単価: the holding's own price
+        put(v, p.price, "price kaitsukePrice acqPrice rate openPrice openPriceFf totalRate");
         put(v, round(d(s, "price") * p.quantity), "valuationPrice appraisedValue");
         put(v, signed(round(change(s) * p.quantity)) + "(" + signed(pct(s)) + ")", "valuationPriceChange").put("valuationPriceChangeFlg", color(change(s)));
         v.put("issueName", p.code + " " + s.get("name").getAsString()); // the position lists name a stock "code name"
@@ -650,9 +773,9 @@ final class Mts {
         return v;
     }
 
-    private void positionValues(JsonObject s, Map<String, Object> v, boolean margin) {
+    private void positionValues(JsonObject s, Map<String, Object> v, boolean margin, String deposit) {
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString())) l.add(posValues(p));
+        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString()) && sameDeposit(p, deposit)) l.add(posValues(p));
         if (!l.isEmpty()) { v.putIfAbsent("count", l); l.get(0).forEach(v::putIfAbsent); }
         for (String side : new String[]{"K", "U"}) {
             String by = side.equals("K") ? "ByBuy" : "BySell";
@@ -670,9 +793,14 @@ final class Mts {
         put(v, power(), "kaitsukePower genbikiKanouGaku");
         v.put("marginPositionPower", Math.floor(cash * 3.3 - buy - sell));
         v.put("positionMax", Math.floor(cash * 3.3 / 10000)); // in 万円
-        put(v, cash, "itakuHosyokinGenkin collateralRatioCash realHosyokin sbiHybridDepositBalance senyouBankAccountBalance");
+        // A 実質保証金: the cash less the positions' loss; B 建代金合計; C the SBI hybrid deposit (the data file's hybridDeposit, a bank balance)
+        double a = cash + Math.min(0, mupl), c = d(data, "hybridDeposit");
+        put(v, cash, "itakuHosyokinGenkin collateralRatioCash");
+        v.put("realHosyokin", a);
+        put(v, c, "sbiHybridDepositBalance senyouBankAccountBalance");
         put(v, buy + sell, "mikessaiPosition positionPriceSum");
-        put(v, buy + sell == 0 ? 0.0 : round(cash * 100 / (buy + sell)), "marginRequirements sankouMarginRequirements sankoMarginRequirements");
+        v.put("marginRequirements", buy + sell == 0 ? 0.0 : round(a * 100 / (buy + sell))); // (A/B)×100
+        put(v, buy + sell == 0 ? 0.0 : round((a + c) * 100 / (buy + sell)), "sankouMarginRequirements sankoMarginRequirements"); // ((A+C)/B)×100
         put(v, Math.min(0, mupl), "mikessaiPositionLossSum");
         put(v, "0", "flg syokeihiSumFlg");
         v.put("recordCount", List.of(new HashMap<>(v)));
@@ -715,6 +843,10 @@ final class Mts {
         put(v, o.execQty > 0 ? "1" : "0", "execStatus").put("execStatusF", o.execQty > 0 ? "約定" : "未約定");
         put(v, o.deposit, "hitokuteiTradeKbn").put("hitokuteiTradeKbnF", "特定");
         v.put("depositTypeF", "特定");
+        // the order's deposit type (DepositType's code); one that names none is 特定 (cash) or a margin deposit (M)
+        v.put("depositType", !o.deposit.isBlank() ? o.deposit : "12".contains(o.tradeId) ? "0" : "M");
+        // the order lists name a margin order's pay limit as MarginTradeType.find reads it ("6ヵ月")
+        if (!"12".contains(o.tradeId)) v.put("paymentLimitF", marginTypeText(o.marginType, false));
         put(v, o.qty * o.price, "amountF netAmount1 netAmount2 estimatePrice");
         return v;
     }
@@ -724,7 +856,7 @@ final class Mts {
     }
 
     /** Checks an order against the account; returns the error message or null. */
-    private String check(String trade, JsonObject s, long qty, String limit, double price, Order replaced) {
+    private String check(String trade, JsonObject s, long qty, String limit, double price, Order replaced, String deposit) {
         boolean market = "78".contains(trade) || !limit.isEmpty() && "NYHOF".contains(limit);
         if (qty <= 0 || qty % (long) d(s, "lot") != 0) return "数量は売買単位の倍数で入力してください";
         if (!market && (price <= 0 || Math.abs(price / tick(s, price) - Math.round(price / tick(s, price))) > 1e-6)) return "価格は呼値の単位で入力してください";
@@ -735,11 +867,38 @@ final class Mts {
         if (trade.equals("3") || trade.equals("4")) { if (qty * at > cash * 3.3 - marginAmount()) return "建余力が不足しています"; }
         long held = 0;
         String side = trade.equals("5") || trade.equals("8") ? "U" : "K";
-        for (Pos p : "2".equals(trade) ? positions : margins) if (p.code.equals(s.get("code").getAsString()) && (trade.equals("2") || side.equals(p.buySell))) held += p.quantity;
-        for (Order o : orders) if (o != replaced && o.status.equals("0") && o.tradeId.equals(trade) && o.code.equals(s.get("code").getAsString())) held -= o.qty;
+        for (Pos p : "2".equals(trade) ? positions : margins)
+            if (p.code.equals(s.get("code").getAsString()) && (trade.equals("2") ? sameDeposit(p, deposit) : side.equals(p.buySell))) held += p.quantity;
+        for (Order o : orders)
+            if (o != replaced && o.status.equals("0") && o.tradeId.equals(trade) && o.code.equals(s.get("code").getAsString()) && (!trade.equals("2") || deposit == null || deposit.isBlank() || depositOf(o.deposit).equals(depositOf(deposit)))) held -= o.qty;
         if ("25678".contains(trade) && qty > held) return "数量が保有数量を超えています";
         if (trade.equals("7") && qty * d(s, "price") > power()) return "現引代金が不足しています";
         return null;
+    }
+
+    /**
+     * A margin order's margin trade type: a new margin order sends it (MarginTradeType's code); a closing
+     * one sends the pay limit of the positions it closes (PayLimit's code: 6 six months, 9 none, A one day,
+     * D 15 days), or none (genbiki, genwatashi), when the positions' own pay limit counts.
+     */
+    private String marginType(String trade, String sent, String code) {
+        if (trade.equals("3") || trade.equals("4")) return sent == null || sent.isBlank() ? "6" : sent;
+        String limit = sent == null ? "" : sent;
+        String side = "58".contains(trade) ? "U" : "K";
+        if (limit.isEmpty() || !"69AD".contains(limit))
+            for (Pos p : margins) if (p.code.equals(code) && side.equals(p.buySell)) { limit = p.payLimit; break; }
+        return switch (limit) { case "9" -> "9"; case "A" -> "D"; case "D" -> "A"; default -> "6"; };
+    }
+
+    /** The margin trade type's text: in full as the order entry and confirm show it, or short as the order lists carry it. */
+    static String marginTypeText(String type, boolean full) {
+        return switch (type) {
+            case "9", "B", "C" -> full ? "一般(無期限)" : "無期限";
+            case "A" -> full ? "一般(15日)" : "15日";
+            case "D" -> "日計り";
+            case "E" -> full ? "日計り(HP)" : "日計りH";
+            default -> full ? "制度(6ヵ月)" : "6ヵ月";
+        };
     }
 
     private String order(String tr, Map<String, String> f, Map<String, Object> v) {
@@ -749,15 +908,18 @@ final class Mts {
         String trade = TRADE.get(tr), limit = f.getOrDefault("primaryOrderLimit", "");
         long qty = parseInt(f.get("quantity"));
         double price = parseDouble(f.getOrDefault("primaryLimitPrice", ""));
-        String err = check(trade, s, qty, limit, price, null);
+        String err = check(trade, s, qty, limit, price, null, f.getOrDefault("depositType", ""));
         Order o = new Order();
         o.code = s.get("code").getAsString(); o.market = s.get("market").getAsString(); o.tradeId = trade; o.limit = limit;
         o.qty = qty; o.price = price; o.deposit = f.getOrDefault("depositType", "0"); o.ifd = tr.startsWith("F215") || tr.startsWith("F216");
         // OCO, IFD or IFDOCO by the RBE order kinds the request carries; none for other orders
         o.kind = o.ifd ? ("OCO".equals(f.get("secondaryRbeOrderKind")) ? "IFDOCO" : "IFD") : "OCO".equals(f.get("primaryRbeOrderKind")) ? "OCO" : null;
         o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+        if (!"12".contains(trade)) o.marginType = marginType(trade, f.get("paymentLimit"), o.code);
         if (err == null && RECEPTION.contains(tr)) place(o);
         v.putAll(orderValues(o));
+        // the confirm and reception replies name the margin trade type as the order entry does ("制度(6ヵ月)")
+        if (!"12".contains(trade)) v.put("paymentLimitF", marginTypeText(o.marginType, true));
         put(v, o.qty * (price > 0 ? price : d(s, "price")), "amountF netAmount1 netAmount2 estimatePrice costF");
         put(v, 0, "commissionTypeF consumptionTax capitalGainTax");
         v.put("acBalance", cash);
@@ -813,27 +975,45 @@ final class Mts {
 
     private void addPos(List<Pos> list, Order o, String side, double price) {
         for (Pos p : list)
-            // margin positions stand one per opening day (the individual lists show each)
-            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null || today().equals(p.date))) {
+            // margin positions stand one per opening day (the individual lists show each), holdings one per deposit type
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null ? sameDeposit(p, o.deposit) : today().equals(p.date))) {
                 p.price = round((p.price * p.quantity + price * o.qty) / (p.quantity + o.qty));
                 p.quantity += o.qty;
                 return;
             }
         Pos p = new Pos();
-        p.code = o.code; p.market = o.market; p.buySell = side; p.quantity = o.qty; p.price = price; p.depositType = o.deposit;
+        p.code = o.code; p.market = o.market; p.buySell = side; p.quantity = o.qty; p.price = price; p.depositType = depositOf(o.deposit);
         p.date = today();
         list.add(p);
     }
 
-    /** Removes the order's quantity from the holdings; returns their (average) price. */
+    /**
+     * Removes the order's quantity from the holdings (those of its deposit type) or the positions of a side, the
+     * first ones first, as many as it takes; returns their average price.
+     */
     private double takePos(List<Pos> list, Order o, String side) {
-        for (Pos p : list)
-            if (p.code.equals(o.code) && Objects.equals(p.buySell, side)) {
-                p.quantity -= o.qty;
-                if (p.quantity <= 0) list.remove(p);
-                return p.price;
-            }
-        return 0;
+        long left = o.qty;
+        double cost = 0;
+        for (Iterator<Pos> it = list.iterator(); it.hasNext() && left > 0; ) {
+            Pos p = it.next();
+            if (!p.code.equals(o.code) || !Objects.equals(p.buySell, side) || side == null && !sameDeposit(p, o.deposit)) continue;
+            long n = Math.min(left, p.quantity);
+            p.quantity -= n;
+            left -= n;
+            cost += n * p.price;
+            if (p.quantity <= 0) it.remove();
+        }
+        return left == o.qty ? 0 : cost / (o.qty - left);
+    }
+
+    /** A deposit type as the holdings keep it: none is 特定 (0), the unknown one (-, no specific account) 一般 (1). */
+    static String depositOf(String deposit) {
+        return deposit == null || deposit.isBlank() ? "0" : deposit.equals("-") ? "1" : deposit;
+    }
+
+    /** Whether a holding is of the deposit type asked (any when none is asked). */
+    static boolean sameDeposit(Pos p, String deposit) {
+        return deposit == null || deposit.isBlank() || depositOf(p.depositType).equals(depositOf(deposit));
     }
 
     private String correct(String tr, Map<String, String> f, Map<String, Object> v) {
@@ -846,7 +1026,7 @@ final class Mts {
         long qty = cancel ? o.qty : parseInt(f.get("quantity"));
         String limit = cancel ? o.limit : f.getOrDefault("primaryOrderLimit", o.limit);
         double price = cancel ? o.price : parseDouble(first(f, "limitPrice primaryLimitPrice") == null ? "" : first(f, "limitPrice primaryLimitPrice"));
-        String err = !o.status.equals("0") ? "この注文は訂正・取消できません" : cancel ? null : check(o.tradeId, s, qty, limit, price, o);
+        String err = !o.status.equals("0") ? "この注文は訂正・取消できません" : cancel ? null : check(o.tradeId, s, qty, limit, price, o, o.deposit);
         if (err == null && (tr.equals("F2303") || tr.equals("F2332"))) { o.qty = qty; o.limit = limit; o.price = price; match(o); }
         if (err == null && cancel) o.status = "3";
         v.putAll(orderValues(o));
@@ -877,7 +1057,7 @@ final class Mts {
             o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
             JsonObject odd = s == null ? null : s.deepCopy();
             if (odd != null) odd.addProperty("lot", 1); // S株: any number of shares
-            String err = odd == null ? "銘柄が見つかりません" : check("1", odd, o.qty, o.limit, o.price, null);
+            String err = odd == null ? "銘柄が見つかりません" : check("1", odd, o.qty, o.limit, o.price, null, o.deposit);
             if (err == null && tr.equals("F1905")) place(o);
             Map<String, Object> q = s == null ? new HashMap<>() : themeStock(s, quote(s));
             q.putAll(orderValues(o));

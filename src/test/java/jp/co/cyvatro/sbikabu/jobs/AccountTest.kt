@@ -150,6 +150,7 @@ class AccountTest : AppTest() {
         waitForRows(cash, 2)
         val rows = rowTexts(cash)
         assertTrue(rows.toString(), rows[0].contains("トヨタ自動車") && rows[1].contains("日本電信電話"))
+        assertTrue(rows.toString(), rows[0].containsAll(listOf("300株", "(0)"))) // 未約定: no open orders on it
         waitFor("the valuation total") { visibleTexts(cash).contains("+63,800円") } // (2850-2650)*300 + (155.8-152)*1000
         choosePulldown(cash, 1) // 個別: per position (F2603)
         waitFor("the per-position list") { AppSetting.instance.cashPositionTabIndex == CashPositionDisplayType.INDIVIDUAL }
@@ -160,6 +161,8 @@ class AccountTest : AppTest() {
         val detail = waitForScreen(CashPositionDetailViewController::class)
         waitFor("the detail") { visibleTexts(detail.view).contains("トヨタ自動車") }
         assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(7203)", "300株", "+60,000円")))
+        // 取得単価 and 買付単価: the holding's own 2,650 yen (not the price of 2,850)
+        assertEquals(visibleTexts(detail.view).toString(), 2, visibleTexts(detail.view).count { it == "2,650円" })
     }
 
     @Test
@@ -209,6 +212,8 @@ class AccountTest : AppTest() {
         waitFor("the ratio table") { rowCount(rate.view) > 0 }
         // cash 3,000,000 over the positions' 700,000 (3200*100 + 1900*200)
         assertTrue(rowTexts(rate.view).toString(), rowTexts(rate.view).any { it.containsAll(listOf("委託保証金率(A/B)×100", "428.57")) })
+        // the reference ratio adds the hybrid deposit C (350,000): (3,000,000 + 350,000) / 700,000
+        assertTrue(rowTexts(rate.view).toString(), rowTexts(rate.view).any { it.contains("478.57") } && rowTexts(rate.view).contains(listOf("SBIハイブリッド預金残高(C)", "350,000円", "Cell")))
     }
 
     @Test

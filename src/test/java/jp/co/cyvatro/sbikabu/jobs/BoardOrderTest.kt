@@ -161,7 +161,7 @@ class BoardOrderTest : AppTest() {
         password.tradePasswordTextField.editText.setText("1234")
         password.orderButton.performClick()
         val confirm = dialog(bo, OrderConfirmViewController::class)
-        assertTrue(visibleTexts(confirm.view).toString(), visibleTexts(confirm.view).containsAll(listOf("7203 トヨタ自動車", "現物買(注文確認)")))
+        assertTrue(visibleTexts(confirm.view).toString(), visibleTexts(confirm.view).containsAll(listOf("7203 トヨタ自動車", "現物買(注文確認)", "預り区分", "特定")))
         waitFor("the order button") { confirm.orderButton.hasOnClickListeners() }
         val before = stub().orders()
         val shown = textsShown(bo.boardOrderTooltip.completeLabel)

@@ -142,9 +142,13 @@ class MarketTabTest : AppTest() {
 
     @Test
     fun majorIndicesShowValuesAndChanges() {
-        openMarket(0)
+        val market = openMarket(0)
         // 日経平均 38520.45 (+210.33 +0.55%), TOPIX 2701.33 (+11.18), USD/JPY 151.23 (+0.35)
         waitForTexts("日経平均", "38,520.45", "+210.33", "+0.55", "ＴＯＰＩＸ", "2,701.33", "+11.18", "米ドル/円", "151.23", "+0.35")
+        // the index fields carry two decimals (the data file's 38350.0, 38610.3, 38290.8)
+        @Suppress("UNCHECKED_CAST") val records = market.majorIndexViewController.javaClass.getDeclaredField("indexRecords").apply { isAccessible = true }
+            .get(market.majorIndexViewController) as List<jp.co.cyvatro.sbikabu.api.mts.MajorIndexResponse.Record>
+        assertEquals(listOf("38350.00", "38610.30", "38290.80"), records.first { it.indexCode == "01" }.let { listOf(it.openPrice, it.highPrice, it.lowPrice) })
         screenshot("market_index")
     }
 
@@ -174,6 +178,10 @@ class MarketTabTest : AppTest() {
         waitFor("the bars") { chart.chartView.chartData?.count == 30 }
         assertEquals("202612150000", chart.chartView.chartData?.latestAxis)
         screenshot("market_index_chart")
+        // the week bars are made of the day bars: seven weeks from 11/04 to 12/15 (then the day bars again)
+        chart.setAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiType.week, 1))
+        waitFor("the week bars") { chart.chartView.chartData?.count == 7 && chart.chartView.chartData?.latestAxis == "202612140000" }
+        chart.setAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiType.day, 1))
         // the FX row opens the rate's chart (FX chart API)
         chart.view.findViewById<View>(R.id.close_button).performClick()
         waitFor("the index list") { ViewService.instance.isEnableTransition && ViewService.foregroundController is FooterTabViewController }
@@ -185,6 +193,9 @@ class MarketTabTest : AppTest() {
     fun marketNewsListAndArticle() {
         val market = openMarket(1)
         waitForTexts("トヨタ、新型車の生産計画を発表", "日経平均は続伸、210円高", "ソニーG、ゲーム事業の見通しを説明")
+        // newest first
+        assertEquals(listOf("トヨタ、新型車の生産計画を発表", "日経平均は続伸、210円高", "ソニーG、ゲーム事業の見通しを説明", "トヨタ、北米販売が前年比増"),
+            visibleTexts(market.newsViewController.view).filter { it.contains("、") })
         screenshot("market_news")
         tapRow(market.newsViewController.view, 1)
         val detail = waitForScreen(NewsDetailViewController::class)
@@ -273,6 +284,9 @@ class MarketTabTest : AppTest() {
         val domestic = market.domesticMarketViewController.view
         // 日経平均, ＴＯＰＩＸ, 米ドル/円: the first row is on the screen, the others below it
         waitFor("the domestic rows") { "日経平均" in visibleTexts(domestic) && views(domestic, ListView::class.java).single().adapter.count == 3 }
+        // the statistics of the index's market (the five Tokyo stocks): 3 up, 2 down, 0 unchanged, the volume and turnover of the day and of 12/14
+        val nikkei = views(domestic, ListView::class.java).single().let { l -> visibleTexts(l.adapter.getView(0, null, l)) }
+        assertTrue(nikkei.toString(), nikkei.containsAll(listOf("3(60%)", "2(40%)", "0(0%)", "5", "183,175千株", "192,649百万円", "167,320千株", "168,607百万円", "(12/14)")))
         screenshot("market_domestic")
     }
 

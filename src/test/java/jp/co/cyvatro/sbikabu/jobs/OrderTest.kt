@@ -106,13 +106,18 @@ class OrderTest : AppTest() {
         e.orderButton.performClick()
     }
 
+    /** The texts of [v] with those of all its table's rows (drawn by its adapter, below the screen's edge too). */
+    private fun allTexts(v: View) = visibleTexts(v) + (rows(v)?.let { l -> (0 until l.count).flatMap { visibleTexts(l.adapter.getView(it, null, l)) } } ?: emptyList())
+
     /** Confirms the order in the confirm dialog and returns the texts of the reception dialog. */
     private fun confirm(): List<String> {
         val confirm = dialog(OrderConfirmViewController::class)
         println("confirm: ${visibleTexts(confirm.view)}")
+        // the confirm table (empty without the reply's deposit type) names the deposit type
+        assertTrue(allTexts(confirm.view).toString(), allTexts(confirm.view).containsAll(listOf("預り区分", "特定")))
         confirm.orderButton.performClick()
         val reception = dialog(OrderReceptionViewController::class)
-        return visibleTexts(reception.view).also { println("reception: $it") }
+        return allTexts(reception.view).also { println("reception: $it") }
     }
 
     /** The orders the server got since [before] ("trade code quantity limit price status"). */
@@ -155,7 +160,7 @@ class OrderTest : AppTest() {
         menu.view.findViewById<View>(R.id.margin_new_buy_button).performClick()
         enter(entry(MarginOpenOrderViewController::class), "200", "2800", "1234")
         val reception = confirm()
-        assertTrue(reception.toString(), reception.any { it.contains("信用新規買") && it.contains("受付") })
+        assertTrue(reception.toString(), reception.any { it.contains("信用新規買") && it.contains("受付") } && "制度(6ヵ月)" in reception)
         assertEquals(listOf("3 7203 200  2800 0"), added(before))
     }
 
@@ -170,8 +175,8 @@ class OrderTest : AppTest() {
     }
 
     /** Logs in with two more open orders on the server and opens the detail of the 7203 one from the open-order list. */
-    private fun openOrderDetail(price: Int): Pair<OrderDetailViewController, String> {
-        val no = stub().placeOrder("1", "7203", 100, price.toDouble())
+    private fun openOrderDetail(price: Int, trade: String = "1"): Pair<OrderDetailViewController, String> {
+        val no = stub().placeOrder(trade, "7203", 100, price.toDouble())
         stub().placeOrder("1", "6758", 100, 3200.0)
         AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
         launch()
@@ -197,6 +202,19 @@ class OrderTest : AppTest() {
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("訂正受付") })
         assertTrue(stub().orders().toString(), stub().orders().contains("$no 1 7203 100  2750 0"))
+    }
+
+    /** J47: a margin order is corrected from its detail (its margin trade type comes from the order list, F2511). */
+    @Test
+    fun marginOrderIsCorrectedFromItsDetail() {
+        val (detail, no) = openOrderDetail(2730, "3")
+        detail.view.findViewById<View>(R.id.correct_order_button).performClick()
+        val e = entry(MarginOpenOrderViewController::class)
+        assertTrue(visibleTexts(e.view).toString(), "制度(6ヵ月)" in visibleTexts(e.view)) // refused as unselected without it
+        enter(e, "100", "2760", "1234")
+        val reception = confirm()
+        assertTrue(reception.toString(), reception.any { it.contains("訂正受付") })
+        assertTrue(stub().orders().toString(), stub().orders().contains("$no 3 7203 100  2760 0"))
     }
 
     @Test
@@ -272,7 +290,7 @@ class OrderTest : AppTest() {
         menu.marginCloseSellButton.performClick()
         enter(entry(MarginCloseOrderViewController::class), "100", "3300", "1234")
         val reception = confirm()
-        assertTrue(reception.toString(), reception.any { it.contains("信用返済売") && it.contains("受付") })
+        assertTrue(reception.toString(), reception.any { it.contains("信用返済売") && it.contains("受付") } && "制度(6ヵ月)" in reception)
         assertEquals(listOf("6 6758 100  3300 0"), added(before))
     }
 
@@ -508,7 +526,7 @@ class OrderTest : AppTest() {
         e.tradingPasswordRowView!!.password = "1234"
         e.orderButton.performClick()
         val reception = confirm()
-        assertTrue(reception.toString(), reception.any { it.contains("信用返済買") && it.contains("受付") })
+        assertTrue(reception.toString(), reception.any { it.contains("信用返済買") && it.contains("受付") } && "制度(6ヵ月)" in reception)
         assertEquals(listOf("5 8306 100  1800 0"), added(before))
         assertEquals(sent + 1, stub().received("F2283")) // the close by specified positions (F2283), not the bulk one
     }

@@ -158,6 +158,27 @@ class SpeedOrderTest : AppTest() {
         assertEquals("信用返済", so.tradeTypeLabel.text.toString())
     }
 
+    /** J50: the holding shown is the chosen deposit type's (none in NISA); shares bought there and all sold again leave none on the screen. */
+    @Test
+    fun speedOrderSellsTheWholeHoldingOfItsDepositType() {
+        val so = speedOrder()
+        tap(so.tradeSettingView, "現物") // the cash tab (an earlier test may have left the margin close one chosen)
+        val held = so.tradeSettingView.cashSettingPageView.cashPositionInfoView.quantityLabel
+        waitFor("the 特定 holding") { held.text.toString().let { it.isNotBlank() && it != "--" } }
+        tap(so.tradeSettingView.cashSettingPageView, "NISA")
+        waitFor("no NISA holding") { held.text.toString() == "--" }
+        press(so.tradeSettingView.currentSettingView.quantityNumberInputView.upButton)
+        for ((side, shown) in listOf(so.askButton to "100", so.bidButton to "--")) {
+            val before = stub().orders()
+            repeat(2) { side.button.performClick() }
+            dialog(so, TradePasswordDialogViewController::class).run { tradePasswordTextField.editText.setText("1234"); orderButton.performClick() }
+            waitFor("the order") { stub().orders().size > before.size }
+            assertTrue(added(before).toString(), added(before).single().endsWith(" 5")) // filled at once
+            waitFor("the NISA holding: $shown") { held.text.toString() == shown }
+        }
+        tap(so.tradeSettingView.cashSettingPageView, "特定") // the deposit type the other tests see
+    }
+
     /** J50: an order without a quantity is refused on the screen and nothing reaches the server. */
     @Test
     fun speedOrderWithoutQuantityIsRefused() {

@@ -93,6 +93,7 @@ class StockInfoTest : AppTest() {
         assertEquals("2,795", board.lowLabel!!.text.toString())
         val all = (0 until tableRows(board.tableView)).flatMap { rowTexts(board.tableView, it) }
         assertTrue(all.containsAll(listOf("2,851", "1,200", "2,850", "2,200")))
+        assertEquals("51,755,528千円", board.turnOverLabel!!.text.toString()) // 18,234,500 shares at the VWAP 2,838.33, in 千円
     }
 
     /** J34: time and sales lists the day's ticks, newest first. */
@@ -114,6 +115,9 @@ class StockInfoTest : AppTest() {
         val detail = page<jp.co.cyvatro.sbikabu.view.stock_info.detail.StockDetailViewController>(info, "detailViewController")
         waitFor("the price detail") { (0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
             .containsAll(listOf(listOf("高値", "2,870"), listOf("安値", "2,795"), listOf("売買単位", "100株"))) }
+        // the turnover in 千円 and the day's price limits from the previous close of 2,800
+        assertTrue((0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
+            .containsAll(listOf(listOf("売買代金", "51,755,528千円"), listOf("制限値幅", "2,300円〜3,300円(26/12/15)"))))
         find(detail.mainSegment, "企業情報")!!.performClick()
         waitFor("the company info") { (0 until tableRows(detail.tableFrameView)).any { rowTexts(detail.tableFrameView, it).contains("輸送用機器") } }
         assertTrue((0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
@@ -180,6 +184,12 @@ class StockInfoTest : AppTest() {
         rows(dialog.tableView)!!.run { periods.indexOf(listOf("週足")).let { performItemClick(null, it, it.toLong()) } }
         waitFor("the week bars") { chart.chartView.chartData !== days && (chart.chartView.chartData?.count ?: 0) > 0 }
         assertEquals("週足", texts(chart.ashiPulldown).first())
+        // the day bars made into weeks: that of 12/07 (four days) and that of 12/14
+        assertEquals(2 to "202612140000", chart.chartView.chartData!!.count to chart.chartView.chartData!!.latestAxis)
+        // 5-minute bars from the day's five ticks, the last at 14:59
+        chart.setAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiType.minute, 5))
+        waitFor("the 5-minute bars") { chart.chartView.chartData?.latestAxis == "202612151455" }
+        assertEquals(5, chart.chartView.chartData!!.count)
         // the zoom button opens the chart full screen
         waitFor("the screen to settle") { ViewService.instance.isEnableTransition }
         chart.zoomButton.performClick()
