@@ -213,7 +213,7 @@ class AccountTest : AppTest() {
         // cash 3,000,000 over the positions' 700,000 (3200*100 + 1900*200)
         assertTrue(rowTexts(rate.view).toString(), rowTexts(rate.view).any { it.containsAll(listOf("委託保証金率(A/B)×100", "428.57")) })
         // the reference ratio adds the hybrid deposit C (350,000): (3,000,000 + 350,000) / 700,000
-        assertTrue(rowTexts(rate.view).toString(), rowTexts(rate.view).any { it.contains("478.57") } && rowTexts(rate.view).contains(listOf("SBIハイブリッド預金残高(C)", "350,000円", "Cell")))
+        assertTrue(rowTexts(rate.view).toString(), rowTexts(rate.view).any { it.contains("478.57") } && rowTexts(rate.view).contains(listOf("SBIハイブリッド預金残高(C)", "350,000円")))
     }
 
     @Test

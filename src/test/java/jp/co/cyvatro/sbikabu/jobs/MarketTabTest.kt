@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.widget.ListView
+import android.widget.TextView
 import jp.co.cyvatro.sbikabu.AppEnvironment
 import jp.co.cyvatro.sbikabu.AppTest
 import jp.co.cyvatro.sbikabu.MainActivity
@@ -285,8 +286,11 @@ class MarketTabTest : AppTest() {
         // 日経平均, ＴＯＰＩＸ, 米ドル/円: the first row is on the screen, the others below it
         waitFor("the domestic rows") { "日経平均" in visibleTexts(domestic) && views(domestic, ListView::class.java).single().adapter.count == 3 }
         // the statistics of the index's market (the five Tokyo stocks): 3 up, 2 down, 0 unchanged, the volume and turnover of the day and of 12/14
-        val nikkei = views(domestic, ListView::class.java).single().let { l -> visibleTexts(l.adapter.getView(0, null, l)) }
-        assertTrue(nikkei.toString(), nikkei.containsAll(listOf("3(60%)", "2(40%)", "0(0%)", "5", "183,175千株", "192,649百万円", "167,320千株", "168,607百万円", "(12/14)")))
+        fun nikkei() = views(domestic, ListView::class.java).single().let { l -> visibleTexts(l.adapter.getView(0, null, l)) }
+        assertTrue(nikkei().toString(), nikkei().containsAll(listOf("3(60%)", "2(40%)", "0(0%)", "5")))
+        // 表示切替 shows the other set: volume and turnover
+        descendants(domestic).first { (it as? TextView)?.text == "表示切替" }.performClick()
+        assertTrue(nikkei().toString(), nikkei().containsAll(listOf("183,175千株", "192,649百万円", "167,320千株", "168,607百万円", "(12/14)")))
         screenshot("market_domestic")
     }
 
