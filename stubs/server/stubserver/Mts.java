@@ -745,7 +745,7 @@ final class Mts {
         // 未約定 "N(M)": the shares of the stock's open orders on this holding (N), of them the ones that take shares from it (M)
         long open = 0, taking = 0;
         for (Order o : orders) {
-            if (!o.status.equals("0") || !o.code.equals(p.code) || !margin && !sameDeposit(p, o.deposit)) continue;
+            if (!o.status.equals("0") || !o.code.equals(p.code) || !margin && !sameDeposit(p.depositType, o.deposit)) continue;
             String adds = !margin ? "1" : p.buySell.equals("K") ? "3" : "4", takes = !margin ? "2" : p.buySell.equals("K") ? "67" : "58";
             if (adds.contains(o.tradeId) || takes.contains(o.tradeId)) open += o.qty - o.execQty;
             if (takes.contains(o.tradeId)) taking += o.qty - o.execQty;
@@ -775,7 +775,7 @@ final class Mts {
 
     private void positionValues(JsonObject s, Map<String, Object> v, boolean margin, String deposit) {
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString()) && sameDeposit(p, deposit)) l.add(posValues(p));
+        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString()) && sameDeposit(p.depositType, deposit)) l.add(posValues(p));
         if (!l.isEmpty()) { v.putIfAbsent("count", l); l.get(0).forEach(v::putIfAbsent); }
         for (String side : new String[]{"K", "U"}) {
             String by = side.equals("K") ? "ByBuy" : "BySell";
@@ -868,9 +868,9 @@ final class Mts {
         long held = 0;
         String side = trade.equals("5") || trade.equals("8") ? "U" : "K";
         for (Pos p : "2".equals(trade) ? positions : margins)
-            if (p.code.equals(s.get("code").getAsString()) && (trade.equals("2") ? sameDeposit(p, deposit) : side.equals(p.buySell))) held += p.quantity;
+            if (p.code.equals(s.get("code").getAsString()) && (trade.equals("2") ? sameDeposit(p.depositType, deposit) : side.equals(p.buySell))) held += p.quantity;
         for (Order o : orders)
-            if (o != replaced && o.status.equals("0") && o.tradeId.equals(trade) && o.code.equals(s.get("code").getAsString()) && (!trade.equals("2") || deposit == null || deposit.isBlank() || depositOf(o.deposit).equals(depositOf(deposit)))) held -= o.qty;
+            if (o != replaced && o.status.equals("0") && o.tradeId.equals(trade) && o.code.equals(s.get("code").getAsString()) && (!trade.equals("2") || sameDeposit(o.deposit, deposit))) held -= o.qty;
         if ("25678".contains(trade) && qty > held) return "数量が保有数量を超えています";
         if (trade.equals("7") && qty * d(s, "price") > power()) return "現引代金が不足しています";
         return null;
@@ -976,7 +976,7 @@ final class Mts {
     private void addPos(List<Pos> list, Order o, String side, double price) {
         for (Pos p : list)
             // margin positions stand one per opening day (the individual lists show each), holdings one per deposit type
-            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null ? sameDeposit(p, o.deposit) : today().equals(p.date))) {
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null ? sameDeposit(p.depositType, o.deposit) : today().equals(p.date))) {
                 p.price = round((p.price * p.quantity + price * o.qty) / (p.quantity + o.qty));
                 p.quantity += o.qty;
                 return;
@@ -996,7 +996,7 @@ final class Mts {
         double cost = 0;
         for (Iterator<Pos> it = list.iterator(); it.hasNext() && left > 0; ) {
             Pos p = it.next();
-            if (!p.code.equals(o.code) || !Objects.equals(p.buySell, side) || side == null && !sameDeposit(p, o.deposit)) continue;
+            if (!p.code.equals(o.code) || !Objects.equals(p.buySell, side) || side == null && !sameDeposit(p.depositType, o.deposit)) continue;
             long n = Math.min(left, p.quantity);
             p.quantity -= n;
             left -= n;
@@ -1011,9 +1011,9 @@ final class Mts {
         return deposit == null || deposit.isBlank() ? "0" : deposit.equals("-") ? "1" : deposit;
     }
 
-    /** Whether a holding is of the deposit type asked (any when none is asked). */
-    static boolean sameDeposit(Pos p, String deposit) {
-        return deposit == null || deposit.isBlank() || depositOf(p.depositType).equals(depositOf(deposit));
+    /** Whether a holding's (or an order's) deposit type is the one asked (any when none is asked). */
+    static boolean sameDeposit(String held, String deposit) {
+        return deposit == null || deposit.isBlank() || depositOf(held).equals(depositOf(deposit));
     }
 
     private String correct(String tr, Map<String, String> f, Map<String, Object> v) {

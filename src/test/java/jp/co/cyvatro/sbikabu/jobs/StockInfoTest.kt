@@ -188,7 +188,7 @@ class StockInfoTest : AppTest() {
         assertEquals("週足", texts(chart.ashiPulldown).first())
         // the day bars made into weeks: that of 12/07 (four days) and that of 12/14
         assertEquals(2 to "202612140000", chart.chartView.chartData!!.count to chart.chartView.chartData!!.latestAxis)
-        // 5-minute bars from the day's five ticks, the last at 14:59
+        // 5-minute bars from the day's five ticks, the last (14:59) in the bar of 14:55
         chart.setAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit(jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiType.minute, 5))
         waitFor("the 5-minute bars") { chart.chartView.chartData?.latestAxis == "202612151455" }
         assertEquals(5, chart.chartView.chartData!!.count)
