@@ -2,9 +2,10 @@ package jp.co.cyvatro.sbikabu
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.PixelCopy
 import android.view.View
 import android.widget.AbsListView
 import android.view.ViewGroup
@@ -142,11 +143,13 @@ abstract class AppTest {
         return listOfNotNull(own) + children.orEmpty()
     }
 
-    /** Draws the window with native graphics to target/screenshots/[name].png. */
+    /** Copies the window as the device's hardware renderer draws it (PixelCopy) to target/screenshots/[name].png. */
     fun screenshot(name: String): File {
-        val root = MainActivity.instance.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val window = MainActivity.instance.window
+        val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        var copied = false
+        PixelCopy.request(window, bitmap, { result -> assertTrue("PixelCopy: $result", result == PixelCopy.SUCCESS); copied = true }, Handler(Looper.getMainLooper()))
+        waitFor("the window's copy") { copied }
         val file = File("target/screenshots/$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -94,7 +94,6 @@ class WatchListTest : AppTest() {
     fun firstLoginSavesTheInitialListAndShowsPrices() {
         stub().watchLists("[]")
         val watch = openWatchList()
-        screenshot("watchlist-prices")
         assertEquals(30, serverLists()["登録銘柄リスト"]?.size)
         val page = watch.pageControllers.first { it.listIndex == watch.currentListIndex }
         waitFor("30 rows") { watch.rows().size == 30 }
@@ -103,6 +102,7 @@ class WatchListTest : AppTest() {
         assertEquals("2,850", drawn["トヨタ自動車"])
         assertEquals("3,255", drawn["ソニーグループ"])
         waitFor("the real-time quotes") { watch.rows().first { it.productCode == "7203" }.vwap != null }
+        screenshot("watchlist-prices")
         // the price board: a tile per stock, coloured by its change (Toyota up, Sony down)
         watch.segmentButtons.select(WatchListTabIndex.PRICE_BOARD.rawValue, true)
         waitFor("the price board") { page.priceBoardViewController.view.isShown }
