@@ -48,6 +48,11 @@ class StartTest : AppTest() {
             environment.mtsPulldown.performClick()
             waitFor("the server list") { environment.foregroundDialog is SelectionDialogViewController }
             val list = rows((environment.foregroundDialog as SelectionDialogViewController).tableView)!!
+            waitFor("the server rows") { list.childCount > 6 }
+            // the chosen host's row stands out from the others in its text colour
+            fun colour(row: Int) = descendants(list.getChildAt(row)).firstNotNullOf { it as? android.widget.TextView }.currentTextColor
+            assertTrue(colour(0) != colour(1))
+            show("environment-list")
             list.performItemClick(null, 6, 6L) // T-Hyperm06, the seventh MTS host
             assertEquals("T-Hyperm06", environment.mtsPulldown.title)
         }

@@ -288,9 +288,16 @@ class MarketTabTest : AppTest() {
         // the statistics of the index's market (the five Tokyo stocks): 3 up, 2 down, 0 unchanged, the volume and turnover of the day and of 12/14
         fun nikkei() = views(domestic, ListView::class.java).single().let { l -> visibleTexts(l.adapter.getView(0, null, l)) }
         assertTrue(nikkei().toString(), nikkei().containsAll(listOf("3(60%)", "2(40%)", "0(0%)", "5")))
+        // the head row captions the figures the rows show
+        fun captions() = visibleTexts(domestic).joinToString("\n").lines()
+        assertTrue(captions().toString(), captions().containsAll(listOf("時価総額", "前日比", "値上がり", "値下がり", "変わらず", "銘柄数")))
+        screenshot("market_domestic_issues")
         // 表示切替 shows the other set: volume and turnover
         descendants(domestic).first { (it as? TextView)?.text == "表示切替" }.performClick()
         assertTrue(nikkei().toString(), nikkei().containsAll(listOf("183,175千株", "192,649百万円", "167,320千株", "168,607百万円", "(12/14)")))
+        assertTrue(captions().toString(), captions().containsAll(listOf("出来高", "売買代金", "前日出来高", "前日売買代金")) && "値上がり" !in captions())
+        // the rows on the screen are drawn again in the other set at the next frame
+        waitFor("the rows switched") { "183,175千株" in visibleTexts(views(domestic, ListView::class.java).single().getChildAt(0)) }
         screenshot("market_domestic")
     }
 

@@ -257,7 +257,7 @@ class SearchTabTest : AppTest() {
         assertEquals("8306", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
-    /** J29: the incentive search button opens the broker's shareholder-incentive search page. */
+    /** J29: the incentive search button opens the broker's shareholder-incentive search page; its 戻る goes back to the search. */
     @Test
     fun incentiveSearchOpensItsPage() {
         val search = openSearch()
@@ -265,8 +265,15 @@ class SearchTabTest : AppTest() {
         val page = waitForFront<PageWebViewController>()
         assertEquals("株主優待から探す", page.headerView?.title)
         assertTrue(shadowOf(page.webView).lastLoadedUrl.endsWith("/smweb/price/stockShareholderSearchApp.do"))
+        assertTrue(page.headerView!!.leftButton.isShown)
+        screenshot("search-web-page")
         assertTrue(tapLink(page, "hyperkabu2://stockInfo?4755&TKY"))
-        assertEquals("4755", waitForFront<StockInfoViewController>().stockKey?.code)
+        val info = waitForFront<StockInfoViewController>()
+        assertEquals("4755", info.stockKey?.code)
+        info.headerView!!.leftButton.performClick()
+        assertTrue(waitForFront<PageWebViewController>() === page)
+        page.headerView!!.leftButton.performClick()
+        assertTrue(waitForFront<StockSearchViewController>() === search)
     }
 
     private val theme = """{"theme_id":"101","theme_name":"通信インフラ","theme_set_yyyymm":"202612","theme_course":3,""" +
