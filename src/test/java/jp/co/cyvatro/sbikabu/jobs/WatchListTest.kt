@@ -1,11 +1,7 @@
 package jp.co.cyvatro.sbikabu.jobs
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.AbsListView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import corelib.util.AlertUtils
@@ -38,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import kotlin.reflect.KClass
 
@@ -78,20 +73,6 @@ class WatchListTest : AppTest() {
         performItemClick(getChildAt(row + header), row + header, 0)
     }
 
-    /** A finger drags [list] up by [dy] pixels and holds before lifting, so the list does not fling on. */
-    private fun swipeUp(list: AbsListView, dy: Float) {
-        val x = list.width / 2f
-        val from = list.height * 0.8f
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, time: Long, y: Float) =
-            MotionEvent.obtain(start, start + time, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
-        send(MotionEvent.ACTION_DOWN, 0, from)
-        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i * 30L, from - dy * i / 10)
-        send(MotionEvent.ACTION_MOVE, 600, from - dy)
-        send(MotionEvent.ACTION_UP, 650, from - dy)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** A dialog of [type], once it is on the screen. */
     private fun <T : BaseViewController> dialog(type: KClass<T>): T =
         ViewControllerCache.get(type).also { d -> waitFor(type.simpleName!!) { d.view.isShown && ViewService.instance.isEnableTransition } }
@@ -121,11 +102,10 @@ class WatchListTest : AppTest() {
         assertEquals("2,850", drawn["トヨタ自動車"])
         assertEquals("3,255", drawn["ソニーグループ"])
         waitFor("the real-time quotes") { watch.rows().first { it.productCode == "7203" }.vwap != null }
-        // the list opens on stocks the data file lacks: a finger scrolls to 6758 and 7203 (rows 9 and 13)
-        val list = rows(page.priceListViewController.tableView)!!
-        val header = (list as? ListView)?.headerViewsCount ?: 0
-        repeat(10) { if (list.lastVisiblePosition < 13 + header) swipeUp(list, list.height / 3f) }
-        assertTrue("${list.firstVisiblePosition}..${list.lastVisiblePosition}", list.firstVisiblePosition <= 9 + header && list.lastVisiblePosition >= 13 + header)
+        // the list opens on stocks the data file lacks: it is scrolled to 6758 and 7203 (rows 9 and 13)
+        val list = rows(page.priceListViewController.tableView) as ListView
+        list.setSelection(9 + list.headerViewsCount)
+        waitFor("rows 9 to 13") { list.firstVisiblePosition == 9 + list.headerViewsCount && list.lastVisiblePosition >= 13 + list.headerViewsCount }
         screenshot("watchlist-prices")
         // the price board: a tile per stock, coloured by its change (Toyota up, Sony down)
         watch.segmentButtons.select(WatchListTabIndex.PRICE_BOARD.rawValue, true)
