@@ -29,6 +29,7 @@ import jp.co.cyvatro.sbikabu.view.board_order.order_list.BoardOrderListDialogVie
 import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.AgreementConfirmViewController
 import jp.co.cyvatro.sbikabu.view.board_order.board_order_setting.BoardOrderSettingViewController
 import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewController
+import jp.co.cyvatro.sbikabu.view.common.NumberKeyBoard
 import jp.co.cyvatro.sbikabu.view.order_entry.confirm.OrderConfirmViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_info.board.StockBoardViewController
@@ -145,6 +146,31 @@ class BoardOrderTest : AppTest() {
     }
 
     /**
+     * Types [digits] as the quantity on the number keyboard its field opens, saving the screen with the
+     * keyboard open (board-order-keyboard), where the typed number shows above the keyboard, then its 確定.
+     */
+    private fun typeQuantity(bo: BoardOrderViewController, digits: String) {
+        settle()
+        val field = bo.boardOrderSettingArea.quantityTextField
+        field.editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        lateinit var keyboard: NumberKeyBoard
+        waitFor("the number keyboard") {
+            (descendants(bo.activity.window.decorView).firstOrNull { it is NumberKeyBoard } as NumberKeyBoard?)
+                ?.also { keyboard = it }?.keyboardView?.let { it.isShown && it.translationY == 0f } == true
+        }
+        keyboard.clearButton.performClick()
+        digits.forEach { d -> keyboard.numberButtons.first { it.text == d.toString() }.performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screenshot("board-order-keyboard")
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertEquals(digits, field.text)
+        assertTrue("quantity ${top(field.editText)}+${field.editText.height}, keyboard ${top(keyboard.keyboardView)}",
+            top(field.editText) + field.editText.height <= top(keyboard.keyboardView))
+        keyboard.enterButton.performClick()
+        waitFor("the keyboard closed") { !keyboard.isAttachedToWindow }
+    }
+
+    /**
      * J49: after the terms, the ladder shows the quotes; a double tap on a bid price below the last
      * price with a quantity asks the trade password and the confirmation, places the order, shows
      * the completion and the order on the row of its price.
@@ -155,7 +181,8 @@ class BoardOrderTest : AppTest() {
         val ladder = (0 until rowCount(bo.tableView)).map { texts(row(bo.tableView, it)) }
         assertTrue(ladder.toString(), ladder.any { it.containsAll(listOf("1,200", "2,851")) })
         assertTrue(ladder.toString(), ladder.any { it.containsAll(listOf("2,850", "2,200")) })
-        bo.boardOrderSettingArea.quantity = "100"
+        screenshot("board-order")
+        typeQuantity(bo, "100")
         repeat(2) { tap(shownRow(bo.tableView, "2,849"), R.id.bid_bg_view) }
         val password = dialog(bo, TradePasswordDialogViewController::class)
         password.tradePasswordTextField.editText.setText("1234")
@@ -305,6 +332,7 @@ class BoardOrderTest : AppTest() {
             (rows(select.view) as android.widget.ListView).run { performItemClick(adapter.getView(headerViewsCount + 1, null, this), headerViewsCount + 1, 0) }
             waitFor("the margin positions") { bo.orderStatusMarginArea.bidQuantityLabel.text.isNotBlank() }
             settle()
+            screenshot("board-order-margin")
             bo.orderStatusMarginArea.statusBidArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             bo.orderStatusMarginArea.statusBidArea.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
             val list = waitForScreen(BoardMarginPositionListViewController::class)

@@ -17,6 +17,7 @@ import jp.co.cyvatro.sbikabu.view.board_order.parts.TradePasswordDialogViewContr
 import jp.co.cyvatro.sbikabu.view.common.trade_menu.TradeMenuViewController
 import jp.co.cyvatro.sbikabu.view.speed_order.SpeedOrderSettingViewController
 import jp.co.cyvatro.sbikabu.view.speed_order.SpeedOrderViewController
+import jp.co.cyvatro.sbikabu.view.stock_info.tick.StockTickCell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +57,18 @@ class SpeedOrderTest : AppTest() {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
+
+    /** Taps the middle of [grip], a view of the speed order screen whose touches the screen itself handles (the trade settings' grip). */
+    private fun tapGrip(so: SpeedOrderViewController, grip: View) {
+        val x = grip.left + grip.width / 2f
+        val y = grip.top + grip.translationY + grip.height / 2f
+        so.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        so.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** [label]'s whole text fits its width (a number is not cut). */
+    private fun whole(label: TextView): Boolean =
+        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight
 
     /** Logs in, opens 7203 in stock info, its trade menu and there the speed order button. */
     private fun openSpeedOrder() {
@@ -122,6 +135,10 @@ class SpeedOrderTest : AppTest() {
         assertTrue(stub().received("F1851") > 0)
         waitFor("the ticks") { (rows(so.tickListViewController.tableView)?.count ?: 0) > 1 }
         assertTrue(visibleTexts(so.tickListViewController.view).containsAll(listOf("14:59", "23,100", "09:00", "152,000")))
+        val ticks = rows(so.tickListViewController.tableView)!!
+        (0 until ticks.childCount).mapNotNull { ticks.getChildAt(it) as? StockTickCell }.forEach { assertTrue(it.volumeLabel.text.toString(), whole(it.volumeLabel)) }
+        // the lock and notice buttons show their icons alone, each carrying its word (no text under them)
+        assertTrue(listOf(so.lockButton, so.infoButton).all { it.text.isNullOrEmpty() && it.iconImage != null })
         // the holding of the stock (300 shares at 2,650 yen)
         waitFor("the holding") { visibleTexts(so.tradeSettingView).containsAll(listOf("300", "2,650円")) }
 
@@ -141,6 +158,14 @@ class SpeedOrderTest : AppTest() {
         assertEquals(listOf("1 7203 100  2851 5"), added(before))
         waitFor("the holding after the buy") { visibleTexts(so.tradeSettingView).containsAll(listOf("400", "2,700円")) }
         screenshot("speed-order")
+        // the trade settings pulled up over the board: buying power and holding on the panel
+        tapGrip(so, so.tradeSettingSwipeView)
+        waitFor("the trade settings") { so.tradeSettingView.translationY == -so.tradeSettingView.height.toFloat() }
+        val info = so.tradeSettingView.cashSettingPageView.cashPositionInfoView
+        assertTrue(listOf(info.capacityLabel, info.quantityLabel, info.positionPriceLabel).all { it.text.isNotBlank() && whole(it) })
+        screenshot("speed-order-trade-setting")
+        tapGrip(so, so.tradeSettingSwipeView)
+        waitFor("the trade settings closed") { so.tradeSettingView.translationY == 0f }
 
         // the sell side's tap drops the pending buy: nothing is sent
         val placed = stub().orders()
