@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.HeaderViewListAdapter
 import android.widget.ListView
+import android.widget.TextView
 import corelib.ios.IndexPath
 import corelib.ios.UITableView
 import corelib.ios.UITableViewAdapter
@@ -231,6 +232,15 @@ class MenuTest : AppTest() {
         val tabs = logIn()
         tapMenu(tabs, 6)
         val setting = screen(SettingViewController::class)
+        screenshot("settings")
+        // the text fields' titles and hints are whole (ユーザーネーム, ログインパスワード, 取引パスワード)
+        for ((section, row) in listOf(0 to 1, 0 to 3, 1 to 1)) {
+            val title = cell(setting.tableView, section, row).findViewById<TextView>(R.id.title_label)
+            val field = cell(setting.tableView, section, row).findViewById<corelib.ui.SmartTextField>(R.id.text_field).editText
+            assertEquals(title.text.toString(), 1, title.lineCount)
+            assertTrue(title.text.toString(), title.paint.measureText(title.text.toString()) <= title.width - title.totalPaddingLeft - title.totalPaddingRight)
+            assertTrue(field.hint.toString(), field.paint.measureText(field.hint.toString()) <= field.width - field.totalPaddingLeft - field.totalPaddingRight)
+        }
         cell(setting.tableView, 0, 0).findViewById<View>(R.id.check_button).performClick()
         setting.view.findViewById<View>(R.id.button_ok).performClick()
         waitFor("the error") { alertText()?.contains(AppMessage.instance["E_0004"]) == true }
@@ -278,6 +288,10 @@ class MenuTest : AppTest() {
         tapRow(list.tableView, 0, 0)
         val setting = screen(StockAlertSettingViewController::class)
         waitFor("the stock's prices") { setting.completeButton.isEnabled }
+        val info = setting.priceAlertViewController.productInfoView
+        waitFor("the prices on the screen") { info.volumeLabel.text.isNotBlank() && visibleTexts(info.priceInfoView).any { it.contains(",") } }
+        screenshot("price-alert-setting")
+        assertEquals(android.graphics.Color.BLACK, setting.priceAlertViewController.stockInfoButton.currentTextColor) // on the notice circle
         setting.priceAlertViewController.rowViews.first().currentPriceInputView.value = "3200"
         // and, on the corporate page, the earnings flash notice
         val flash = { com.google.gson.JsonParser.parseString(stub().alerts()).asJsonObject["6758"].asJsonObject["flash"].asString }

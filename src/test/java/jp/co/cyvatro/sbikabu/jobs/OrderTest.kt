@@ -223,6 +223,8 @@ class OrderTest : AppTest() {
         detail.view.findViewById<View>(R.id.cancel_order_button).performClick()
         val cancel = dialog(OrderCancelViewController::class)
         waitFor("the order to cancel") { visibleTexts(cancel.view).contains("2,700円") }
+        screenshot("order-cancel")
+        assertTrue(visibleTexts(cancel.view).contains("取引パスワード")) // the password box's caption
         cancel.tradePasswordTextField.text = "1234"
         cancel.orderButton.performClick()
         waitFor("the question") { alertText() == "確認 / 本当に取消してもよろしいですか？" }
