@@ -1,5 +1,6 @@
 package jp.co.cyvatro.sbikabu.jobs
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -23,6 +24,7 @@ import jp.co.cyvatro.sbikabu.view.BaseViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.account_management.AccountManagementViewController
 import jp.co.cyvatro.sbikabu.view.account_management.capacity_and_evaluation.margin_rate.MarginRateViewController
+import jp.co.cyvatro.sbikabu.view.account_management.capacity_and_evaluation.capacity.CapacityFooter
 import jp.co.cyvatro.sbikabu.view.account_management.capacity_and_evaluation.capacity.CapacityViewController
 import jp.co.cyvatro.sbikabu.view.account_management.capacity_and_evaluation.unrealized_profit_and_loss.UPLViewController
 import jp.co.cyvatro.sbikabu.view.account_management.cash_position.CashPositionDetailViewController
@@ -41,6 +43,7 @@ import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
 /**
@@ -160,7 +163,10 @@ class AccountTest : AppTest() {
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(CashPositionDetailViewController::class)
         waitFor("the detail") { visibleTexts(detail.view).contains("トヨタ自動車") }
+        screenshot("cash-position-detail")
         assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(7203)", "300株", "+60,000円")))
+        // each value beside its caption
+        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("保有数量", "取得単価", "買付単価", "評価額", "評価損益", "前日比")))
         // 取得単価 and 買付単価: the holding's own 2,650 yen (not the price of 2,850)
         assertEquals(visibleTexts(detail.view).toString(), 2, visibleTexts(detail.view).count { it == "2,650円" })
     }
@@ -181,7 +187,10 @@ class AccountTest : AppTest() {
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(MarginPositionDetailViewController::class)
         waitFor("the detail") { visibleTexts(detail.view).any { it.contains("ソニーグループ") } }
+        screenshot("margin-position-detail")
         assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(6758)", "買建", "特定")))
+        // each value beside its caption
+        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("売買区分", "建日", "建株数", "建単価", "建代金", "評価額", "評価損益")))
     }
 
     @Test
@@ -204,6 +213,12 @@ class AccountTest : AppTest() {
         waitFor("the buying power") { rowCount(power) > 1 }
         assertTrue(rowTexts(power).any { it.containsAll(listOf("買付余力(2営業日後)", "3,000,000円")) })
         val lv = list(power)!!
+        // the notes under the table, light on its dark row
+        lv.setSelection(lv.adapter.count - 1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val notes = descendants(power).filterIsInstance<CapacityFooter>().first().displayMessage
+        assertTrue(notes.text.startsWith("【ご注意事項】") && notes.isShown && Color.luminance(notes.currentTextColor) > 0.5f)
+        screenshot("account-capacity")
         val rows = rowTexts(power)
         val i = rows.indexOfFirst { r -> r.any { it.contains("委託保証金率") } }
         val cell = lv.adapter.getView(i + lv.headerViewsCount, null, lv)

@@ -19,6 +19,7 @@ import jp.co.cyvatro.sbikabu.view.theme_investment.confirm.InvestmentConfirmCell
 import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputCell
 import jp.co.cyvatro.sbikabu.view.theme_investment.reception.InvestmentReceptionCell
 import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputFooter
+import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputHeader
 import jp.co.cyvatro.sbikabu.view.theme_investment.input.InvestmentInputViewController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,11 @@ class ThemeInvestmentTest : AppTest() {
     @Test
     fun themeBasketIsOrderedInOddLots() {
         val input = openTheme()
+        // 買付余力 with its amount
+        val capacity = (input.tableView.tableHeaderView as InvestmentInputHeader).capacityRowView
+        waitFor("the buying power") { capacity.capacityLabel.text.endsWith("円") }
+        assertEquals("買付余力", capacity.titleLabel.text.toString())
+        screenshot("theme-investment-input")
         assertEquals("通信インフラ 3万円コース", input.headerView?.title)
         val rows = rowTexts(input.tableView)
         assertTrue(rows.toString(), rows[0].contains("日本電信電話") && rows[0].contains("50"))
@@ -85,6 +91,10 @@ class ThemeInvestmentTest : AppTest() {
         assertTrue(confirmRows.toString(), confirmRows.size == 2 && confirmRows[1].contains("三菱ＵＦＪ") && confirmRows[1].contains("18,615"))
         shown(R.id.order_button)!!.performClick()
         waitFor("the reception dialog") { shown(R.id.tittle_label) != null }
+        screenshot("theme-investment-reception")
+        // each received order shows its date, time and order number, a line each
+        val cells = descendants(MainActivity.instance.window.decorView).filterIsInstance<InvestmentReceptionCell>().filter { it.isShown }
+        assertTrue(cells.map { it.dateLabel.text }.toString(), cells.size == 2 && cells.all { it.dateLabel.lineCount == 3 && it.dateLabel.text.lines().last().isNotBlank() })
         val received = rowTexts(shown(R.id.table_view)!!, InvestmentReceptionCell::class.java)
         assertTrue(received.toString(), received.size == 2 && received[0].contains("日本電信電話") && received[1].contains("三菱ＵＦＪ"))
         waitFor("the orders on the server") { stub().orders().size == 2 }
