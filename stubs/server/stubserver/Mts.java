@@ -48,6 +48,8 @@ final class Mts {
         String no, id, code, market, tradeId, limit, deposit, input, execTime, kind;
         /** A margin order's margin trade type (the app's MarginTradeType code: 6 seido, 9 ippan, A 15 days, D day, E hyper). */
         String marginType = "6";
+        /** A bulk close's 返済順序 (MarginCloseSortType's code), or the positions the user chose (open date -> shares); null when none. */
+        String sort; Map<String, Long> chosen;
         long qty, execQty; double price, execPrice; String status = "0"; boolean ifd;
     }
     static final class Pos { String code, market, buySell, date, depositType = "0", payLimit = "6"; long quantity; double price; }
@@ -265,15 +267,11 @@ final class Mts {
                 v.put("numofRecord", l);
             }
             case "F1404", "F1502", "F1406" -> {
+                String kind = tr.equals("F1406") ? "06" : f.getOrDefault("rankingId", "00");
+                // by the kind's own figure, the highest first (the falling kinds the lowest)
+                boolean low = List.of("01", "03", "18", "23", "25").contains(kind);
                 List<JsonObject> sorted = new ArrayList<>(stocks);
-                sorted.sort(switch (tr.equals("F1406") ? "06" : f.getOrDefault("rankingId", "00")) {
-                    case "01" -> Comparator.comparingDouble(Mts::pct);
-                    case "02" -> Comparator.comparingDouble(st -> -change(st));
-                    case "03" -> Comparator.comparingDouble(Mts::change);
-                    case "04" -> Comparator.comparingDouble(st -> -d(st, "volume"));
-                    case "06" -> Comparator.comparingDouble(st -> -d(st, "price") * d(st, "volume"));
-                    default -> Comparator.comparingDouble(st -> -pct(st));
-                });
+                sorted.sort(Comparator.comparingDouble(st -> low ? rankFigure(kind, st) : -rankFigure(kind, st)));
                 int from = Math.max(1, parseInt(f.get("fromNo"))), to = parseInt(f.get("toNo")) > 0 ? parseInt(f.get("toNo")) : sorted.size(); // no range: all
                 sorted = sorted.subList(Math.min(from - 1, sorted.size()), Math.max(Math.min(to, sorted.size()), Math.min(from - 1, sorted.size())));
                 List<Map<String, Object>> l = new ArrayList<>();
@@ -281,7 +279,16 @@ final class Mts {
                     Map<String, Object> q = quote(st);
                     q.put("rankNo", from + l.size());
                     q.put("exchangeNameF", q.get("exchangeNameF") + "*"); // "*": the stock's primary market (the rows the app lets one order or register)
-                    for (int i = 1; i <= 6; i++) q.put("tradeFieldValue" + i, List.of(d(st, "price"), change(st), pct(st), d(st, "volume"), d(st, "price") * d(st, "volume"), d(st, "prevClose")).get(i - 1));
+                    // F1502's figures under the kind's headings (MarketRankingType's RankingTypeConfig): the price kinds and
+                    // lists 現在値, -, 前日比, 前日比率; 特別買気配/特別売気配 the quote and its shares; the others their own
+                    // figure (05 and 07 beside it the volume or the turnover in 千円), then 現在値 and 前日比
+                    List<Object> figures = switch (kind) {
+                        case "00", "01", "02", "03", "40", "41", "42", "43" -> List.of(d(st, "price"), "", change(st), pct(st));
+                        case "44" -> List.of(q.get("bestBid"), "", q.get("bestBsiz"), "");
+                        case "45" -> List.of(q.get("bestAsk"), "", q.get("bestAsiz"), "");
+                        default -> List.of(rankFigure(kind, st), kind.equals("05") ? q.get("acvol1") : kind.equals("07") ? q.get("turnover") : "", d(st, "price"), change(st));
+                    };
+                    for (int i = 1; i <= 4; i++) q.put("tradeFieldValue" + i, figures.get(i - 1));
                     l.add(q);
                 }
                 put(v, l, "count recordSize rankCount");
@@ -306,7 +313,7 @@ final class Mts {
                 // the screen reads are those of the data file's stocks of the index's market (none without one)
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (JsonObject x : indices) {
-                    Map<String, Object> q = new HashMap<>(Map.of("marketCode", x.get("code").getAsString(), "marketName", x.get("name").getAsString()));
+                    Map<String, Object> q = new HashMap<>(Map.of("marketCode", x.get("code").getAsString(), "marketName", fit(x.get("name").getAsString(), 10)));
                     q.put("tradeDatetim", indexValues(x).get("tradeDatetim"));
                     if (x.has("market")) marketStatistics(x.get("market").getAsString(), q);
                     l.add(q);
@@ -454,7 +461,7 @@ final class Mts {
                 if (s != null) positionValues(s, v, marginList, null);
             }
             case "F2609", "F2611", "F2612" -> accountValues(v);
-            default -> { if (TRADE.containsKey(tr)) return order(tr, f, v); }
+            default -> { if (TRADE.containsKey(tr)) return order(tr, f, in, v); }
         }
         return SUCCESS;
     }
@@ -511,6 +518,45 @@ final class Mts {
         for (double[] r : t) if (c < r[0]) return round(upper ? c + r[1] : Math.max(tick(s, 1), c - r[1]));
         return c;
     }
+
+    /**
+     * A ranking kind's own figure of a stock (MarketRankingType's code): 00/01 前日比率, 02/03 前日比, 04 出来高, 05 出来高
+     * 増加率 (against the day bar before), 06 売買代金 in 千円, 07 its rate of increase, 08 株価往復 (the turns of the day's
+     * ticks, up then down or down then up), 09 ティック回数, 12/18 株価変化率 (against the last tick 5 minutes before the
+     * latest, else the open), 22-25 the open's rate against the previous close (寄前気配 and gap); the lists 前日比率.
+     */
+    static double rankFigure(String kind, JsonObject st) {
+        JsonArray bars = st.getAsJsonArray("bars"), ticks = st.getAsJsonArray("ticks");
+        JsonArray prev = bars.size() < 2 ? null : bars.get(bars.size() - 2).getAsJsonArray();
+        double turnover = Math.round(d(st, "volume") * round((d(st, "high") + d(st, "low") + d(st, "price")) / 3) / 1000);
+        switch (kind) {
+            case "02", "03": return change(st);
+            case "04": return d(st, "volume");
+            case "05": return prev == null ? 0 : rate(d(st, "volume"), prev.get(5).getAsDouble());
+            case "06": return turnover;
+            case "07": return prev == null ? 0 : rate(turnover, Math.round(prev.get(5).getAsDouble() * (prev.get(2).getAsDouble() + prev.get(3).getAsDouble() + prev.get(4).getAsDouble()) / 3 / 1000));
+            case "08":
+                int turns = 0;
+                double dir = 0;
+                for (int i = 1; i < ticks.size(); i++) {
+                    double now = Math.signum(ticks.get(i).getAsJsonArray().get(1).getAsDouble() - ticks.get(i - 1).getAsJsonArray().get(1).getAsDouble());
+                    if (now != 0 && dir != 0 && now != dir) turns++;
+                    if (now != 0) dir = now;
+                }
+                return turns;
+            case "09": return ticks.size();
+            case "12", "18":
+                String last = ticks.get(ticks.size() - 1).getAsJsonArray().get(0).getAsString();
+                String before = java.time.LocalTime.parse(last).minusMinutes(5).format(DateTimeFormatter.ISO_LOCAL_TIME);
+                double then = d(st, "open");
+                for (JsonElement e : ticks) if (e.getAsJsonArray().get(0).getAsString().compareTo(before) <= 0) then = e.getAsJsonArray().get(1).getAsDouble();
+                return rate(d(st, "price"), then);
+            case "22", "23", "24", "25": return rate(d(st, "open"), d(st, "prevClose"));
+            default: return pct(st);
+        }
+    }
+
+    static double rate(double now, double before) { return before == 0 ? 0 : round((now - before) * 100 / before); }
 
     static String marketName(String m) {
         return switch (m) { case "NGY" -> "名証"; case "FKO" -> "福証"; case "SPR" -> "札証"; case "PTS" -> "PTS"; default -> "東証"; };
@@ -764,7 +810,9 @@ final class Mts {
         if (margin) {
             put(v, p.buySell, "tradeKind buyOrSell").put("buySellDisp", p.buySell.equals("K") ? "買建" : "売建");
             put(v, p.buySell.equals("K") ? "買建" : "売建", "tradeKindF");
-            put(v, p.date, "positionDate positionDateLast openDate openTradeDate lastTradeDate orgNewTradeDate openTradeDateF2 lastTradeDateF2");
+            put(v, p.date, "openDate openTradeDate lastTradeDate orgNewTradeDate");
+            // F2607's dates and the F2 dates of F2608/F2698 as yy/MM/dd (the app matches the two; 99/12/31 is none)
+            put(v, p.date.substring(2, 4) + "/" + p.date.substring(4, 6) + "/" + p.date.substring(6), "positionDate positionDateLast openTradeDateF2 lastTradeDateF2");
             put(v, p.date.substring(4, 6) + "/" + p.date.substring(6), "openTradeDateF lastTradeDateF");
             put(v, p.payLimit, "repaymentLimit paymentLimit").put("repaymentLimitDisp", "6ヶ月/制度(6ヶ月)"); // F2605/F2607: "limit/kind"
             v.put("depositType", (p.buySell.equals("K") ? "買建" : "売建") + "/特定"); // F2605/F2607: "side/deposit"
@@ -847,7 +895,7 @@ final class Mts {
         v.put("depositType", !o.deposit.isBlank() ? o.deposit : "12".contains(o.tradeId) ? "0" : "M");
         // the order lists name a margin order's pay limit as MarginTradeType.find reads it ("6ヵ月")
         if (!"12".contains(o.tradeId)) v.put("paymentLimitF", marginTypeText(o.marginType, false));
-        put(v, o.qty * o.price, "amountF netAmount1 netAmount2 estimatePrice");
+        put(v, o.qty * o.price, "amountF netAmount1 estimatePrice");
         return v;
     }
 
@@ -865,15 +913,20 @@ final class Mts {
         double freed = replaced == null ? 0 : (replaced.qty - replaced.execQty) * replaced.price;
         if (trade.equals("1") && qty * at > power() + freed) return "買付余力が不足しています";
         if (trade.equals("3") || trade.equals("4")) { if (qty * at > cash * 3.3 - marginAmount()) return "建余力が不足しています"; }
+        if ("25678".contains(trade) && qty > held(trade, s, replaced, deposit)) return "数量が保有数量を超えています";
+        if (trade.equals("7") && qty * d(s, "price") > power()) return "現引代金が不足しています";
+        return null;
+    }
+
+    /** The shares a sell or a close of [trade] may take: those held (of the deposit type) or of the side's positions, less the open orders of the trade. */
+    private long held(String trade, JsonObject s, Order replaced, String deposit) {
         long held = 0;
         String side = trade.equals("5") || trade.equals("8") ? "U" : "K";
         for (Pos p : "2".equals(trade) ? positions : margins)
             if (p.code.equals(s.get("code").getAsString()) && (trade.equals("2") ? sameDeposit(p.depositType, deposit) : side.equals(p.buySell))) held += p.quantity;
         for (Order o : orders)
             if (o != replaced && o.status.equals("0") && o.tradeId.equals(trade) && o.code.equals(s.get("code").getAsString()) && (!trade.equals("2") || sameDeposit(o.deposit, deposit))) held -= o.qty;
-        if ("25678".contains(trade) && qty > held) return "数量が保有数量を超えています";
-        if (trade.equals("7") && qty * d(s, "price") > power()) return "現引代金が不足しています";
-        return null;
+        return held;
     }
 
     /**
@@ -901,7 +954,7 @@ final class Mts {
         };
     }
 
-    private String order(String tr, Map<String, String> f, Map<String, Object> v) {
+    private String order(String tr, Map<String, String> f, byte[] in, Map<String, Object> v) {
         JsonObject s = stock(f.get("securityCode"), f.get("market"));
         if (s == null) return NO_DATA;
         if (!pinOk(f.get("password"))) return PIN_ERROR;
@@ -916,13 +969,32 @@ final class Mts {
         o.kind = o.ifd ? ("OCO".equals(f.get("secondaryRbeOrderKind")) ? "IFDOCO" : "IFD") : "OCO".equals(f.get("primaryRbeOrderKind")) ? "OCO" : null;
         o.input = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
         if (!"12".contains(trade)) o.marginType = marginType(trade, f.get("paymentLimit"), o.code);
+        // a bulk close (F2242/F2262) takes its positions in the order asked; an individual close, genbiki and genwatashi
+        // those chosen: after the term their count (4 digits for F2282/F2292, else 2), then 40 bytes each (open date 8, price 13, shares 8, ...)
+        if (f.containsKey("requestType")) o.sort = f.get("requestType");
+        else if ("5678".contains(trade)) {
+            int w = tr.startsWith("F228") || tr.startsWith("F229") ? 4 : 2, n = in.length >= 79 + w ? parseInt(new String(in, 79, w, SJIS)) : 0;
+            for (int i = 0, at = 79 + w; i < n && at + 40 <= in.length; i++, at += 40) {
+                if (o.chosen == null) o.chosen = new HashMap<>();
+                o.chosen.merge(new String(in, at, 8, SJIS).strip(), (long) parseInt(new String(in, at + 21, 8, SJIS)), Long::sum);
+            }
+        }
+        double at = price > 0 ? price : d(s, "price");
+        // 注文後売却可能株数 of a cash sell: the shares left to sell after it; 概算損益金 of a sell or a close: against
+        // the own price of what it takes (both before the order is placed, which may fill it at once)
+        v.put("acBalance", trade.equals("2") ? held(trade, s, null, f.getOrDefault("depositType", "")) - qty : cash);
+        if ("256".contains(trade) && err == null) v.put("netAmount2", profit(o, at));
         if (err == null && RECEPTION.contains(tr)) place(o);
         v.putAll(orderValues(o));
         // the confirm and reception replies name the margin trade type as the order entry does ("制度(6ヵ月)")
         if (!"12".contains(trade)) v.put("paymentLimitF", marginTypeText(o.marginType, true));
-        put(v, o.qty * (price > 0 ? price : d(s, "price")), "amountF netAmount1 netAmount2 estimatePrice costF");
-        put(v, 0, "commissionTypeF consumptionTax capitalGainTax");
-        v.put("acBalance", cash);
+        // 返済順序 of a bulk close, as the order entry names it
+        if (o.sort != null) v.put("requestTypeF", switch (o.sort) {
+            case "61" -> "評価益順"; case "51" -> "評価損順"; case "26" -> "建日新しい順"; case "16" -> "建日古い順"; default -> "";
+        });
+        put(v, o.qty * at, "amountF netAmount1 estimatePrice");
+        // the stand-in charges no fee (諸経費 and the taxes on it none)
+        put(v, 0, "commissionTypeF consumptionTax capitalGainTax costF");
         // an issuer the user is registered as an insider of: the confirm reply asks first (the reception has no such field)
         if (err == null && user.has("insider") && user.getAsJsonArray("insider").contains(s.get("code")))
             put(v, "1", "insiderErrKbn").put("insiderErrMgs", "お客様は当銘柄の内部者として登録されています。インサイダー取引に該当しませんか？");
@@ -988,22 +1060,54 @@ final class Mts {
     }
 
     /**
-     * Removes the order's quantity from the holdings (those of its deposit type) or the positions of a side, the
-     * first ones first, as many as it takes; returns their average price.
+     * The shares the order takes from the holdings (those of its deposit type) or the positions of a side, as many as
+     * it takes: from the positions the user chose, else in the bulk close's order (MarginCloseSortType: 16 oldest, 26
+     * newest, 61 most profit, 51 most loss first), else the first ones first. Each: the position, the shares.
      */
-    private double takePos(List<Pos> list, Order o, String side) {
-        long left = o.qty;
-        double cost = 0;
-        for (Iterator<Pos> it = list.iterator(); it.hasNext() && left > 0; ) {
-            Pos p = it.next();
-            if (!p.code.equals(o.code) || !Objects.equals(p.buySell, side) || side == null && !sameDeposit(p.depositType, o.deposit)) continue;
-            long n = Math.min(left, p.quantity);
-            p.quantity -= n;
-            left -= n;
-            cost += n * p.price;
-            if (p.quantity <= 0) it.remove();
+    private List<Map.Entry<Pos, Long>> taking(List<Pos> list, Order o, String side) {
+        List<Pos> from = new ArrayList<>();
+        for (Pos p : list)
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side != null || sameDeposit(p.depositType, o.deposit))
+                    && (o.chosen == null || o.chosen.containsKey(p.date))) from.add(p);
+        switch (o.sort == null ? "" : o.sort) {
+            case "16" -> from.sort(Comparator.comparing((Pos p) -> p.date));
+            case "26" -> from.sort(Comparator.comparing((Pos p) -> p.date).reversed());
+            case "61" -> from.sort(Comparator.comparingDouble(p -> -upl(p)));
+            case "51" -> from.sort(Comparator.comparingDouble(this::upl));
+            default -> { }
         }
-        return left == o.qty ? 0 : cost / (o.qty - left);
+        List<Map.Entry<Pos, Long>> l = new ArrayList<>();
+        long left = o.qty;
+        for (Pos p : from) {
+            if (left <= 0) break;
+            long n = Math.min(left, o.chosen == null ? p.quantity : Math.min(p.quantity, o.chosen.get(p.date)));
+            if (n <= 0) continue;
+            l.add(Map.entry(p, n));
+            left -= n;
+        }
+        return l;
+    }
+
+    /** Removes the shares the order takes (taking); returns their average price. */
+    private double takePos(List<Pos> list, Order o, String side) {
+        long n = 0;
+        double cost = 0;
+        for (Map.Entry<Pos, Long> e : taking(list, o, side)) {
+            Pos p = e.getKey();
+            p.quantity -= e.getValue();
+            n += e.getValue();
+            cost += e.getValue() * p.price;
+            if (p.quantity <= 0) list.remove(p);
+        }
+        return n == 0 ? 0 : cost / n;
+    }
+
+    /** A cash sell's (2) or a close's (5, 6) profit or loss at [at] against the own price of the shares it takes. */
+    private double profit(Order o, double at) {
+        double pl = 0;
+        for (Map.Entry<Pos, Long> e : taking(o.tradeId.equals("2") ? positions : margins, o, o.tradeId.equals("2") ? null : o.tradeId.equals("5") ? "U" : "K"))
+            pl += (at - e.getKey().price) * e.getValue();
+        return round(o.tradeId.equals("5") ? -pl : pl);
     }
 
     /** A deposit type as the holdings keep it: none is 特定 (0), the unknown one (-, no specific account) 一般 (1). */
@@ -1071,6 +1175,8 @@ final class Mts {
         }
         put(v, l, "gridCount orderCount").put("tradeTitle", "テーマ投資");
         put(v, total, "amountTotalF");
+        // 預り区分 of the request as its name with 預り, as the order message reads it ("特定預りとして…"; "--預り" names none)
+        v.put("depositTypeF", switch (f.getOrDefault("depositType", "0")) { case "4", "7" -> "NISA預り"; case "1", "6", "-" -> "一般預り"; default -> "特定預り"; });
         return error(v, anyError ? "エラーのある注文があります" : null);
     }
 
@@ -1173,6 +1279,27 @@ final class Mts {
         res.addProperty("listCnt", watchLists.size());
         res.add("list", watchLists);
         return res.toString();
+    }
+
+    /** Half-width forms (JIS X 0201) of the full-width katakana and signs, made from their NFKC forms. */
+    private static final Map<Character, String> HALF = new HashMap<>();
+    static {
+        for (char c = '\uFF61'; c <= '\uFF9F'; c++)
+            for (String h : new String[]{String.valueOf(c), c + "\uFF9E", c + "\uFF9F"}) {
+                String full = java.text.Normalizer.normalize(h, java.text.Normalizer.Form.NFKC);
+                if (full.length() == 1) HALF.putIfAbsent(full.charAt(0), h);
+            }
+    }
+
+    /**
+     * A name for a field of [width] bytes: as it is when it fits, else its full-width letters, digits, katakana and
+     * signs in their half-width forms (one byte each), as a fixed-width broker name is (グロース250 → ｸﾞﾛｰｽ250).
+     */
+    static String fit(String name, int width) {
+        if (name.getBytes(SJIS).length <= width) return name;
+        StringBuilder b = new StringBuilder();
+        for (char c : name.toCharArray()) b.append(c >= '\uFF01' && c <= '\uFF5E' ? String.valueOf((char) (c - 0xFEE0)) : HALF.getOrDefault(c, String.valueOf(c)));
+        return b.toString();
     }
 
     static List<Map<String, Object>> blocks(String text, int width) {

@@ -440,11 +440,16 @@ public final class StubServer {
                 synchronized (mts) { q = mts.quote(s); }
                 String[][] names = {{"curPrice", "trdprc1"}, {"openPrice", "openPrcF"}, {"highPrice", "high1F"}, {"lowPrice", "low1F"},
                         {"lastClosingPrice", "hstCloseF"}, {"ytdHighPrice", "yrhighF"}, {"ytdLowPrice", "yrlowF"}, {"priceChange", "netchng1F"},
-                        {"perChange", "pctchng1F"}, {"priceColorCode", "tradeColorFlag"}, {"tickColorCode", "tradeColorFlag"}, {"curPriceTone", "tradeColorFlag"},
+                        {"perChange", "pctchng1F"}, {"priceColorCode", "tradeColorFlag"}, {"tickColorCode", "tradeColorFlag"},
                         {"tic", "prctck1F"}, {"curPriceTick", "prctck1F"}, {"volume", "acvol1"}, {"turnoverAmount", "turnover"}, {"vwap", "wtdAve1"},
-                        {"curPriceTime", "trdtim1"}, {"currentPriceTime", "trdtim1"}, {"marketCode", "exchangeCode"}, {"askPrice", "bestAsk"},
+                        {"currentPriceTime", "trdtim1"}, {"marketCode", "exchangeCode"}, {"askPrice", "bestAsk"},
                         {"bidPrice", "bestBid"}, {"askSize", "bestAsiz"}, {"bidSize", "bestBsiz"}, {"combineAskSize", "combAsize"}, {"combineBidSize", "combBsize"}};
                 for (String[] n : names) item.addProperty(n[0], Mts.fmt(q.get(n[1])));
+                // curPriceTime as HHmm (the first commit's BoardResponse makes it so for PriceInfoView, which reads HHmm),
+                // currentPriceTime as HH:mm (the watch list shows it as F1202's updateTime); the trade tone (特, カ, ...)
+                // as F1107's tradeTone: none in the data
+                item.addProperty("curPriceTime", String.valueOf(q.get("trdtim1")).replace(":", ""));
+                item.addProperty("curPriceTone", "");
                 for (int k = 1; k <= 10; k++) {
                     item.addProperty("askPrice" + k, Mts.fmt(q.get("bestAsk" + k)));
                     item.addProperty("askSize" + k, Mts.fmt(q.get("bestAsiz" + k)));

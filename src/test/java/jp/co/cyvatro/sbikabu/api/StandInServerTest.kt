@@ -70,6 +70,8 @@ class StandInServerTest : AppTest() {
 
         val kairos = (send(KairosRealQuoteAPI().apply { stockKey = toyota }) as KairosRealQuoteResponse).feedData!!.single()
         assertEquals(listOf("2850", "2800", "2851", "1200"), listOf(kairos.curPrice, kairos.lastClosingPrice, kairos.askPrice1, kairos.askSize1))
+        // the times as BoardResponse's conversion (HHmm) and F1202's updateTime (HH:mm) have them; no trade tone
+        assertEquals(listOf("1459", "14:59", ""), listOf(kairos.curPriceTime, kairos.currentPriceTime, kairos.curPriceTone))
 
         // As the order-entry screen does: the pre-order (F2101), then the confirm of a limit buy.
         val pre = send(PreOrderAPI().apply { stockKey = toyota; tradeType = TradeType.cash; buySell = BuySell.buy }) as PreOrderResponse
