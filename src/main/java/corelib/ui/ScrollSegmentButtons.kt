@@ -407,7 +407,12 @@ class ScrollSegmentButtons : HorizontalScrollView {
                     }
                     else -> {}
                 }
-                buttonLayout.layoutHelper?.pxLeftMargin = (baseX + (columnWidth + buttonMargin) * itemIndex).toInt()
+                val left = (baseX + (columnWidth + buttonMargin) * itemIndex).toInt()
+                buttonLayout.layoutHelper?.pxLeftMargin = left
+                // A smooth scroll moves scrollX while the row is being drawn (computeScroll), and the
+                // margin only takes effect at the next layout. The layout is moved now as well, so
+                // the frame being drawn has the buttons in the new window, not beside the viewport.
+                buttonLayout.offsetLeftAndRight(left - buttonLayout.left)
             }
         }
     }

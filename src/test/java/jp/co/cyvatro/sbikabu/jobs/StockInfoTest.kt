@@ -95,6 +95,8 @@ class StockInfoTest : AppTest() {
         val all = (0 until tableRows(board.tableView)).flatMap { rowTexts(board.tableView, it) }
         assertTrue(all.containsAll(listOf("2,851", "1,200", "2,850", "2,200")))
         assertEquals("51,755,528千円", board.turnOverLabel!!.text.toString()) // 18,234,500 shares at the VWAP 2,838.33, in 千円
+        assertTrue(visibleTexts(board.view).containsAll(listOf("高値", "始値", "出来高", "安値", "前日終値", "売買代金")))
+        board.turnOverLabel!!.run { assertTrue(text.toString(), paint.measureText(text.toString()) <= width - totalPaddingLeft - totalPaddingRight) }
         screenshot("stock-info-board")
     }
 
@@ -138,6 +140,11 @@ class StockInfoTest : AppTest() {
         tapTab(info, "ニュース")
         val news = page<jp.co.cyvatro.sbikabu.view.stock_info.news.StockNewsViewController>(info, "newsViewController")
         waitFor("the news") { tableRows(news.view) > 0 }
+        // the tab strip and the pages scroll to the tab as they are drawn: the strip shows the selected tab in its middle
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val shot = javax.imageio.ImageIO.read(screenshot("stock-info-news"))
+        val strip = IntArray(2).also { info.scrollSegment.getLocationInWindow(it) }
+        assertEquals(0xFF1E88E5.toInt(), shot.getRGB(strip[0] + info.scrollSegment.width / 2, strip[1] + 4))
         assertEquals(listOf(listOf("12/15", "15:30", "トヨタ、新型車の生産計画を発表"), listOf("12/14", "10:00", "トヨタ、北米販売が前年比増")),
             (0 until tableRows(news.view)).map { rowTexts(news.view, it) })
         rows(news.view)!!.run { performItemClick(getChildAt(0), 0, 0) }
@@ -177,6 +184,10 @@ class StockInfoTest : AppTest() {
         val chart = info.chartViewController
         waitFor("the bars") { (chart.chartView.chartData?.count ?: 0) > 1 }
         assertEquals(6, chart.chartView.chartData!!.count)
+        // the closed technical tab lies beside the chart, not over its left edge and legend; the value axis takes a quarter at most
+        assertTrue(chart.chartFrame.left >= chart.settingMenuContainer.x + chart.settingMenuContainer.width)
+        assertTrue(chart.chartView.config.scaleAreaWidth <= chart.chartView.width / 4.0)
+        screenshot("stock-info-chart")
         chart.ashiPulldown.performClick()
         waitFor("the periods") { ViewService.foregroundController?.foregroundDialog is SelectionDialogViewController }
         val dialog = ViewService.foregroundController!!.foregroundDialog as SelectionDialogViewController

@@ -43,7 +43,7 @@ class ChartView : View, LoadableView {
             field = value
             reloadDrawers()
         }
-    var config = ChartConfig()
+    var config = ChartConfig(resources.displayMetrics)
 
     var chartData: ChartData? = null
         private set
