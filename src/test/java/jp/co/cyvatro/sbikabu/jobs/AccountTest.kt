@@ -182,13 +182,13 @@ class AccountTest : AppTest() {
         choosePulldown(margin, 1) // 個別: per position (F2607)
         waitFor("the per-position list") { AppSetting.instance.marginPositionTabIndex == MarginPositionDisplayType.INDIVIDUAL }
         waitForRows(margin, 2)
-        assertTrue(rowTexts(margin).toString(), rowTexts(margin)[1].contains("三菱ＵＦＪ"))
+        assertTrue(rowTexts(margin).toString(), rowTexts(margin)[1].contains("三菱ＵＦＪ") && rowTexts(margin)[0].contains("[26/12/01]"))
         tapRow(margin, 0)
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(MarginPositionDetailViewController::class)
         waitFor("the detail") { visibleTexts(detail.view).any { it.contains("ソニーグループ") } }
         screenshot("margin-position-detail")
-        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(6758)", "買建", "特定")))
+        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(6758)", "買建", "特定", "26/12/01")))
         // each value beside its caption
         assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("売買区分", "建日", "建株数", "建単価", "建代金", "評価額", "評価損益")))
     }

@@ -257,6 +257,12 @@ class MarketTabTest : AppTest() {
         waitForTexts("値下がり率/全市場", "楽天グループ", "-1.63", "ソニーグループ", "-1.36")
         assertFalse("トヨタ自動車" in views(market.rankingViewController.view, ListView::class.java).first().let { l -> visibleTexts(l.getChildAt(0)) + visibleTexts(l.getChildAt(1)) }) // the first two rows
         screenshot("market_ranking_drop")
+        // 出来高上位: each stock's volume under its 出来高 heading, not its price
+        market.rankingViewController.rankingConditionButton.performClick()
+        dialog(RankingConditionViewController::class)
+        condition.getListButtonFrom(RankingConditionViewController.StackViewSide.LEFT)[4]!!.performClick()
+        condition.view.findViewById<View>(R.id.apply_button).performClick()
+        waitForTexts("出来高上位/全市場", "出来高", "日本電信電話", "98,120,000")
     }
 
     @Test

@@ -252,6 +252,8 @@ class OrderTest : AppTest() {
         val before = stub().orders()
         menu.view.findViewById<View>(R.id.cash_sell_button).performClick()
         enter(entry(CashOrderViewController::class), "200", "2900", "1234")
+        // the shares left to sell after this order (300 held)
+        assertEquals("100株", allTexts(dialog(OrderConfirmViewController::class).view).let { it[it.indexOf("注文後売却可能株数") + 1] })
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現物売") && it.contains("受付") })
         assertEquals(listOf("2 7203 200  2900 0"), added(before))
@@ -291,8 +293,12 @@ class OrderTest : AppTest() {
         val before = stub().orders()
         menu.marginCloseSellButton.performClick()
         enter(entry(MarginCloseOrderViewController::class), "100", "3300", "1234")
+        // no fee, the profit against the position's own price (3,200), the order of the positions closed
+        val shown = allTexts(dialog(OrderConfirmViewController::class).view)
+        assertEquals(listOf("0円", "10,000円", "評価益順"), listOf("概算諸経費", "概算損益金", "返済順序").map { shown[shown.indexOf(it) + 1] })
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("信用返済売") && it.contains("受付") } && "制度(6ヵ月)" in reception)
+        assertEquals("評価益順", reception[reception.indexOf("返済順序") + 1])
         assertEquals(listOf("6 6758 100  3300 0"), added(before))
     }
 
@@ -309,6 +315,7 @@ class OrderTest : AppTest() {
         rows(select.tableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
         val e = entry(ActualOrderViewController::class)
         enter(e, "100", null, "1234")
+        assertEquals(listOf("26/12/01", "0円"), allTexts(dialog(OrderConfirmViewController::class).view).let { t -> listOf("建日", "概算諸経費").map { t[t.indexOf(it) + 1] } })
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
         // genbiki is filled at once
@@ -527,6 +534,8 @@ class OrderTest : AppTest() {
         e.priceRowView!!.setPrice("1800")
         e.tradingPasswordRowView!!.password = "1234"
         e.orderButton.performClick()
+        // the short position's profit: sold at 1,900, bought back at 1,800
+        assertEquals("10,000円", allTexts(dialog(OrderConfirmViewController::class).view).let { it[it.indexOf("概算損益金") + 1] })
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("信用返済買") && it.contains("受付") } && "制度(6ヵ月)" in reception)
         assertEquals(listOf("5 8306 100  1800 0"), added(before))

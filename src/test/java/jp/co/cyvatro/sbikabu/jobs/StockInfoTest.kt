@@ -1,5 +1,6 @@
 package jp.co.cyvatro.sbikabu.jobs
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,8 @@ import jp.co.cyvatro.sbikabu.view.stock_info.history_popover.StockHistoryPopover
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Stock information (issue 15): the summary and its tabs, reached from the search tab. */
 class StockInfoTest : AppTest() {
@@ -60,6 +63,12 @@ class StockInfoTest : AppTest() {
         var info = openStock("7203")
         waitFor("the price") { info.priceInfoView.priceLabel.text == "2,850" }
         assertEquals(listOf("14:59", "2,850", "+50", "(+1.79%)"), texts(info.priceInfoView).take(4))
+        // the refresh (Kairos) shows the same time and price
+        var refreshed = false
+        info.priceInfoView.onReceivedKairosRealQuoteResponse = { refreshed = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSetting.instance.autoRefreshInterval.toLong()))
+        waitFor("the refreshed price") { refreshed }
+        assertEquals(listOf("14:59", "2,850", "+50", "(+1.79%)"), texts(info.priceInfoView))
         assertEquals(listOf("東証*", "名証"), texts(info.selectMarketSegment))
         find(info.selectMarketSegment, "名証")!!.performClick()
         // the server's reply for the Nagoya market keeps it (and it joins the history)
@@ -360,6 +369,8 @@ class StockInfoTest : AppTest() {
         waitFor("the board") { ViewService.foregroundController is jp.co.cyvatro.sbikabu.view.order_entry.common.BoardInputViewController }
         val board = ViewService.foregroundController as jp.co.cyvatro.sbikabu.view.order_entry.common.BoardInputViewController
         waitFor("the board rows") { tableRows(board.tableView) > 1 }
+        screenshot("board-input")
+        assertTrue(visibleTexts(board.view).containsAll(listOf("高値", "始値", "出来高", "安値", "前日終値", "売買代金")))
         val all = (0 until tableRows(board.tableView)).map { rowTexts(board.tableView, it) }
         // the OVER row carries no price: tapping it leaves the board open
         rows(board.tableView)!!.run { performItemClick(null, 0, 0) }

@@ -89,6 +89,7 @@ class ThemeInvestmentTest : AppTest() {
         waitFor("the confirm dialog") { shown(R.id.order_button) != null && ViewService.isEnableTransition }
         val confirmRows = rowTexts(shown(R.id.table_view_investment_confirm)!!, InvestmentConfirmCell::class.java)
         assertTrue(confirmRows.toString(), confirmRows.size == 2 && confirmRows[1].contains("三菱ＵＦＪ") && confirmRows[1].contains("18,615"))
+        assertTrue(visibleTexts().toString(), "特定預りとしてご注文を受付いたします。" in visibleTexts())
         shown(R.id.order_button)!!.performClick()
         waitFor("the reception dialog") { shown(R.id.tittle_label) != null }
         screenshot("theme-investment-reception")
@@ -97,6 +98,7 @@ class ThemeInvestmentTest : AppTest() {
         assertTrue(cells.map { it.dateLabel.text }.toString(), cells.size == 2 && cells.all { it.dateLabel.lineCount == 3 && it.dateLabel.text.lines().last().isNotBlank() })
         val received = rowTexts(shown(R.id.table_view)!!, InvestmentReceptionCell::class.java)
         assertTrue(received.toString(), received.size == 2 && received[0].contains("日本電信電話") && received[1].contains("三菱ＵＦＪ"))
+        assertTrue(visibleTexts().toString(), "特定預りとしてご注文を受付いたしました。" in visibleTexts())
         waitFor("the orders on the server") { stub().orders().size == 2 }
         assertEquals(listOf("9432 50", "8306 10"), stub().orders().map { it.split(" ").let { f -> "${f[2]} ${f[3]}" } })
     }

@@ -16,7 +16,7 @@ class KairosRealQuoteResponse {
     /** 先頭銘柄の現在値まわり */
     val priceInfoData: PriceData?
         get() = feedData?.firstOrNull()?.let {
-            PriceData(null, it.curPrice, it.lastClosingPrice, it.currentPriceTime, it.curPriceTone,
+            PriceData(null, it.curPrice, it.lastClosingPrice, it.curPriceTime, it.curPriceTone,
                     it.priceChange, it.perChange, it.priceColorCode, it.tic)
         }
 
@@ -36,9 +36,9 @@ class KairosRealQuoteResponse {
         var marketCode: String? = null
         var curPrice: String? = null
         var curPriceTick: String? = null
-        var curPriceTime: String? = null
+        var curPriceTime: String? = null // HHmm (現在値の表示が読む)
         var curPriceTone: String? = null
-        var currentPriceTime: String? = null
+        var currentPriceTime: String? = null // HH:mm (登録銘柄の更新時刻)
         var openPrice: String? = null
         var highPrice: String? = null
         var lowPrice: String? = null

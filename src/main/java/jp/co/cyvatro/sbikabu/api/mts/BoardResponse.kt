@@ -228,7 +228,7 @@ class BoardResponse : MTSResponse() {
             curPrice = this@BoardResponse.trdprc1
             curPriceTick = ttmPrctck1
             // Removes every ":", e.g. "15:00" becomes "1500".
-            currentPriceTime = this@BoardResponse.trdtim1?.remove(":")
+            curPriceTime = this@BoardResponse.trdtim1?.remove(":")
             curPriceTone = this@BoardResponse.tradeTone
             // Keeps only the text before the first "(", e.g. "2,500(09:01)" becomes "2,500". A
             // value without "(" is kept whole.
