@@ -43,7 +43,7 @@ class ChartView : View, LoadableView {
             field = value
             reloadDrawers()
         }
-    var config = ChartConfig(resources.displayMetrics)
+    var config = resources.displayMetrics.let { ChartConfig(it.density, it.scaledDensity) }
 
     var chartData: ChartData? = null
         private set

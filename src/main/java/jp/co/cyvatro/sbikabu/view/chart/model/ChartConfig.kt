@@ -1,17 +1,14 @@
 package jp.co.cyvatro.sbikabu.view.chart.model
 
-import android.content.res.Resources
-import android.util.DisplayMetrics
-import android.util.TypedValue
 import corelib.ios.UIColor
 import unnamed.Formatter
 
 /**
  * ChartView の見た目と操作の設定。長さはピクセル。値軸の幅・時間軸の高さ・文字の大きさは
- * dp / sp で決め、metrics（ChartView では自分の画面のもの）の密度でピクセルにする。
+ * dp / sp で決め、density / scaledDensity（ChartView では自分の画面のもの）でピクセルにする。
  * 変更後は ChartView.reflectConfig() で反映する。
  */
-class ChartConfig(metrics: DisplayMetrics = Resources.getSystem().displayMetrics) {
+class ChartConfig(density: Float = 1f, scaledDensity: Float = density) {
     var legendEnabled = true // 凡例を描くか
     var volumeLessCandleEnabled = true // 出来高0の足もロウソクを描くか
     var candleEnabled = true // ロウソクを描くか
@@ -30,10 +27,10 @@ class ChartConfig(metrics: DisplayMetrics = Resources.getSystem().displayMetrics
     var initialScrollOffset = 0.0 // 初期表示で最新の足を右端からずらす量
     var scrollMargin = 40.0 // 最新の足の右側の余白
     var bottomMargin = 4.0
-    var scaleAreaWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60f, metrics).toDouble() // 60dp
-    var timeAreaHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, metrics).toDouble() // 20dp
+    var scaleAreaWidth = 60.0 * density // 60dp
+    var timeAreaHeight = 20.0 * density // 20dp
     var subChartHeightRate = 0.22 // サブチャート1枠の高さ（全体比）
-    var textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, metrics) // 11sp
+    var textSize = 11f * scaledDensity // 11sp
     var lineChartWidth = 3.0
 
     var backgroundColor: UIColor = UIColor.black
