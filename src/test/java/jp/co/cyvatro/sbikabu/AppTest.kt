@@ -20,6 +20,7 @@ import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
 import jp.co.cyvatro.sbikabu.view.common.NumberInputView
+import jp.co.cyvatro.sbikabu.view.common.NumberKeyBoard
 import jp.co.cyvatro.sbikabu.view.EnvironmentSelectViewController
 import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController
@@ -237,13 +238,25 @@ abstract class AppTest {
         settle()
         field.editButton.performClick()
         waitFor("the number keyboard") { field.keyBoard?.keyboardView?.let { it.isShown && it.translationY == 0f } == true }
-        val keyboard = field.keyBoard!!
+        typeKeys(field.keyBoard!!, digits, screenshotName)
+    }
+
+    /**
+     * On the open number [keyboard]: its クリア, the keys of [digits] by their titles, the screen saved as
+     * [screenshotName] if given, [whileOpen], then its 確定.
+     */
+    fun typeKeys(keyboard: NumberKeyBoard, digits: String, screenshotName: String? = null, whileOpen: () -> Unit = {}) {
         keyboard.clearButton.performClick()
         digits.forEach { d -> keyboard.numberButtons.first { it.text == d.toString() }.performClick() }
         screenshotName?.let { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); screenshot(it) }
+        whileOpen()
         keyboard.enterButton.performClick()
         waitFor("the keyboard closed") { !keyboard.isAttachedToWindow }
     }
+
+    /** [label]'s whole text fits its width (a number or a word is not cut). */
+    fun whole(label: TextView): Boolean =
+        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight
 
     /** The stand-in server of this test class, to read what it received or holds. */
     fun stub(): StubServer = server!!

@@ -158,16 +158,12 @@ class BoardOrderTest : AppTest() {
             (descendants(bo.activity.window.decorView).firstOrNull { it is NumberKeyBoard } as NumberKeyBoard?)
                 ?.also { keyboard = it }?.keyboardView?.let { it.isShown && it.translationY == 0f } == true
         }
-        keyboard.clearButton.performClick()
-        digits.forEach { d -> keyboard.numberButtons.first { it.text == d.toString() }.performClick() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screenshot("board-order-keyboard")
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
-        assertEquals(digits, field.text)
-        assertTrue("quantity ${top(field.editText)}+${field.editText.height}, keyboard ${top(keyboard.keyboardView)}",
-            top(field.editText) + field.editText.height <= top(keyboard.keyboardView))
-        keyboard.enterButton.performClick()
-        waitFor("the keyboard closed") { !keyboard.isAttachedToWindow }
+        typeKeys(keyboard, digits, "board-order-keyboard") {
+            assertEquals(digits, field.text)
+            assertTrue("quantity ${top(field.editText)}+${field.editText.height}, keyboard ${top(keyboard.keyboardView)}",
+                top(field.editText) + field.editText.height <= top(keyboard.keyboardView))
+        }
     }
 
     /**

@@ -238,7 +238,7 @@ class MenuTest : AppTest() {
             val title = cell(setting.tableView, section, row).findViewById<TextView>(R.id.title_label)
             val field = cell(setting.tableView, section, row).findViewById<corelib.ui.SmartTextField>(R.id.text_field).editText
             assertEquals(title.text.toString(), 1, title.lineCount)
-            assertTrue(title.text.toString(), title.paint.measureText(title.text.toString()) <= title.width - title.totalPaddingLeft - title.totalPaddingRight)
+            assertTrue(title.text.toString(), whole(title))
             assertTrue(field.hint.toString(), field.paint.measureText(field.hint.toString()) <= field.width - field.totalPaddingLeft - field.totalPaddingRight)
         }
         cell(setting.tableView, 0, 0).findViewById<View>(R.id.check_button).performClick()

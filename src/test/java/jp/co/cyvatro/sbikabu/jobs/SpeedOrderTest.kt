@@ -66,10 +66,6 @@ class SpeedOrderTest : AppTest() {
         so.view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** [label]'s whole text fits its width (a number is not cut). */
-    private fun whole(label: TextView): Boolean =
-        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight
-
     /** Logs in, opens 7203 in stock info, its trade menu and there the speed order button. */
     private fun openSpeedOrder() {
         launch()

@@ -105,7 +105,7 @@ class StockInfoTest : AppTest() {
         assertTrue(all.containsAll(listOf("2,851", "1,200", "2,850", "2,200")))
         assertEquals("51,755,528千円", board.turnOverLabel!!.text.toString()) // 18,234,500 shares at the VWAP 2,838.33, in 千円
         assertTrue(visibleTexts(board.view).containsAll(listOf("高値", "始値", "出来高", "安値", "前日終値", "売買代金")))
-        board.turnOverLabel!!.run { assertTrue(text.toString(), paint.measureText(text.toString()) <= width - totalPaddingLeft - totalPaddingRight) }
+        assertTrue(board.turnOverLabel!!.text.toString(), whole(board.turnOverLabel!!))
         screenshot("stock-info-board")
     }
 
@@ -150,7 +150,7 @@ class StockInfoTest : AppTest() {
         val news = page<jp.co.cyvatro.sbikabu.view.stock_info.news.StockNewsViewController>(info, "newsViewController")
         waitFor("the news") { tableRows(news.view) > 0 }
         // the tab strip and the pages scroll to the tab as they are drawn: the strip shows the selected tab in its middle
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val shot = javax.imageio.ImageIO.read(screenshot("stock-info-news"))
         val strip = IntArray(2).also { info.scrollSegment.getLocationInWindow(it) }
         assertEquals(0xFF1E88E5.toInt(), shot.getRGB(strip[0] + info.scrollSegment.width / 2, strip[1] + 4))
