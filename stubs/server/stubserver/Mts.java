@@ -52,7 +52,8 @@ final class Mts {
         String sort; Map<String, Long> chosen;
         long qty, execQty; double price, execPrice; String status = "0"; boolean ifd;
     }
-    static final class Pos { String code, market, buySell, date, depositType = "0", payLimit = "6"; long quantity; double price; }
+    /** A holding or a margin position: its 保有区分 name (holdType), a position's pay limit (PayLimit's code) and the margin trade type of the order that opened it. */
+    static final class Pos { String code, market, buySell, date, depositType = "0", payLimit = "6", holdType = "", marginType; long quantity; double price; }
     record Reply(String status, String trCode, byte[] body) {}
 
     final JsonObject data;
@@ -699,10 +700,10 @@ final class Mts {
         boolean margin = !trade.equals("1") && !trade.equals("2");
         v.put("paymentLimitCount", margin ? List.of(Map.of("paymentLimitFs", "制度(6ヶ月)", "paymentLimits", "6"), Map.of("paymentLimitFs", "日計り", "paymentLimits", "D")) : List.of());
         v.put("tradeTitle", TRADE_NAME[Integer.parseInt(trade)]);
-        long held = 0; double acq = 0;
-        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString())) { held += p.quantity; acq = p.price; }
+        long held = 0; double acq = 0; String deposit = "0";
+        for (Pos p : margin ? margins : positions) if (p.code.equals(s.get("code").getAsString())) { held += p.quantity; acq = p.price; deposit = p.depositType; }
         put(v, held, "position unactualyQuantity").put("acqPrice", acq);
-        put(v, "特定", "hitokuteiTradeKbnF");
+        v.put("hitokuteiTradeKbnF", depositName(margin ? "M" : deposit));
         put(v, "1", "contlStockKbn isaServiceKbn sorServiceType positionStatus");
     }
 
@@ -784,8 +785,9 @@ final class Mts {
         Map<String, Object> v = quote(s);
         double upl = upl(p), cost = p.price * p.quantity;
         boolean margin = p.buySell != null;
-        put(v, p.depositType, "hitokuteiTradeKbn hoyuuKbn").put("hitokuteiTradeKbnDisp", "特定");
-        put(v, "特定", "hitokuteiTradeKbnF depositType marginKbnAndAzukariKbn");
+        String deposit = depositName(margin ? "M" : p.depositType);
+        put(v, p.depositType, "hitokuteiTradeKbn").put("hoyuuKbn", p.holdType);
+        put(v, deposit, "hitokuteiTradeKbnDisp hitokuteiTradeKbnF depositType marginKbnAndAzukariKbn");
         put(v, p.quantity, "position positionCnt contPosition contPosition2 positionCount positionCount2 actualQuantity actualQuantityF actualQuantityFf paymentPossiblePosition");
         put(v, 0, "unactualQuantity unactualQuantity2 unactualQuantityFf");
         // 未約定 "N(M)": the shares of the stock's open orders on this holding (N), of them the ones that take shares from it (M)
@@ -814,9 +816,10 @@ final class Mts {
             // F2607's dates and the F2 dates of F2608/F2698 as yy/MM/dd (the app matches the two; 99/12/31 is none)
             put(v, p.date.substring(2, 4) + "/" + p.date.substring(4, 6) + "/" + p.date.substring(6), "positionDate positionDateLast openTradeDateF2 lastTradeDateF2");
             put(v, p.date.substring(4, 6) + "/" + p.date.substring(6), "openTradeDateF lastTradeDateF");
-            put(v, p.payLimit, "repaymentLimit paymentLimit").put("repaymentLimitDisp", "6ヶ月/制度(6ヶ月)"); // F2605/F2607: "limit/kind"
-            v.put("depositType", (p.buySell.equals("K") ? "買建" : "売建") + "/特定"); // F2605/F2607: "side/deposit"
-            put(v, "制度(6ヶ月)", "paymentLimitF");
+            String type = p.marginType != null ? p.marginType : marginTypeOf(p.payLimit);
+            put(v, p.payLimit, "repaymentLimit paymentLimit").put("repaymentLimitDisp", marginTypeText(type, false) + "/" + marginTypeText(type, true)); // F2605/F2607: "limit/kind"
+            put(v, (p.buySell.equals("K") ? "買建" : "売建") + "/" + deposit, "depositType marginKbnAndAzukariKbn"); // F2605/F2607, F1752: "side/deposit"
+            v.put("paymentLimitF", marginTypeText(type, true));
         }
         return v;
     }
@@ -889,10 +892,11 @@ final class Mts {
         put(v, "当日", "primaryOrderTerm orderTermF");
         put(v, o.input.substring(0, 8), "tradeDate");
         put(v, o.execQty > 0 ? "1" : "0", "execStatus").put("execStatusF", o.execQty > 0 ? "約定" : "未約定");
-        put(v, o.deposit, "hitokuteiTradeKbn").put("hitokuteiTradeKbnF", "特定");
-        v.put("depositTypeF", "特定");
         // the order's deposit type (DepositType's code); one that names none is 特定 (cash) or a margin deposit (M)
-        v.put("depositType", !o.deposit.isBlank() ? o.deposit : "12".contains(o.tradeId) ? "0" : "M");
+        String deposit = !o.deposit.isBlank() ? o.deposit : "12".contains(o.tradeId) ? "0" : "M";
+        put(v, o.deposit, "hitokuteiTradeKbn").put("hitokuteiTradeKbnF", depositName(deposit));
+        v.put("depositTypeF", depositName(deposit) + "預り"); // as the order message reads it ("特定預りとして…"; "--預り" names none)
+        v.put("depositType", deposit);
         // the order lists name a margin order's pay limit as MarginTradeType.find reads it ("6ヵ月")
         if (!"12".contains(o.tradeId)) v.put("paymentLimitF", marginTypeText(o.marginType, false));
         put(v, o.qty * o.price, "amountF netAmount1 estimatePrice");
@@ -940,7 +944,26 @@ final class Mts {
         String side = "58".contains(trade) ? "U" : "K";
         if (limit.isEmpty() || !"69AD".contains(limit))
             for (Pos p : margins) if (p.code.equals(code) && side.equals(p.buySell)) { limit = p.payLimit; break; }
-        return switch (limit) { case "9" -> "9"; case "A" -> "D"; case "D" -> "A"; default -> "6"; };
+        return marginTypeOf(limit);
+    }
+
+    /** The margin trade type of a pay limit (PayLimit's code: 9 no limit, A one day, D 15 days), and the other way. */
+    static String marginTypeOf(String payLimit) {
+        return switch (payLimit) { case "9" -> "9"; case "A" -> "D"; case "D" -> "A"; default -> "6"; };
+    }
+
+    static String payLimitOf(String marginType) {
+        return switch (marginType) { case "9", "B", "C" -> "9"; case "A" -> "D"; case "D", "E" -> "A"; default -> "6"; };
+    }
+
+    /** A deposit type's name (DepositType's code) as DepositType.text gives it: a margin deposit (M) is 特定 with a specific account, else none (--). */
+    String depositName(String deposit) {
+        return switch (deposit) {
+            case "4", "7" -> "NISA";
+            case "1", "6", "-" -> "一般";
+            case "M" -> List.of("00", "01").contains(user.get("specific").getAsString()) ? "特定" : "--";
+            default -> "特定";
+        };
     }
 
     /** The margin trade type's text: in full as the order entry and confirm show it, or short as the order lists carry it. */
@@ -1047,8 +1070,8 @@ final class Mts {
 
     private void addPos(List<Pos> list, Order o, String side, double price) {
         for (Pos p : list)
-            // margin positions stand one per opening day (the individual lists show each), holdings one per deposit type
-            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null ? sameDeposit(p.depositType, o.deposit) : today().equals(p.date))) {
+            // margin positions stand one per opening day and margin trade type (the individual lists show each), holdings one per deposit type
+            if (p.code.equals(o.code) && Objects.equals(p.buySell, side) && (side == null ? sameDeposit(p.depositType, o.deposit) : today().equals(p.date) && o.marginType.equals(p.marginType))) {
                 p.price = round((p.price * p.quantity + price * o.qty) / (p.quantity + o.qty));
                 p.quantity += o.qty;
                 return;
@@ -1056,6 +1079,7 @@ final class Mts {
         Pos p = new Pos();
         p.code = o.code; p.market = o.market; p.buySell = side; p.quantity = o.qty; p.price = price; p.depositType = depositOf(o.deposit);
         p.date = today();
+        if (side != null) { p.marginType = o.marginType; p.payLimit = payLimitOf(o.marginType); }
         list.add(p);
     }
 
@@ -1175,8 +1199,8 @@ final class Mts {
         }
         put(v, l, "gridCount orderCount").put("tradeTitle", "テーマ投資");
         put(v, total, "amountTotalF");
-        // 預り区分 of the request as its name with 預り, as the order message reads it ("特定預りとして…"; "--預り" names none)
-        v.put("depositTypeF", switch (f.getOrDefault("depositType", "0")) { case "4", "7" -> "NISA預り"; case "1", "6", "-" -> "一般預り"; default -> "特定預り"; });
+        // 預り区分 of the request as its name with 預り, as the order message reads it ("特定預りとして…")
+        v.put("depositTypeF", depositName(f.getOrDefault("depositType", "0")) + "預り");
         return error(v, anyError ? "エラーのある注文があります" : null);
     }
 

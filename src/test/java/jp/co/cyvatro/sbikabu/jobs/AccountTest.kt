@@ -49,7 +49,8 @@ import kotlin.reflect.KClass
 /**
  * J56-J64: the account tab (holdings, positions, valuation, buying power) and the order-inquiry tab.
  * The stand-in keeps its state for the whole class: the account tests run first (by name), then
- * the order tests, whose two orders are placed once.
+ * the order tests, whose two orders are placed once. Its data is the default file's, with the
+ * 9432 holding kept in NISA.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AccountTest : AppTest() {
@@ -59,6 +60,11 @@ class AccountTest : AppTest() {
         @BeforeClass @JvmStatic
         fun noOrdersYet() {
             ordersPlaced = false
+            val data = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/data.json").readText()).asJsonObject
+            data.getAsJsonArray("positions")[1].asJsonObject.addProperty("depositType", "4")
+            val file = java.io.File.createTempFile("account", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+            System.setProperty("stub.data", file.path)
+            try { stopServer(); startServer() } finally { System.clearProperty("stub.data") }
         }
     }
 
@@ -159,12 +165,14 @@ class AccountTest : AppTest() {
         waitFor("the per-position list") { AppSetting.instance.cashPositionTabIndex == CashPositionDisplayType.INDIVIDUAL }
         waitForRows(cash, 2)
         assertTrue(rowTexts(cash)[1].contains("日本電信電話"))
+        // each holding's own deposit type and 保有区分
+        assertTrue(rowTexts(cash).toString(), rowTexts(cash)[0].contains("7203 特定/保護") && rowTexts(cash)[1].contains("9432 NISA/代用"))
         tapRow(cash, 0)
         waitForDialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).let { tap(it) }
         val detail = waitForScreen(CashPositionDetailViewController::class)
         waitFor("the detail") { visibleTexts(detail.view).contains("トヨタ自動車") }
         screenshot("cash-position-detail")
-        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(7203)", "300株", "+60,000円")))
+        assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("(7203)", "300株", "+60,000円", "特定", "保護")))
         // each value beside its caption
         assertTrue(visibleTexts(detail.view).toString(), visibleTexts(detail.view).containsAll(listOf("保有数量", "取得単価", "買付単価", "評価額", "評価損益", "前日比")))
         // 取得単価 and 買付単価: the holding's own 2,650 yen (not the price of 2,850)

@@ -35,6 +35,7 @@ import jp.co.cyvatro.sbikabu.constants.enumType.AccountManagementTabIndex
 import jp.co.cyvatro.sbikabu.constants.enumType.MarginCloseMethod
 import jp.co.cyvatro.sbikabu.constants.enumType.MarginPositionDisplayType
 import jp.co.cyvatro.sbikabu.view.account_management.AccountManagementViewController
+import jp.co.cyvatro.sbikabu.view.account_management.margin_position.MarginPositionDetailViewController
 import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectDialogCell
 import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectDialogViewController
 import org.junit.Assert.assertEquals
@@ -132,6 +133,7 @@ class OrderTest : AppTest() {
         enter(entry(CashOrderViewController::class), "200", "2800", "1234", "order-entry-keyboard")
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現物買") && it.contains("受付") })
+        assertTrue(reception.toString(), reception.any { it.endsWith("特定預りとしてご注文を受付いたしました。") }) // the order's deposit type
         assertEquals(listOf("1 7203 200  2800 0"), added(before))
         // the reception's right button lists the open orders, the new one among them
         dialog(OrderReceptionViewController::class).view.findViewById<View>(R.id.order_button).performClick()
@@ -162,6 +164,25 @@ class OrderTest : AppTest() {
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("信用新規買") && it.contains("受付") } && "制度(6ヵ月)" in reception)
         assertEquals(listOf("3 7203 200  2800 0"), added(before))
+    }
+
+    /** A 日計り buy filled at once stands on the account's margin tab (in total) as a 日計り position. */
+    @Test
+    fun dayTradeBuyKeepsItsMarginTypeOnThePosition() {
+        openTradeMenu("楽天").view.findViewById<View>(R.id.margin_new_buy_button).performClick()
+        val e = entry(MarginOpenOrderViewController::class)
+        e.marginTradeTypeRowView!!.segments.getButtons()[2].performClick() // 制度, 一般, 日計り
+        enter(e, "100", "1000", "1234") // above the price of 905: filled
+        waitFor("the trading-regulation warning") { alertText() != null }
+        AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("日計り" in confirm())
+        closeApp()
+        AppSetting.instance.marginPositionTabIndex = MarginPositionDisplayType.SUMMARY // the total's detail shows the margin type
+        tapPositionRow(AccountManagementTabIndex.MARGIN, "楽天グループ")
+        dialog(TradeMenuViewController::class).view.findViewById<View>(R.id.position_detail_button).performClick()
+        waitFor("the position's detail") {
+            (ViewService.foregroundController as? MarginPositionDetailViewController)?.let { visibleTexts(it.view).containsAll(listOf("(4755)", "買建", "特定", "日計り")) } == true
+        }
     }
 
     /** Scrolls [list] to the row showing [text] and taps it. */
