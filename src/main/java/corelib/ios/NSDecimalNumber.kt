@@ -128,6 +128,10 @@ class NSDecimalNumber{
         } ?: false
     }
 
+    override fun hashCode(): Int {
+        return bigDecimal.hashCode()
+    }
+
     var bigDecimal: BigDecimal = BigDecimal.ZERO
 
     val stringValue: String
