@@ -87,10 +87,12 @@ open class UIButton : AppCompatButton {
         if (!adjustsFontSizeForWidth || available <= 0 || rawTextSizePx <= 0f) {
             return
         }
+        val current = textSize
         val paint = paint.also { it.textSize = rawTextSizePx }
         val textWidth = paint.measureText(text?.toString() ?: "")
+        paint.textSize = current
         val size = if (textWidth > available) maxOf(4f, rawTextSizePx * available / textWidth) else rawTextSizePx
-        if (size != textSize) {
+        if (size != current) {
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         } else {
             paint.textSize = size
