@@ -96,8 +96,9 @@ open class UICollectionView : FrameLayout {
     }
 
     fun <T : UICollectionViewCell> registeredCell(row: Int, type: KClass<T>): T {
-        // If the dequeued cell is not a T, a new T is built through its no-argument constructor.
-        return (dequeueReusableCell(resourceId(type)).apply { tag = row } as? T ?: type.java.newInstance())
+        // If the dequeued cell is not a T, a new T is built through its Context constructor.
+        return dequeueReusableCell(resourceId(type)).apply { tag = row }
+            .let { cell -> if (type.java.isInstance(cell)) type.java.cast(cell) else type.java.getConstructor(Context::class.java).newInstance(context) }
     }
 
     // Looks up the layout named "cell_<snake_case class name without the Cell suffix>"
