@@ -333,7 +333,7 @@ open class UITableView : FrameLayout {
     }
 
     open fun rectForRow(at: IndexPath): CGRect {
-        val view = getChildView(at.row)
+        val view = getViewByPosition(at)
         return CGRect(
                 origin = CGPoint(0.0, view.top.toDouble()),
                 size = CGSize(view.width.toDouble(), view.height.toDouble())
@@ -360,7 +360,7 @@ open class UITableView : FrameLayout {
     }
 
     fun getViewByPosition(indexPath: IndexPath): View {
-        val rowPosition = adapter.positionBy(indexPath)
+        val rowPosition = adapter.positionBy(indexPath) + listView.headerViewsCount
 
         val firstListItemPosition = listView.firstVisiblePosition
         val lastListItemPosition = firstListItemPosition + listView.childCount - 1
