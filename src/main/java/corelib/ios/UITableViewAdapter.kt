@@ -113,8 +113,9 @@ class UITableViewAdapter(val tableView: UITableView, val context: Context) : Bas
             return (tableView.delegate?.viewForFooterInSection(tableView, indexPath.section) ?: emptyView).also {
 
                 (it as? SmartLayoutProvider)?.let {
-                    // A table-wide footer height wins over the delegate's value here.
-                    val height = tableView.sectionFooterHeight ?: tableView.delegate?.heightForFooterInSection(tableView, indexPath.section)
+                    // The delegate's footer height wins, and the table-wide height is used when the delegate has none.
+                    val delegateHeight = tableView.delegate?.heightForFooterInSection(tableView, indexPath.section)
+                    val height = if (delegateHeight == null || delegateHeight == Double.leastNormalMagnitude) tableView.sectionFooterHeight ?: delegateHeight else delegateHeight
                     it.layoutHelper?.pxHeight = if (height == UITableViewAutomaticDimension) null else height?.toInt()
                 }
             }
