@@ -125,7 +125,18 @@ class HeaderSegmentButtons : SegmentButtons {
                 layoutSelectedView()
             }
         } else {
+            layoutSelectedView()
             updateHighLightView(true)
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // The segment width depends on the frame, so the highlight is resized and moved after a
+        // size change.
+        post {
+            layoutSelectedView()
+            updateHighLightView(false)
         }
     }
 
