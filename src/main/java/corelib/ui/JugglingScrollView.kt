@@ -173,7 +173,9 @@ open class JugglingScrollView: ViewPager {
                 removeFromSuperview(frame)
                 container.addView(frame)
             }
-            val view = pageList[position].view
+            var adjustedIndex = position + pageOffset
+            if (pageListLastIndex < adjustedIndex) adjustedIndex -= pageCount
+            val view = pageList[adjustedIndex].view
             // Only mounts a view with no parent yet; later moves are done by the scroll handlers.
             if (view.parent == null) {
                 frame.addView(view)
