@@ -96,6 +96,17 @@ class ScrollSegmentButtons : HorizontalScrollView {
                 it.layoutParams.width = columnWidth.toInt()
                 it.invalidate()
             }
+            getButtonLayouts().forEach { layout ->
+                layout.layoutParams.width = columnWidth.toInt()
+                (0 until layout.childCount).forEach { i ->
+                    layout.getChildAt(i).layoutParams.width = columnWidth.toInt()
+                }
+                layout.requestLayout()
+            }
+            if (::dummyView.isInitialized) {
+                dummyView.layoutParams.width = (pageWidth * contentMagnification).toInt()
+                dummyView.requestLayout()
+            }
             updateFrames()
         }
 
