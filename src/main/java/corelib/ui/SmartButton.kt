@@ -277,20 +277,23 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
     }
 
     constructor(context: Context) : super(context) {
-        if (!enableRepeat) {
-            setOnClickListener {
-                isEnabled = false
-
-                Handler(Looper.getMainLooper()).postDelayed({
-                    isEnabled = true
-                }, 500)
-            }
-        }
-
         updateFontSizeForDevice()
         setup(context)
+
+        if (!enableRepeat) {
+            setOnClickListener {
+                isEnabled = false
+
+                Handler(Looper.getMainLooper()).postDelayed({
+                    isEnabled = true
+                }, 500)
+            }
+        }
     }
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
+        updateFontSizeForDevice()
+        setup(context, attrs)
+
         if (!enableRepeat) {
             setOnClickListener {
                 isEnabled = false
@@ -300,11 +303,11 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
                 }, 500)
             }
         }
-
-        updateFontSizeForDevice()
-        setup(context, attrs)
     }
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
+        updateFontSizeForDevice()
+        setup(context, attrs)
+
         if (!enableRepeat) {
             setOnClickListener {
                 isEnabled = false
@@ -314,9 +317,6 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
                 }, 500)
             }
         }
-
-        updateFontSizeForDevice()
-        setup(context, attrs)
     }
 
     var iconSrc: Rect? = null
@@ -451,7 +451,7 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
     internal fun onTimerExpired() {
         // Cleared first so that startTimer below can queue the next tick.
         timerSending = false
-        if (timerActive && isEnabled) {
+        if (timerActive && isEnabled && enableRepeat) {
             // The first 11 ticks only count up. With a 70 ms interval, the down event fires at 0
             // ms and the first repeat fires around 840 ms, then about every 70 ms.
             if (downFrameCount > longPressDelay) {
@@ -526,7 +526,7 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
     override fun setTextSize(size: Float) {
         super.setTextSize(size)
 
-        setRawTextSizePx(size)
+        setRawTextSizePx(textSize)
         updateFontSizeForDevice()
     }
 
