@@ -66,6 +66,11 @@ open class SmartConstraintLayout : ConstraintLayout, SmartLayoutProvider {
         })
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        // Keeps touches from children while interaction is disabled.
+        return !isUserInteractionEnabled || super.onInterceptTouchEvent(ev)
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Applies the background once inflation has finished.

@@ -238,7 +238,7 @@ class BoardOrderTableHeader : SmartFrameLayout {
      * While interaction is off, every touch is intercepted so no child button receives it;
      * otherwise normal dispatch applies.
      */
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return if (!isUserInteractionEnabled) true else super.onInterceptTouchEvent(ev)
     }
 }
