@@ -2,6 +2,7 @@ package corelib.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.FrameLayout
 
 import corelib.util.SmartBackgroundUpdater
@@ -34,6 +35,10 @@ open class SmartFrameLayout : FrameLayout, SmartLayoutProvider {
         // Returning true while interaction is disabled consumes the touch before this layout's
         // own onTouchEvent.
         setOnTouchListener { _, _ -> !isUserInteractionEnabled }
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return !isUserInteractionEnabled || super.onInterceptTouchEvent(ev)
     }
 
     override fun onFinishInflate() {
