@@ -301,9 +301,9 @@ open class SmartLabel : AppCompatTextView {
     }
 
     private fun findTextAndSetSpanRecursive(spannableString: SpannableString, message: String, linkInfo: LinkInfo) {
-        // The link text is used as a regular expression, so its metacharacters act as pattern
-        // syntax. Every match gets its own span.
-        val matcher = Pattern.compile(linkInfo.text).matcher(message)
+        // The link text is matched literally, so its characters carry no pattern meaning.
+        // Every match gets its own span.
+        val matcher = Pattern.compile(Pattern.quote(linkInfo.text)).matcher(message)
 
         var findIndex = 0
         while (matcher.find(findIndex)) {
