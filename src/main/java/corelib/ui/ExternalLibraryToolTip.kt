@@ -85,11 +85,10 @@ class ExternalLibraryToolTip(
               R.id.tvTooltipContent)
           // - OPTIONAL LISTENER
           .onDismissListener(object : SimpleTooltip.OnDismissListener {
-            // Runs onComplete, then clears the shared reference so later hide() or dismiss() calls
-            // do nothing.
+            // Runs onComplete, then clears the shared reference unless a newer tooltip holds it.
             override fun onDismiss(tooltip: SimpleTooltip) {
               onComplete?.invoke()
-              displayingToolTip = null
+              if (displayingToolTip === tooltip) displayingToolTip = null
             }
           }).build().apply { show() }
     }

@@ -229,7 +229,7 @@ class ToolTip(context: Context) : FrameLayout(context) {
      */
     private fun complete(needCallback: Boolean = true) {
         removeFromSuperview(this)
-        displayingToolTip = null
+        if (displayingToolTip === this) displayingToolTip = null
         if (needCallback) onComplete?.invoke()
         onComplete = null
     }
