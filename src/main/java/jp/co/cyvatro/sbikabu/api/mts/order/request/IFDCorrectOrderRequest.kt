@@ -85,7 +85,7 @@ class IFDCorrectOrderRequest : BaseOrderRequest() {
      */
     var originalOrder: RecentOrdersAndNotExecutedOrdersResponse.Record? by didSet(null) {
         val deposit = this.originalOrder?.depositTypeName ?: ""
-        this.depositTypeF = if (deposit != Formatter.emptyMark) "${deposit}預り" else deposit
+        this.depositTypeF = if (deposit.isNotEmpty() && deposit != Formatter.emptyMark) "${deposit}預り" else deposit
     }
 
     var depositTypeF: String? = null
