@@ -77,10 +77,11 @@ class SBulkOrderConfirmResponse : BaseErrorResponse(), OrderStatable {
         /**
          * Built once on first access, so later changes to productNameF are not reflected. The code
          * is characters 0–4, trimmed, and character 5 is skipped. The first space-separated token
-         * after it is the second key part. A non-null productNameF shorter than 6 characters makes
-         * substring throw.
+         * after it is the second key part. A non-null productNameF shorter than 6 characters yields
+         * a null key.
          */
         val stockKey: StockKey? by lazy {
+            if (productNameF?.let { it.length < 6 } == true) return@lazy null
             StockKey.create(
                 productNameF?.substring(0, 5)?.trim(),
                 productNameF?.substring(6)?.components(" ")?.safeGet(0),
@@ -91,7 +92,7 @@ class SBulkOrderConfirmResponse : BaseErrorResponse(), OrderStatable {
          * Second token of the same split as stockKey, or null if there are fewer than two. Unlike
          * stockKey, it is recomputed on every access.
          */
-        val marketName get() = productNameF?.substring(6)?.components(" ")?.let { if (1 < it.count()) it[1] else null }
+        val marketName get() = productNameF?.takeIf { 6 <= it.length }?.substring(6)?.components(" ")?.let { if (1 < it.count()) it[1] else null }
         var orderQuantityF: String? = null
         /**
          * Quantity text with every AppConstants.stock occurrence removed.
