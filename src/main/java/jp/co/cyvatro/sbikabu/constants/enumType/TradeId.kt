@@ -71,8 +71,8 @@ enum class TradeId(override val rawValue:String) : StringEnum {
     val isSKabu: Boolean get() = this == CASH_BUY_S || this == CASH_SELL_S
 
     val tradeName: String get() {
-        // Matches on rawValue, not the constant, so "D" (TACHIAIGAI_TRADE) and any unlisted code
-        // fall to else and give an empty name.
+        // Matches on rawValue, not the constant, so any unlisted code falls to else and gives an
+        // empty name.
         return when (rawValue) {
             "1" -> "現物買"
             "2" -> "現物売"
@@ -83,6 +83,7 @@ enum class TradeId(override val rawValue:String) : StringEnum {
             "7" -> "現引"
             "8" -> "現渡"
             "9" -> "立会外分売"
+            "D" -> "立会外分売"
             "A" -> "S株買"
             "B" -> "S株売"
             else -> ""
