@@ -62,7 +62,7 @@ open class AppSetting : RealmObject() {
         val instance: AppSetting
             get() {
                 if (sharedInstance == null) {
-                    sharedInstance = loadObject()
+                    sharedInstance = loadObject() ?: AppSetting()
                 }
                 return sharedInstance ?: AppSetting()
             }
