@@ -33,11 +33,8 @@ open class BoardSetting : RealmObject() {
         val instance: BoardSetting
             get() {
                 if (sharedInstance == null) {
-                    sharedInstance = loadObject()
+                    sharedInstance = loadObject() ?: BoardSetting()
                 }
-                // A failed load is not cached, so each access retries loadObject and returns a
-                // fresh default. Its id of 0 matches PRIMARY_KEY, so a later write upserts the
-                // same row.
                 return sharedInstance ?: BoardSetting()
             }
 
@@ -193,10 +190,14 @@ open class BoardSetting : RealmObject() {
     }
 
     /**
-     * The block runs inside the transaction, then copyToRealmOrUpdate upserts by id. This persists
-     * the change whether or not the object is already managed.
+     * The block runs inside the transaction, then copyToRealmOrUpdate upserts by id. An object
+     * that could not be loaded (no Realm) only keeps the change in memory.
      */
     private fun write(block: () -> Unit) {
+        if (!isManaged) {
+            block()
+            return
+        }
         realm.executeTransaction {
             block()
             realm.copyToRealmOrUpdate(this)
