@@ -87,6 +87,8 @@ class StockKey(
         return false
     }
 
+    override fun hashCode(): Int = 31 * code.hashCode() + market.hashCode()
+
     val copy: StockKey
         get() = StockKey(code, name, market)
 
