@@ -302,7 +302,7 @@ class Tracking(
     val issueInfoMomentum =
         Tracking("個別銘柄:チャート:チャート設定:モメンタム", "smapp:dstock:issueinfo:chart:momentum")
     val issueinfoNewsBody01 =
-        Tracking("個別銘柄:チャート:チャート設定:ポートレイト", "smapp:dstock:issueinfo:n:news_body01")
+        Tracking("個別銘柄:ニュース一覧:ニュース本文:ポートレイト", "smapp:dstock:issueinfo:n:news_body01")
     val issueinfoNewsBody02 = Tracking(
         "個別銘柄:ニュース一覧:ニュース本文:ランドスケープ",
         "smapp:dstock:issueinfo:n:news_body02"
