@@ -51,7 +51,7 @@ class BasePriceService {
     fun load(stockKey: StockKey, onUpdate: (BasePriceData?) -> Unit, onFinish: (() -> Unit)? = null) {
         when (stockKey.marketType) {
             MarketType.pts -> {
-                AssertionError("PTS is not avaliable.")
+                throw AssertionError("PTS is not avaliable.")
             }
             else -> { }
         }
