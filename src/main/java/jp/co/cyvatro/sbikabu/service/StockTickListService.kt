@@ -75,7 +75,11 @@ class StockTickListService : StockTickListServiceProtocol {
     }
 
     private fun onReceiveResponse(response: StockTickListResponse, isRefresh: Boolean) {
-        val newStockTickList = applyUpDown(response.stockTickList).toMutableList()
+        // A poll may return ticks already inserted by an earlier poll; those are skipped.
+        val receivedTickList = if (isRefresh) response.stockTickList else response.stockTickList.filter { tick ->
+            stockTickList.none { it.sequenceNumber == tick.sequenceNumber }
+        }
+        val newStockTickList = applyUpDown(receivedTickList).toMutableList()
         if (isRefresh) {
             stockTickList = newStockTickList
         } else {
