@@ -401,10 +401,16 @@ object ViewService {
                     view.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
             }
+            if (it.isAttachedToWindow) {
+                it.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                it.requestLayout()
+                return
+            }
             // The layout listener is registered on attach, because the view may not be in a window
             // yet when this runs.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View?) {
+                    v?.removeOnAttachStateChangeListener(this)
                     v?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
                 }
 
