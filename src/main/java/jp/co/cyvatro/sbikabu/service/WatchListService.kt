@@ -289,7 +289,12 @@ class WatchListService {
             }
         } else if (response.moiraResult == WatchListSyncAPIResponse.Result.MAINTENANCE) {
             // Moiraで発生しうるエラーは利用者に再更新か処理キャンセルを選択するモーダルを表示
-            showRetryDialog(response.data?.message, response.data?.resultCd, api, toastMessage, completion, onCancelled)
+            showRetryDialog(response.data?.message, response.data?.resultCd, api, toastMessage, { retried ->
+                if (editedList != null) {
+                    appSetting.watchListRecords = editedList.toMutableList()
+                }
+                completion?.invoke(retried)
+            }, onCancelled)
         }
     }
 
@@ -307,8 +312,8 @@ class WatchListService {
             "リトライ",
             {
                 // The retry builds a new request from api. editedList and onSyncComplete are
-                // dropped, so a retried partial update does not replace the stored records from
-                // editedList.
+                // not passed here; the completion given by the caller stores the edited records
+                // when the retry succeeds.
                 executeUploadAPI(
                     api.newRequest,
                     toastMessage,
