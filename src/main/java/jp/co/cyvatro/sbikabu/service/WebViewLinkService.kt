@@ -22,15 +22,15 @@ class WebViewLinkService {
         fun analyze(url:String?): WebViewLinkData? {
             var result:WebViewLinkData? = null
             if (url != null) {
-                val methodsLink = url.remove(scheme).removingPercentEncoding
+                val methodsLink = url.remove(scheme)
 
                 if (url.contains(scheme)) {
                     val links = methodsLink.split("?")
                     if (1 < links.count) {
-                        // The whole link was already decoded before splitting, so an encoded "&"
-                        // or "?" also acts as a separator.
+                        // Each part is decoded only after splitting, so an encoded "&"
+                        // or "?" stays inside its value.
                         val params:List<String> = (links[1].split("&")).map { it.removingPercentEncoding }
-                        result = WebViewLinkData(links[0], params)
+                        result = WebViewLinkData(links[0].removingPercentEncoding, params)
                     }
                 }
             }
