@@ -202,6 +202,7 @@ class SlideSwitch : RelativeLayout {
     private fun setup(context: Context, attrs: AttributeSet? = null) {
         val attrsArray = context.obtainStyledAttributes(attrs, R.styleable.SlideSwitch)
         fontSize = attrsArray.getDimensionPixelSize(2, fontSize)
+        attrsArray.recycle()
 
         backgroundUpdater = SmartBackgroundUpdater(this).also {
             it.setup(context, attrs, this)
