@@ -91,7 +91,7 @@ class CapacityViewController : BaseCapacityViewController(), AccountManagementSu
 
     override fun heightForFooterInSection(tableView: UITableView, section: Int): Double {
         //  重要な注意点用のviewの表示が必要か
-        return if (data?.displayMessage != null) {
+        return if (data?.cautionMessage != null) {
             UITableViewAutomaticDimension
         } else {
             super.heightForFooterInSection(tableView, section)
