@@ -172,6 +172,7 @@ class CashPositionDetailViewController : BaseViewController() {
         securityCodeLabel.text = null
         stockNameLabel.text = null
         marketLabel.text = null
+        accountLabel.text = null
         azukariKbnLabel.text = null
         holdTypeLabel.text = null
         positionLabel.text = null
