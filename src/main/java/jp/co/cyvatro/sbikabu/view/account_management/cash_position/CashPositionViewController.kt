@@ -177,7 +177,8 @@ class CashPositionViewController
     private fun requestCashPositions(isManualUpdate: Boolean) {
         // The request type follows the tab selected now. updateRecords later files the response by
         // API class, so a reply that arrives after a tab switch still lands in its own tab's slot.
-        val api = if (selectedTabIndex == CashPositionDisplayType.SUMMARY) CashPositionsAPI() else CashPositionsIndividualAPI()
+        val requestedTab = selectedTabIndex
+        val api = if (requestedTab == CashPositionDisplayType.SUMMARY) CashPositionsAPI() else CashPositionsIndividualAPI()
         // A blocking indicator appears only for manual updates. Start and pull-to-refresh run
         // without it.
         api.indicator = if (isManualUpdate) indicatorView else null
@@ -185,19 +186,19 @@ class CashPositionViewController
             updateRecords(api, response.records)
             updateListData()
             // The over-limit notice shows once per tab. It appears again only after clear() resets
-            // the flags. The tab is read when the response arrives, which may differ from the tab
-            // that sent the request.
-            if (AppConstants.maxTableRecord <= response.records.size && !displayedOverMessage[selectedTabIndex].check) {
-                AlertUtils.showErrorNotice(AppMessage.instance.get(if (isSummary) "E_0010" else "E_0011"))
-                displayedOverMessage[selectedTabIndex] = true
+            // the flags. The notice belongs to the tab that sent the request, even if another tab
+            // is shown now.
+            if (AppConstants.maxTableRecord <= response.records.size && !displayedOverMessage[requestedTab].check) {
+                AlertUtils.showErrorNotice(AppMessage.instance.get(if (requestedTab == CashPositionDisplayType.SUMMARY) "E_0010" else "E_0011"))
+                displayedOverMessage[requestedTab] = true
             }
         }.onError { response, _ ->
             if (response?.result == MTSResponse.ResultStatus.NO_DATA) {
                 // NO_DATA is handled here as an empty result: the tab's slot becomes null, the
-                // count shows "0", and the error is marked finished. Every other error is left to
-                // the default handling.
+                // count shows "0" if that tab is still shown, and the error is marked finished.
+                // Every other error is left to the default handling.
                 updateRecords(api, null)
-                recordCountLabel.text = "0"
+                if (requestedTab == selectedTabIndex) recordCountLabel.text = "0"
                 currentTable?.reloadData()
                 ErrorHandlingStatus.FINISHED
             } else {
