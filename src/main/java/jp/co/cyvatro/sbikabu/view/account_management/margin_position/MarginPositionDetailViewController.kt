@@ -268,8 +268,8 @@ class MarginPositionDetailViewController : BaseViewController() {
                 val colors = ratio.split(AppConstants.percent)
                 return Formatter.number(colors[0], desc = AppConstants.percent) + colors[1]
             }
-            // Without "(", the whole ratio is number-formatted, with no unit suffix.
-            return Formatter.number(data?.collateralRatio)
+            // Without "(", the whole ratio is number-formatted with the percent suffix.
+            return Formatter.number(data?.collateralRatio, desc = AppConstants.percent)
         }
 
     private val paymentLimit: String
