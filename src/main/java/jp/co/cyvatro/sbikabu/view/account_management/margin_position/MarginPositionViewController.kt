@@ -159,6 +159,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
     // 建玉取得
     private fun requestMarginPositions(isManualUpdate: Boolean = false) {
         val api = if (selectedTabIndex == MarginPositionDisplayType.SUMMARY) MarginPositionsAPI() else MarginPositionsIndividualAPI()
+        val tab = selectedTabIndex
         // The progress indicator appears only for manual updates. Pull-to-refresh calls
         // reload(false) and relies on the table's own refresh control.
         api.indicator = if (isManualUpdate) indicatorView else null
@@ -168,15 +169,15 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
             // The over-limit notice is shown once per tab. The flag stays set until clear()
             // rebuilds the map, so later reloads that also hit the limit stay silent.
             if (AppConstants.maxTableRecord <= res.records.count()) {
-                if (!displayedOverMessage[selectedTabIndex].check) {
-                    AlertUtils.showErrorNotice(AppMessage.instance.get(if (isSummary) "E_0016" else "E_0017"))
-                    displayedOverMessage[selectedTabIndex] = true
+                if (!displayedOverMessage[tab].check) {
+                    AlertUtils.showErrorNotice(AppMessage.instance.get(if (tab == MarginPositionDisplayType.SUMMARY) "E_0016" else "E_0017"))
+                    displayedOverMessage[tab] = true
                 }
             }
         }.onError { res: MarginPositionsResponse?, _: HttpErrorInfo ->
             if (res?.result == MTSResponse.ResultStatus.NO_DATA) {
                 updateRecords(api, null)
-                recordCountLabel.text = "0"
+                if (tab == selectedTabIndex) recordCountLabel.text = "0"
                 this.currentTable?.reloadData()
                 ErrorHandlingStatus.FINISHED
             } else {
