@@ -84,7 +84,7 @@ class BoardOrderTooltip : FrameLayout {
      * Every touch is consumed, so taps on the tooltip never reach views beneath it.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        onTap?.invoke()
+        if (event?.actionMasked == MotionEvent.ACTION_UP) onTap?.invoke()
 
         return true
     }
