@@ -231,6 +231,8 @@ class BoardMarginPositionListViewController : BaseViewController(),
     private fun updateByNoData(api: Any) {
         updateRecords(api, null)
         currentTable?.reloadData()
+        // The selected tab still has records when the empty response belongs to the other tab.
+        if (recordCount != 0) return
 
         // Zero totals are shown in the neutral stay colour.
         recordCountLabel.text = "0"
