@@ -61,6 +61,7 @@ class ParabolicDrawer : ChartDrawer() {
                 // and close counts as down.
                 if (i > 0 && prevOpen != null && prevHigh != null && prevLow != null && prevClose != null) {
                     trend = if (prevOpen < prevClose) Trend.up else Trend.down
+                    af = initValue
                     sar = when (trend) {
                         Trend.up -> {
                             ep = high
