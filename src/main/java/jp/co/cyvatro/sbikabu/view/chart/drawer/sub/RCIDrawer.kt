@@ -47,7 +47,7 @@ class RCIDrawer : ChartDrawer() {
             var j = i - span + 1
             while (j <= i) {
                 val value = closeList[j]
-                if (value != null) {
+                if (value != null && !value.isNaN()) {
                     priceList.append(value)
                     j += 1
                 } else {
