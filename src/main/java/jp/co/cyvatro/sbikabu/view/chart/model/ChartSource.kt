@@ -43,4 +43,8 @@ data class ChartSource(
         val source = other as? ChartSource
         return source != null && type == source.type && code == source.code && market == source.market
     }
+
+    override fun hashCode(): Int {
+        return (type.hashCode() * 31 + code.hashCode()) * 31 + (market?.hashCode() ?: 0)
+    }
 }
