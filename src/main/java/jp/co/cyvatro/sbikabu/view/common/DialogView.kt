@@ -126,7 +126,8 @@ class DialogView : SmartConstraintLayout {
             // the header flag overrides the title flag read just above.
             isEnableHeader = a.getBoolean(2, true)
             dialogTitle = a.getStringOrNull(0) ?: ""
-            titleTextSize = a.getDimension(5, 18f).toDouble()
+            val density = context.resources.displayMetrics.density
+            titleTextSize = (a.getDimension(5, 18f * density) / density).toDouble()
             isTitleBold = a.getBoolean(4, true)
             a.recycle()
         }
