@@ -198,6 +198,7 @@ class HeaderView : SmartConstraintLayout {
             // icon.
             if (title.isBlank()) {
                 button.iconImage = BitmapFactory.decodeResource(MainActivity.instanceOrNull?.resources, R.drawable.icon_back)
+                button.title = ""
                 button.iconLeftInset = -0.3
                 button.iconScale = "h:0.41"
             } else {
@@ -282,7 +283,7 @@ class HeaderView : SmartConstraintLayout {
     @IBInspectable
     var helpButtonHidden: Boolean by didSet(true) {
         helpButton.isGone = helpButtonHidden
-        dummyHelpButton.isGone = helpButton.isGone
+        dummyHelpButton.visibility = if (helpButtonHidden) View.GONE else View.INVISIBLE
         
         // ヘルプがなくなった場合、 title の配置を調整する
         titleLabel.layoutParams.apply {
