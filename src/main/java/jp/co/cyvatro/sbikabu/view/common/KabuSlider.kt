@@ -66,6 +66,10 @@ class KabuSlider : AppCompatSeekBar {
      * Must be at least 2 so innerMax stays positive; progressToValue divides by it.
      */
     var resolution: Int = Int.MAX_VALUE
+        set(value) {
+            field = value
+            max = innerMax
+        }
 
     private val innerMax: Int get() = resolution - 1
 
@@ -80,7 +84,7 @@ class KabuSlider : AppCompatSeekBar {
             ta.recycle()
         }
 
-        // The seek bar's max comes from resolution only here, at construction.
+        // The seek bar's max comes from resolution here and whenever resolution is set.
         max = innerMax
         setOnSeekBarChangeListener(seekBarChangeListener)
     }
