@@ -36,10 +36,12 @@ open class KabuTableViewCell : UITableViewCell {
         setBackgroundResource(colorType.backgroundResourceId(rowNumber ?: getIntTag()))
     }
 
-    // Only the highlight color follows the style; the stored style stays with the superclass
+    // The highlight color and enabled state follow the style; the stored style stays with the superclass
     final override var selectionStyle: UITableViewCellSelectionStyle
         get() = super.selectionStyle
         set(value) {
+            super.selectionStyle = value
+            isEnabled = value != UITableViewCellSelectionStyle.NONE
             backgroundUpdater.highlightedBackgroundColor = if (value == UITableViewCellSelectionStyle.NONE) {
                 null
             } else {
