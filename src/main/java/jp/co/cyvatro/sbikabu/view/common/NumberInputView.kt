@@ -194,7 +194,7 @@ class NumberInputView : SmartConstraintLayout {
         decimalPlace = typedArray.getIntOrNull(R.styleable.NumberInputView_decimalPlace, decimalPlace) ?: decimalPlace
         isPriceMode = typedArray.getBoolean(R.styleable.NumberInputView_isPriceMode, isPriceMode)
         unitText = typedArray.getStringOrNull(R.styleable.NumberInputView_unit) ?: unitText
-        leadingConstant = typedArray.getDimension(R.styleable.NumberInputView_leadingConstant, leadingConstant)
+        leadingConstant = typedArray.getDimension(R.styleable.NumberInputView_leadingConstant, leadingConstant * context.resources.displayMetrics.density) / context.resources.displayMetrics.density
         allowZero = typedArray.getBoolean(R.styleable.NumberInputView_allowZero, allowZero)
         allowDecimalPlacesZero = typedArray.getBoolean(R.styleable.NumberInputView_allowDecimalPlacesZero, allowDecimalPlacesZero)
         // This is set last; its didSet assigns viewDesign, which restyles the child views.
