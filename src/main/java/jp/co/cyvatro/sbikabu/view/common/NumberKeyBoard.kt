@@ -359,10 +359,8 @@ class NumberKeyBoard : SmartLinerLayout {
             value = trimDecimalPlacesZero(value)
         }
         value = value.removeLast(".")
-        if (!allowZero) {
-            // A bare "0" becomes empty when zero is not allowed.
-            updateValue(if (value == "0") "" else value)
-        }
+        // A bare "0" becomes empty when zero is not allowed.
+        updateValue(if (!allowZero && value == "0") "" else value)
     }
 
     /**
