@@ -199,11 +199,14 @@ open class PriceInfoView : SmartLinerLayout {
     private fun requestBoard() {
         // The first fetch goes through the board API. Every later refresh uses the real-quote API
         // on the same task key, so stop() ends the whole chain.
+        val requestedKey = this.stockKey
         BoardAPI().apply {
-            stockKey = this@PriceInfoView.stockKey
+            stockKey = requestedKey
             productName = null
         }.execute { response ->
-            update(response.convertToKairosRealQuoteResponse())
+            if (this@PriceInfoView.stockKey?.same(requestedKey).check) {
+                update(response.convertToKairosRealQuoteResponse())
+            }
         }.after(taskHolder, priceTaskKey, AppSetting.instance.autoRefreshInterval) {
             // The setting is read when the timer fires, not when it is scheduled, so turning auto
             // refresh off ends the chain at its next step.
@@ -217,10 +220,13 @@ open class PriceInfoView : SmartLinerLayout {
         // An invalid key logs and schedules nothing more, so polling stops until start or reload
         // is called again.
         if (stockKey?.isValid == true) {
+            val requestedKey = this.stockKey
             KairosRealQuoteAPI().apply {
-                stockKey = this@PriceInfoView.stockKey
+                stockKey = requestedKey
             }.execute { response ->
-                update(response)
+                if (this@PriceInfoView.stockKey?.same(requestedKey).check) {
+                    update(response)
+                }
             }.after(taskHolder, priceTaskKey, AppSetting.instance.autoRefreshInterval) {
                 if (AppSetting.instance.autoRefresh) {
                     requestRealQuote()
