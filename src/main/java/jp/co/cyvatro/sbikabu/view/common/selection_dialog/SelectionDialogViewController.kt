@@ -97,7 +97,7 @@ class SelectionDialogViewController : BaseViewController(), UITableViewDelegate,
     }
 
     fun setupByInfo(title: String = "", list: List<Info>?, current: String?, callback: ((destination: String, index: Int) -> Unit)? = null) {
-        val index = current?.let { list?.mapNotNull { it.title }?.indexOf(it) }
+        val index = current?.let { list?.map { it.title }?.indexOf(it) }
         setupByInfo(title, list, index ?: 0, callback)
     }
 
