@@ -64,6 +64,7 @@ class StockInfoDialogViewController : BaseViewController(),
         requestInfo()
     }
     private var datas = arrayListOf<SectionInfo>()
+    private var infoRequestSerial = 0
 
     // --------------------------------------------------
     //  Life Cycle
@@ -99,6 +100,7 @@ class StockInfoDialogViewController : BaseViewController(),
     override fun stop() {
         super.stop()
         // Reset on stop so the dialog never reopens showing the previous stock's rows or warning.
+        infoRequestSerial++
         clear()
     }
 
@@ -107,6 +109,7 @@ class StockInfoDialogViewController : BaseViewController(),
     // --------------------------------------------------
 
     private fun requestInfo() {
+        val serial = ++infoRequestSerial
         val info_api = InfoAPI()
         info_api.indicator = indicatorView
         info_api.productCode = stockKey?.code
@@ -114,8 +117,10 @@ class StockInfoDialogViewController : BaseViewController(),
         info_api.exchangeCode = stockKey?.market
         // The callback replaces all sections with the response and scrolls back to the top.
         info_api.execute {
-            val data = StockInfoData(it)
-            setup(data)
+            if (serial == infoRequestSerial) {
+                val data = StockInfoData(it)
+                setup(data)
+            }
         }
     }
 
