@@ -105,6 +105,7 @@ class PdfViewController : BaseViewController() {
     }
 
     fun loadRequest(request: URLRequest?) {
+        stopLoading()
         this.request = request
         // Each load gets a fresh receiver. It is registered only in startLoading, and only when
         // the request has a URL.
