@@ -122,13 +122,13 @@ class DomesticMarketCell : KabuTableViewCell {
 
                 val (previousVolumeValue, previousVolumeUnit, previousDate) = info.getPreviousValues()
                 previousVolumeLabel.text = Formatter.number(value = previousVolumeValue, unit = previousVolumeUnit)
-                previousDateLabel.text = Formatter.nullValue(value = previousDate, default_ = "(${Formatter.emptyMark}/${Formatter.emptyMark}")
+                previousDateLabel.text = Formatter.nullValue(value = previousDate, default_ = "(${Formatter.emptyMark}/${Formatter.emptyMark})")
 
                 tradingValueLabel.text = Formatter.number(value = info.trdprc2F, unit = info.trdprcUnit2Name)
 
                 val (previousTradingValue, previousTradingUnit, previousTradingDate) = info.getPreviousTradingValues()
                 previousTradingValueLabel.text = Formatter.number(value = previousTradingValue, unit = previousTradingUnit)
-                previousTradingDateLabel.text = Formatter.nullValue(value = previousTradingDate, default_ = "(${Formatter.emptyMark}/${Formatter.emptyMark}")
+                previousTradingDateLabel.text = Formatter.nullValue(value = previousTradingDate, default_ = "(${Formatter.emptyMark}/${Formatter.emptyMark})")
 
                 // 前日比
                 changeLabel.setTextColor(AppColors.upDownColor(info.tradeColorFlag, context))
