@@ -1,6 +1,8 @@
 package jp.co.cyvatro.sbikabu.view.news
 
 import android.graphics.Typeface
+import android.text.Spannable
+import android.text.style.ClickableSpan
 import android.util.TypedValue
 import butterknife.BindView
 import corelib.ios.CGPoint
@@ -79,7 +81,7 @@ class NewsDetailContentsViewController : BaseViewController() {
      * <@....>.
      */
     val linkRegex = Regex("<@([0-9]{4,5}.(T|NG|FU|SP))>")
-    val newslinkRegex = Regex("<@(N.*)>")
+    val newslinkRegex = Regex("<@(N.*?)>")
 
     var textViewContentOffset = CGPoint.zero
 
@@ -128,7 +130,7 @@ class NewsDetailContentsViewController : BaseViewController() {
     private fun setupTitle(text: String?) {
         // タイトルを材料のBCAST文に置き換え、リンク処理を適用した文字を表示
         titleLabel.text = Formatter.nullValue(text)
-        val linkResult = extractLinks(text)
+        val linkResult = extractLinks(text, Int.MAX_VALUE)
         if (text != null && linkResult != null) {
             // リンク処理
             titleLabel.text = Formatter.nullValue(linkResult.text)
@@ -219,15 +221,23 @@ class NewsDetailContentsViewController : BaseViewController() {
         if (linkResult != null) {
             textView.text = Formatter.nullValue(linkResult.text)
             val list: List<SmartLabel.LinkInfo> = when (linkResult.type) {
-                LinkType.URL -> linkResult.listMatch.map {
+                LinkType.URL -> linkResult.listMatch.map { match ->
                     // URL links are labelled こちら in the body, not with the stripped link text.
-                    SmartLabel.LinkInfo("こちら") { goToNewsInfo(linkResult.listMatch.get(0)) }
+                    SmartLabel.LinkInfo("こちら") { goToNewsInfo(match) }
                 }
                 LinkType.STOCK -> linkResult.listMatch.map { match ->
                     SmartLabel.LinkInfo(match) { goToStockInfo(it.text) }
                 }
             }
             textView.setLinks(list, AppColors.get(R.color.newsLinkText, context))
+            if (linkResult.type == LinkType.URL) {
+                // setLinks gives every こちら a span of each link, in link order; the n-th こちら keeps
+                // only the n-th link's span.
+                val body = textView.text as? Spannable ?: return
+                body.getSpans(0, body.length, ClickableSpan::class.java).groupBy { body.getSpanStart(it) }.values.forEachIndexed { n, spans ->
+                    spans.filterIndexed { i, _ -> i != n }.forEach { body.removeSpan(it) }
+                }
+            }
         }
     }
 
