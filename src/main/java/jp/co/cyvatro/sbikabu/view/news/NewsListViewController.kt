@@ -119,7 +119,7 @@ open class NewsListViewController(layoutName: String? = null) :
         // instead of reloading the list.
         val index = redisplayNewsDetailIndex
         if (index != null) {
-            addNewsDetailScreen(index = index)
+            newsDetailViewController = addNewsDetailScreen(index = index)
         } else {
             // A clear() deferred while another tab was shown runs once, before the fresh fetch.
             clearProcess?.invoke()
@@ -218,6 +218,7 @@ open class NewsListViewController(layoutName: String? = null) :
                 MTSResponse.ResultStatus.NO_DATA -> {
                     tableView.showNoDataLabel(true)
                     tableView.tableFooterView = null
+                    canLoadMoreData = false
                     ErrorHandlingStatus.FINISHED
                 }
                 else -> {
