@@ -1235,7 +1235,7 @@ open class BaseOrderEntryViewController() : BaseViewController("OrderEntryViewCo
 
     private fun onChangeIfdocoPrimaryOrderCondition(value: OrderCondition) {
         partsViews.forEach {
-            it.onIfdSecondaryOrderConditionChanged(value)
+            it.onIfdocoPrimaryOrderConditionChanged(value)
         }
     }
 
