@@ -349,7 +349,10 @@ open class BaseOrderConditionRowView : SmartConstraintLayout, BaseOrderEntryPart
     private fun selectSegment(condition: OrderCondition, withCallback: Boolean = false) {
         // This is null unless the condition sits past the third position of a list longer than
         // four. Setting it can fire onConditionChanged through the selectedIndex setter.
+        val callback = onConditionChanged
+        if (!withCallback) onConditionChanged = null
         selectedIndex = otherConditions?.indexOrNull { it == condition }
+        onConditionChanged = callback
         segments.select(ConditionSegment.find(enableConditions, condition), withCallback)
     }
 
