@@ -153,8 +153,8 @@ import jp.co.cyvatro.sbikabu.model.SharedData
         val types = arrayListOf<MarketType?>()
         if (!marketList.isEmpty) {
             // The list is read as 3-character codes, so a 9-character string gives three entries.
-            // A code that matches no MarketType is kept as null, so it still counts toward the
-            // column size.
+            // A code that matches no MarketType is kept as null, and it is left out of the
+            // segments.
             marketList?.split(3)?.forEach {
                 val t = MarketType.values().firstOrNull { value -> (value as StringEnum).rawValue == it }
                 types.append(t)
@@ -169,11 +169,11 @@ import jp.co.cyvatro.sbikabu.model.SharedData
 
         // select segment or set fixed label
         if (1 < types.count) {
-            if (segments.columnSize != types.count) {
-                segments.columnSize = types.count
+            if (segments.columnSize != mTypes.count) {
+                segments.columnSize = mTypes.count
             }
             segments.setEnumValues(mTypes)
-            segments.setNames(types.mapNotNull { makeMarketText(it) }.joined(","))
+            segments.setNames(mTypes.mapNotNull { makeMarketText(it) }.joined(","))
             fixedType = null
         } else {
             fixedType = types.firstOrNull()
