@@ -245,7 +245,7 @@ class DepositTypeRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol {
                         // types.
                         list = when {
                             /* NisaAccount */
-                            loginInfo.isNisaAccount -> mutableListOf(DepositType.nisa)
+                            loginInfo.isNisaAccount && isNisaEnabled -> mutableListOf(DepositType.nisa)
                             else -> mutableListOf()
                         }
                         list.addAll(when {
