@@ -76,9 +76,8 @@ class MarginPositionSelectDialogCell : KabuTableViewCell {
             numberInputView.onValueChanged = { value ->
                 this.data?.inputQuantity = value
             }
-            // Every data assignment replaces the handler set through onShowKeyboard, so whichever
-            // is assigned last wins.
-            numberInputView.onShowKeyBoard = {
+            // A handler set through onShowKeyboard is kept; without one, only the tracking is sent.
+            numberInputView.onShowKeyBoard = onShowKeyboard ?: {
                 Tracking.orderInputTenkey.send()
             }
         }
