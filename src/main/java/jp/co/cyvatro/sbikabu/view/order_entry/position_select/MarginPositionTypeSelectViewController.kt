@@ -182,6 +182,7 @@ class MarginPositionTypeSelectViewController : BaseViewController(), UITableView
                 // FINISHED stops further error handling. Any other error only stops the refresh
                 // spinner and is passed on with CONTINUING.
                 AlertUtils.showErrorNotice(AppMessage.instance[if (this.buySell == BuySell.buy) "E_0027" else "E_0026"])
+                this.tableView.endRefreshing()
                 this.response = null
                 this.tableView.showNoDataLabel(true)
                 ErrorHandlingStatus.FINISHED
