@@ -185,6 +185,7 @@ class OrderDetailViewController : BaseViewController(), UITableViewDataSource, U
                     // response, returns CONTINUING for further handling.
                     if (it.result == MTSResponse.ResultStatus.NO_DATA) {
                         // 該当データなし
+                        order = null
                         updateView(OrderDetail())
                         orderDetailValues.removeAll()
                         tableView.reloadData()
