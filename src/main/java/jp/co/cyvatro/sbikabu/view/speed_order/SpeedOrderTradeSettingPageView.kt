@@ -1,7 +1,7 @@
 package jp.co.cyvatro.sbikabu.view.speed_order
 
 import android.annotation.SuppressLint
-import android.animation.ArgbEvaluator
+import android.animation.IntEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
@@ -288,7 +288,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
     private fun onCloseKeyboard() {
         val animator = ValueAnimator()
         animator.setIntValues(scrollView.paddingBottom, 0)
-        animator.setEvaluator(ArgbEvaluator())
+        animator.setEvaluator(IntEvaluator())
         animator.addUpdateListener { anim ->
             scrollView.setPadding(0, 0, 0, anim.animatedValue as Int)
         }
