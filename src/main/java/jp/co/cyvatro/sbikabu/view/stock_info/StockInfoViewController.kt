@@ -628,7 +628,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
         }
 
         // 銘柄をリストの先頭に追加する
-        group.secList = group.secList?.toMutableList()?.apply { insert(WatchListSyncAPIResponseData.Sec(sec, 0), 0) }
+        group.secList = (group.secList?.toMutableList() ?: mutableListOf<WatchListSyncAPIResponseData.Sec>()).apply { insert(WatchListSyncAPIResponseData.Sec(sec, 0), 0) }
 
         val message = (group.listName ?: "") + "を更新しました。"
         WatchListService.instance.updateWatchList(mutableListOf(group) , null , message , null, {response ->
