@@ -122,7 +122,7 @@ class StockTickListViewController(layoutName: String? = null) : BaseViewControll
 
     override fun reload(isManualUpdate: Boolean) {
         // A manual reload passes the indicator view so progress shows.
-        startDataPolling(true, indicatorView)
+        startDataPolling(true, if (isManualUpdate) indicatorView else null)
     }
 
     override fun clear() {
