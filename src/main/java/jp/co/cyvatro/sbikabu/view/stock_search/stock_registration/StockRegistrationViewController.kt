@@ -147,7 +147,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
     @IBAction
     fun actionWatchListButton(sender: Any) {
         val list = watchList.map { it?.listName ?: "" }
-        val selectedList = watchList.first { it?.listId.equals(secList?.listId) }
+        val selectedList = watchList.firstOrNull { it?.listId.equals(secList?.listId) }
         val selectedIndex = watchList.indexOf(selectedList)
 
         addDialog(SelectionDialogViewController::class) { x ->
@@ -298,7 +298,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
             val type = MarketType.values().find { it.rawValue == selectedMarket }
             when {
                 // A null or unknown selectedMarket keeps optionIndex at 0, the stock's own market.
-                selectedMarket != null && type != null -> optionIndex = optionList.indexOf(type)
+                selectedMarket != null && type != null -> optionIndex = optionList.indexOf(type).coerceAtLeast(0)
             }
         }
 
