@@ -49,6 +49,6 @@ class SuggestPopoverCell : KabuTableViewCell {
     override fun clear() {
         productLabel.text = null
         keywordLabel.text = null
-        borderLineView.setGone(false)
+        borderLineView.setGone(!showKeyword)
     }
 }
