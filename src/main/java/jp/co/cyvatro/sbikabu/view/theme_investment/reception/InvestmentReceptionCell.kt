@@ -70,6 +70,7 @@ class InvestmentReceptionCell : KabuTableViewCell {
     override fun clear() {
         super.clear()
         dateLabel.text = null
+        productNameLabel.text = null
         marketLabel.text = null
         quantityLabel.text = null
         detailCodeLabel.text = null
