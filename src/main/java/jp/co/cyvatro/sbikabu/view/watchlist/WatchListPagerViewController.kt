@@ -120,8 +120,8 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
         if (stockKeys == null) {
             subviewControllers.forEach {
                 it.onEmptyWatchList()
-                delegate?.onEmptyWatchList()
             }
+            delegate?.onEmptyWatchList()
             return
         }
         // Captured so a response for a list the user has since paged away from can be told apart
@@ -182,7 +182,12 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
             val kairos = KairosRealQuoteAPI()
             kairos.ignoreWarning = true
             kairos.stockList = jpIgnoredKeys.toMutableList()
-            kairos.execute(this::onRecieveKairosResponse)
+            val currentListIndex = listIndex
+            kairos.execute {
+                if (currentListIndex == listIndex) {
+                    onRecieveKairosResponse(it)
+                }
+            }
             val parentTaskHolder = parentTaskHolder
             if (needAutoUpdate) {
                 if (getWatchList()?.listId == AppSetting.instance.watchListSelectedListId && parentTaskHolder != null) {
@@ -294,6 +299,7 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
         // viewDidLoad clears later.
         if (!isViewLoaded()) return
         stockInfoList = listOf()
+        latestKairosResponse = null
         this.priceListViewController.clear()
         this.priceBoardViewController.clear()
         this.chartBoardViewController.clear()
