@@ -355,12 +355,15 @@ class WatchListViewController : BaseViewController(), WatchListViewControllerPro
         listEditButton?.isEnabled = isSuccess && SharedData.instance.isWatchListSaved
         ashiSelectButton.isEnabled = isSuccess
         headerView?.titleButtonEnabled = isSuccess
+        if (isSuccess && allListData.count > 0) {
+            jugglingScrollView.isScrollEnabled = true
+        }
     }
 
     override fun onEmptyWatchList() {
         listEditButton?.isEnabled = false
         ashiSelectButton.isEnabled = false
-        // Paging is disabled for an empty list. onEndWatchListGet does not turn it back on.
+        // Paging is disabled for an empty list. onEndWatchListGet turns it back on once lists exist.
         jugglingScrollView.isScrollEnabled = false
     }
 
