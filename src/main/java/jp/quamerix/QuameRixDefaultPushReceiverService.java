@@ -104,10 +104,10 @@ public class QuameRixDefaultPushReceiverService extends Service {
         Intent intent = new Intent(getApplicationContext(), application.getLandingService());
         intent.putExtra(QuameRixConstants.BUNDLE_KEY_NOTIFICATION_ID, notificationId);
         intent.putExtra(QuameRixConstants.BUNDLE_KEY_DATA, bundle);
-        // Request code 0 and the same target component make every call match the previous
-        // PendingIntent. FLAG_CANCEL_CURRENT cancels that one and creates a new one carrying this
-        // bundle.
-        return PendingIntent.getService(getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The notification id is the request code, so each notification keeps its own
+        // PendingIntent. A later push with the same id updates that one with this bundle.
+        return PendingIntent.getService(getApplicationContext(), notificationId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

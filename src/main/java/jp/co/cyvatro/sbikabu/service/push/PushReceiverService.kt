@@ -55,7 +55,7 @@ class PushReceiverService : QuameRixDefaultPushReceiverService() {
         }
         // Using notificationId as the request code keeps one PendingIntent, with its own extras,
         // per notification. ONE_SHOT lets it fire once.
-        return PendingIntent.getService(applicationContext, notificationId, intent, PendingIntent.FLAG_ONE_SHOT)
+        return PendingIntent.getService(applicationContext, notificationId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun getNotificationIconResourceId(notificationId: Int, data: Bundle): Int {
