@@ -93,7 +93,7 @@ public class QuameRixApplication {
 
     try {
       Class<?> clazz = Class.forName(className);
-      return (Class<? extends Service>)clazz;
+      return clazz.asSubclass(Service.class);
     } catch (ClassNotFoundException | ClassCastException e) {
       return QuameRixDefaultPushReceiverService.class;
     }
@@ -110,7 +110,7 @@ public class QuameRixApplication {
 
     try {
       Class<?> clazz = Class.forName(className);
-      return (Class<? extends Service>)clazz;
+      return clazz.asSubclass(Service.class);
     } catch (ClassNotFoundException | ClassCastException e) {
       return QuameRixDefaultLandingService.class;
     }
