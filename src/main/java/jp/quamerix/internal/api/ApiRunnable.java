@@ -61,10 +61,10 @@ public abstract class ApiRunnable implements Runnable {
         if (loggingEnabled) {
           // The error body is read only for the log; with logging off it is never read.
           StringBuilder sb = new StringBuilder();
-          in = new InputStreamReader(con.getErrorStream(), CHAR_SET);
+          in = con.getErrorStream() != null ? new InputStreamReader(con.getErrorStream(), CHAR_SET) : null;
 
           int ch;
-          while ((ch = in.read()) != -1) {
+          while (in != null && (ch = in.read()) != -1) {
             sb.append((char)ch);
           }
 
