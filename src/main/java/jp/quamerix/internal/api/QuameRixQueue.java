@@ -26,17 +26,19 @@ public class QuameRixQueue {
     handler.post(new Runnable() {
       @Override
       public void run() {
-        if (handler == null) {
-          return;
-        }
-
-        if (!handler.hasMessages(0)) {
-          if (loggingEnabled) {
-            Log.d(QuameRixQueue.class.getSimpleName(), "CC-PUSH: has no message. close.");
+        synchronized (QuameRixQueue.this) {
+          if (handler == null) {
+            return;
           }
-          thread.quit();
-          thread = null;
-          handler = null;
+
+          if (!handler.hasMessages(0)) {
+            if (loggingEnabled) {
+              Log.d(QuameRixQueue.class.getSimpleName(), "CC-PUSH: has no message. close.");
+            }
+            thread.quit();
+            thread = null;
+            handler = null;
+          }
         }
       }
     });
