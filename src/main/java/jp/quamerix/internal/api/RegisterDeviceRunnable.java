@@ -40,8 +40,8 @@ public class RegisterDeviceRunnable extends ApiRunnable {
 
   @Override
   protected void onResponse(String responseBody) {
-    // The response must be a JSON object with a string "device_id". If parsing fails, neither call
-    // nor error is invoked.
+    // The response must be a JSON object with a string "device_id". If parsing fails, error is
+    // invoked.
     try {
       RegisterDeviceResponse model = new RegisterDeviceResponse();
 
@@ -52,6 +52,7 @@ public class RegisterDeviceRunnable extends ApiRunnable {
 
       callback.call(model);
     } catch (JSONException e) {
+      callback.error();
     }
   }
 
