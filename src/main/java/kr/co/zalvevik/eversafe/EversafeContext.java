@@ -416,6 +416,9 @@ public final class EversafeContext {
 				}
 			}
 		}catch (Exception e){
+			if (currentState == EversafeState.e_INITIALING) {
+				currentState = EversafeState.e_READY;
+			}
 			Log.w(TAG, "Eversafe Initialize Error" ,e);
 		}
 	}
@@ -465,6 +468,8 @@ public final class EversafeContext {
 		}
 	}
 	
+	private EversafeLifecycleCallbacks lifecycleCallbacks = null;
+
 	private void initComponents() throws Exception {
 
 		messageConverter = new MessageConverter(applicationContext, eversafeAdditionalMap.getLocalLang());
@@ -475,7 +480,10 @@ public final class EversafeContext {
 		}
 		
 		// set applicationLifeCycleCallbacks
-		application.registerActivityLifecycleCallbacks(new EversafeLifecycleCallbacks(this));
+		if (lifecycleCallbacks == null) {
+			lifecycleCallbacks = new EversafeLifecycleCallbacks(this);
+			application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+		}
 	}
 
 	/**
