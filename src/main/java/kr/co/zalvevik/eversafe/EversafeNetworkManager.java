@@ -92,7 +92,7 @@ public final class EversafeNetworkManager {
 	 * </pre>
 	 */
 
-	private final synchronized void clearDnsList() {
+	private final void clearDnsList() {
 		try {
 			// The method is found by name. If it is absent or the call fails, the error is ignored
 			// and the lookup may use cached entries.
@@ -134,6 +134,7 @@ public final class EversafeNetworkManager {
 		if (android.os.Build.VERSION.SDK_INT >= 11) {
 			final ExecutorService exec = Executors.newFixedThreadPool(5);
 			task.executeOnExecutor(exec, new Void[0]);
+			exec.shutdown();
 		} else {
 			task.execute(new Void[0]);
 		}
