@@ -51,15 +51,16 @@ public final class RegistrationCode {
 				
 				baos.write(tag);
 				
-				// Strings longer than 255 characters get length 0 and no payload, so only the tag
+				// Strings longer than 255 bytes in UTF-8 get length 0 and no payload, so only the tag
 				// and a zero byte are written. A null string throws here and fails the
 				// constructor.
-				byte len = intToByte(str.length());
+				byte[] data = str.getBytes("UTF8");
+				byte len = intToByte(data.length);
 				
 				baos.write(len);
 				
 				if (len != 0) {
-					baos.write(str.getBytes("UTF8"));
+					baos.write(data);
 				}
 				
 				byteData = baos.toByteArray();
