@@ -334,9 +334,11 @@ public class EversafeDashboardActivity extends Activity {
 						adapter = new VirusEntityArrayAdapter(EversafeDashboardActivity.this);
 					}
 					// Keyed by the id derived from the name. A second add of the same name
-					// replaces the map entry while the adapter keeps both rows, so a later delete
-					// removes only the instance last stored.
-					entities.put(entity.getId(), entity);
+					// replaces both the map entry and the earlier row in the adapter.
+					final VirusEntity previous = entities.put(entity.getId(), entity);
+					if (previous != null) {
+						adapter.remove(previous);
+					}
 					adapter.add(entity);
 					adapter.notifyDataSetChanged();
 				}
