@@ -144,6 +144,25 @@ class ChartIndicatorTest {
     }
 
     @Test
+    fun parabolicRestartsWithTheInitialFactorAfterAGap() {
+        // Bars as (open, high, low, close); bar 4 has no high.
+        val data = ChartData().apply {
+            listOf(listOf(9.0, 10.0, 8.0, 9.0), listOf(9.0, 9.5, 7.0, 7.5), listOf(7.5, 8.0, 6.0, 6.5), listOf(6.5, 7.0, 5.0, 5.5),
+                listOf(5.5, null, 5.0, 5.2), listOf(5.5, 6.0, 4.5, 5.0), listOf(5.0, 5.5, 4.0, 4.5), listOf(4.5, 5.0, 3.5, 4.0)
+            ).forEachIndexed { i, (o, h, l, c) ->
+                addAxis("2024010${i + 1}0000")
+                this[OPEN] += o; this[HIGH] += h; this[LOW] += l; this[CLOSE] += c; this[VOLUME] += 100.0
+            }
+        }
+        val sar = calc(ParabolicDrawer(), data) { parabolicAccelerationFactor = 0.02f; parabolicAccelerationFactorMax = 0.2f }
+        // The down trend made two new lows before the gap; after it, bar 5 (down) restarts it at
+        // bar 6 with SAR 6 and EP 4, so bar 7 moves by the initial 0.02: 6 + 0.02 × (4 - 6) = 5.96.
+        assertNull(sar[PARABILIC_DOWN][5])
+        assertEquals(6.0, sar[PARABILIC_DOWN][6]!!, eps)
+        assertEquals(5.96, sar[PARABILIC_DOWN][7]!!, eps)
+    }
+
+    @Test
     fun comparisonIsPercentFromBaseDate() {
         val base = closes(100.0, 110.0, 120.0)
         val target = closes(50.0, 40.0, 55.0)
