@@ -204,6 +204,41 @@ class MarketTabTest : AppTest() {
         screenshot("market_news_article")
     }
 
+    /** An article's stock codes in its headline are links, and each こちら in its text opens its own page. */
+    @Test
+    fun articleLinksOpenTheirOwnPages() {
+        val data = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/data.json").readText()).asJsonObject
+        data.getAsJsonArray("news")[2].asJsonObject.run { // 日経平均は続伸
+            addProperty("title", "日経平均は続伸、<@7203.T>が高い")
+            addProperty("text", "決算はこちら<@N.https://www.example.jp/1>、説明会はこちら<@N.https://www.example.jp/2>をご覧ください。")
+        }
+        System.setProperty("stub.data", java.io.File.createTempFile("news", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        try { stopServer(); startServer() } finally { System.clearProperty("stub.data") }
+        try {
+            val market = openMarket(1)
+            waitForTexts("日経平均は続伸、<7203.T>が高い")
+            tapRow(market.newsViewController.view, 1)
+            val detail = waitForScreen(NewsDetailViewController::class)
+            fun shown(text: String) = descendants(detail.view).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            waitFor("the headline's link") { (shown("日経平均は続伸、<7203.T>が高い")?.text as? android.text.Spanned)?.getSpans(9, 9, android.text.style.ClickableSpan::class.java)?.size == 1 }
+            waitFor("the article") { shown("決算はこちら、説明会はこちらをご覧ください。") != null }
+            val body = shown("決算はこちら、説明会はこちらをご覧ください。")!!
+            // a finger on the second こちら
+            val at = body.text.lastIndexOf("こちら") + 1
+            val line = body.layout.getLineForOffset(at)
+            val x = body.layout.getPrimaryHorizontal(at) + body.totalPaddingLeft - body.scrollX
+            val y = (body.layout.getLineTop(line) + body.layout.getLineBottom(line)) / 2f + body.totalPaddingTop - body.scrollY
+            body.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            body.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
+            waitFor("the confirmation") { alertText() != null }
+            corelib.util.AlertUtils.getAlertDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the page opened") { shadowOf(MainActivity.instance).peekNextStartedActivity() != null }
+            assertEquals(Uri.parse("https://www.example.jp/2"), shadowOf(MainActivity.instance).nextStartedActivity.data)
+        } finally {
+            stopServer(); startServer()
+        }
+    }
+
     @Test
     fun earningsPageOpensStocksAndPdfs() {
         val market = openMarket(1)
@@ -302,6 +337,9 @@ class MarketTabTest : AppTest() {
         descendants(domestic).first { (it as? TextView)?.text == "表示切替" }.performClick()
         assertTrue(nikkei().toString(), nikkei().containsAll(listOf("183,175千株", "192,649百万円", "167,320千株", "168,607百万円", "(12/14)")))
         assertTrue(captions().toString(), captions().containsAll(listOf("出来高", "売買代金", "前日出来高", "前日売買代金")) && "値上がり" !in captions())
+        // 米ドル/円 has no previous day's figures: its dates show the empty mark in brackets
+        val fx = views(domestic, ListView::class.java).single().let { l -> visibleTexts(l.adapter.getView(2, null, l)) }
+        assertEquals(fx.toString(), 2, fx.count { it == "(--/--)" })
         // the rows on the screen are drawn again in the other set at the next frame
         waitFor("the rows switched") { "183,175千株" in visibleTexts(views(domestic, ListView::class.java).single().getChildAt(0)) }
         screenshot("market_domestic")
