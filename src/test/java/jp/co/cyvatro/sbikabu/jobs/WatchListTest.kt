@@ -14,6 +14,7 @@ import jp.co.cyvatro.sbikabu.model.AppSetting
 import jp.co.cyvatro.sbikabu.service.ViewControllerCache
 import jp.co.cyvatro.sbikabu.service.ViewService
 import jp.co.cyvatro.sbikabu.view.BaseViewController
+import jp.co.cyvatro.sbikabu.view.FooterTabViewController
 import jp.co.cyvatro.sbikabu.view.chart.model.ChartAshiTypeUnit
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import jp.co.cyvatro.sbikabu.view.stock_search.StockSearchViewController
@@ -198,6 +199,38 @@ class WatchListTest : AppTest() {
         assertEquals(listOf("輸送機器", "新規"), serverLists().keys.toList())
         waitFor("the watch list") { ViewService.instance.footerTabViewController!!.foregroundController is WatchListViewController }
         assertEquals(listOf("輸送機器", "新規"), watch.getNameList())
+    }
+
+    /** J21: once every list was deleted, lists made anew in the list editor can be paged through again. */
+    @Test
+    fun listsMadeAfterAllWereDeletedCanBePaged() {
+        stub().watchLists(twoLists)
+        val watch = openWatchList()
+        fun editLists(edit: (WatchListEditViewController) -> Unit) {
+            watch.headerView!!.titleButton.performClick()
+            dialog(WatchListPopoverViewController::class).dialogView.closeButton.performClick()
+            val editor = waitForScreen(WatchListEditViewController::class)
+            edit(editor)
+            editor.actionCompleteButton(editor.view)
+            waitFor("the watch list") { ViewService.foregroundController is FooterTabViewController }
+        }
+        editLists { editor ->
+            for (left in listOf(1, 0)) {
+                (editor.tableView.findViewHolderForAdapterPosition(0) as WatchListEditViewHolder).listDeleteButton.performClick()
+                waitFor("$left rows") { editor.tableView.childCount == left }
+            }
+        }
+        waitFor("no lists") { serverLists().isEmpty() }
+        waitFor("paging off") { !watch.jugglingScrollView.isScrollEnabled }
+        editLists { editor ->
+            for ((i, name) in listOf("電機", "商社").withIndex()) {
+                editor.newListNameTextField.text = name
+                editor.actionCreateButton(editor.view)
+                waitFor("${i + 1} rows") { editor.tableView.childCount == i + 1 }
+            }
+        }
+        waitFor("the two new lists") { AppSetting.instance.watchListRecords.map { it.listName }.toSet() == setOf("電機", "商社") }
+        waitFor("paging on") { watch.jugglingScrollView.isScrollEnabled }
     }
 
     /** J22: a stock is added by search and another deleted in the stock editor; the server holds the list. */
