@@ -281,6 +281,36 @@ class BackgroundJobsTest : AppTest() {
         logIn()
         waitFor("F1951, then the notification setting") { stub().pushDeviceId() == deviceId && stub().received("F1952") > settings }
     }
+
+    /** The push server's first answer is an error without a body (the app logs QuameRix's calls): the next sync still registers the token. */
+    @Test
+    fun newFcmTokenIsRegisteredAfterThePushServerFailedWithoutABody() {
+        val application = QuameRix::class.java.getDeclaredField("application").apply { isAccessible = true }
+        application.set(null, null) // a new process
+        val calls = java.util.concurrent.atomic.AtomicInteger()
+        val push = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        push.createContext("/") { x ->
+            x.requestBody.readAllBytes()
+            if (calls.getAndIncrement() == 0) x.sendResponseHeaders(503, -1)
+            else """{"device_id":"device-0"}""".toByteArray().let { x.sendResponseHeaders(200, it.size.toLong()); x.responseBody.write(it) }
+            x.close()
+        }
+        push.start()
+        val app = RuntimeEnvironment.getApplication()
+        val metaData = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData
+        val serverUrl = metaData.getString("jp.quamerix.SERVER_URL")
+        try {
+            metaData.putString("jp.quamerix.SERVER_URL", "http://127.0.0.1:${push.address.port}/")
+            launch()
+            Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken("fcm-token-0")
+            waitFor("the token's registration") { AppSetting.instance.deviceToken == "fcm-token-0" }
+            assertEquals("device-0", AppSetting.instance.quameRixDeviceID)
+        } finally {
+            metaData.putString("jp.quamerix.SERVER_URL", serverUrl)
+            application.set(null, null)
+            push.stop(0)
+        }
+    }
 }
 
 /**
