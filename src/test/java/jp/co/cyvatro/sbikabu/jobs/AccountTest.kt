@@ -243,6 +243,7 @@ class AccountTest : AppTest() {
     fun ordersListedByStateAndAnExecutionsDetail() {
         placeAfterLogin()
         val inquiry = tabs.foregroundController as OrderInquiryViewController
+        assertEquals("one help button in the header", 1, visibleTexts().count { it == "ヘルプ" })
         tapSegment(inquiry, OrderInquiryTabIndex.RECENT)
         val recent = inquiry.recentOrderListViewController.view
         waitForRows(recent, 2)
