@@ -39,7 +39,7 @@ class StartTest : AppTest() {
         assertTrue(visibleTexts().isNotEmpty())
     }
 
-    /** J10: the server-environment screen comes first; the MTS host picked there is the one the app logs in to. */
+    /** The server-environment screen comes first; the MTS host picked there is the one the app logs in to. */
     @Test
     fun environmentScreenSwitchesTheServerBeforeTheLaunch() {
         launch { environment ->

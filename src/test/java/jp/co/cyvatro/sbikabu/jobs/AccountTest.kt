@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.reflect.KClass
 
 /**
- * J56-J64: the account tab (holdings, positions, valuation, buying power) and the order-inquiry tab.
+ * The account tab (holdings, positions, valuation, buying power) and the order-inquiry tab.
  * The stand-in keeps its state for the whole class: the account tests run first (by name), then
  * the order tests, whose two orders are placed once. Its data is the default file's, with the
  * 9432 holding kept in NISA.

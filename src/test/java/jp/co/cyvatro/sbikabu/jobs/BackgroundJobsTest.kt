@@ -47,7 +47,7 @@ import kr.co.zalvevik.eversafe.EversafeHelper
 import jp.quamerix.QuameRix
 import stubserver.StubServer
 
-/** Jobs that run by themselves (issue 21): URL-scheme links and push notifications landing in the app. */
+/** Jobs that run by themselves: URL-scheme links and push notifications landing in the app. */
 class BackgroundJobsTest : AppTest() {
     private val controllerField = AppTest::class.java.getDeclaredField("controller").apply { isAccessible = true }
 
@@ -83,7 +83,7 @@ class BackgroundJobsTest : AppTest() {
     private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("${DynamicLinkService.linkUri}?$query"))
         .addCategory(Intent.CATEGORY_BROWSABLE)
 
-    // N3 ----------------------------------------------------------------------------------------
+    // URL-scheme links --------------------------------------------------------------------------
 
     /** A person who turned the FIDO guide off: nothing is laid over the tabs while the link's stock opens after login. */
     private fun noFidoGuide() {
@@ -118,7 +118,7 @@ class BackgroundJobsTest : AppTest() {
         assertTrue(tabs.foregroundController is StockSearchViewController)
     }
 
-    /** N3/N4: the system finds MainActivity for the broker's link (its manifest filter) and the app, in the background, opens the stock. */
+    /** The system finds MainActivity for the broker's link (its manifest filter) and the app, in the background, opens the stock. */
     @Test
     fun brokersLinkIsResolvedToTheAppAndOpensTheStock() {
         launch()
@@ -131,7 +131,7 @@ class BackgroundJobsTest : AppTest() {
         assertTrue(visibleTexts(stockInfo("9432").view).any { it.contains("日本電信電話") })
     }
 
-    // N2 ----------------------------------------------------------------------------------------
+    // Push notifications ------------------------------------------------------------------------
 
     /** A QuameRix push as the messaging service hands it to the app's receiver service. */
     private fun push(type: String, vararg extra: Pair<String, String>) = Bundle().apply {
@@ -188,7 +188,7 @@ class BackgroundJobsTest : AppTest() {
         assertFalse(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getString("android.title") != null })
     }
 
-    // N4 ----------------------------------------------------------------------------------------
+    // The FIDO auth app's link back -------------------------------------------------------------
 
     @Test
     fun fidoAppsLinkBackIntoTheAppConfirmsTheLogin() {
@@ -207,7 +207,7 @@ class BackgroundJobsTest : AppTest() {
         assertEquals(sessions + 1, stub().sessionCount())
     }
 
-    // N5 ----------------------------------------------------------------------------------------
+    // Eversafe ----------------------------------------------------------------------------------
 
     /**
      * The SDK keeps one context per process, and an error stops the app's screens; the login lives in
@@ -259,7 +259,7 @@ class BackgroundJobsTest : AppTest() {
         assertEquals(sessions + 1, stub().sessionCount())
     }
 
-    // N1 ----------------------------------------------------------------------------------------
+    // FCM token registration --------------------------------------------------------------------
 
     @Test
     fun newFcmTokenIsRegisteredWithQuameRixAndAtLogin() {
@@ -314,9 +314,9 @@ class BackgroundJobsTest : AppTest() {
 }
 
 /**
- * N11 in a JVM of its own: Firebase Analytics keeps its measurement engine, bound to the first
- * test's application and database, in a process-wide singleton, so it can be watched only from the
- * first test of a process (surefire forks one per test class).
+ * Analytics screen logging, in a JVM of its own: Firebase Analytics keeps its measurement engine,
+ * bound to the first test's application and database, in a process-wide singleton, so it can be
+ * watched only from the first test of a process (surefire forks one per test class).
  */
 class BackgroundJobsAnalyticsTest : AppTest() {
     /** The screen names of the CustomViewEvents Firebase Analytics keeps for upload (its raw_events store). */

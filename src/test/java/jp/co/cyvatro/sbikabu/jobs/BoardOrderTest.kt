@@ -42,7 +42,7 @@ import android.os.Looper
 import java.time.Duration
 import kotlin.reflect.KClass
 
-/** Board order and speed order (issue 17): trading from the price ladder. */
+/** Board order and speed order: trading from the price ladder. */
 class BoardOrderTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
@@ -167,7 +167,7 @@ class BoardOrderTest : AppTest() {
     }
 
     /**
-     * J49: after the terms, the ladder shows the quotes; a double tap on a bid price below the last
+     * After the terms, the ladder shows the quotes; a double tap on a bid price below the last
      * price with a quantity asks the trade password and the confirmation, places the order, shows
      * the completion and the order on the row of its price.
      */
@@ -204,7 +204,7 @@ class BoardOrderTest : AppTest() {
         password.orderButton.performClick()
     }
 
-    /** J49: two of the user's orders at one price: a double tap on them lists both, the one picked is cancelled after its cancel dialog. */
+    /** Two of the user's orders at one price: a double tap on them lists both, the one picked is cancelled after its cancel dialog. */
     @Test
     fun boardOrderCancelsAnOrderPickedFromTheOrdersAtAPrice() {
         val first = stub().placeOrder("1", "7203", 100, 2848.0)
@@ -228,7 +228,7 @@ class BoardOrderTest : AppTest() {
         waitFor("the order left on its row") { shownRow(bo.tableView, "2,848").findViewById<TextView>(R.id.bid_order_label).text?.toString() == "100" }
     }
 
-    /** J49: a tap on the user's order and one on another price corrects the order to that price, through the password and the confirmation. */
+    /** A tap on the user's order and one on another price corrects the order to that price, through the password and the confirmation. */
     @Test
     fun boardOrderCorrectsAnOrderToAnotherPrice() {
         val no = stub().placeOrder("1", "7203", 100, 2847.0)
@@ -250,7 +250,7 @@ class BoardOrderTest : AppTest() {
         descendants(bo.view).first { it is SmartButton && it !is GradientButton && it.id == View.NO_ID }
 
     /**
-     * J49: the board settings (refresh interval on the slider, confirmation omitted on the check; caution row
+     * The board settings (refresh interval on the slider, confirmation omitted on the check; caution row
      * below) are saved and shown again, and the ladder then places an order without the confirmation.
      */
     @Test
@@ -294,7 +294,7 @@ class BoardOrderTest : AppTest() {
         }
     }
 
-    /** J49: the board tutorial shows over the first board opened, turns its two pages on taps, and shows no more once seen. */
+    /** The board tutorial shows over the first board opened, turns its two pages on taps, and shows no more once seen. */
     @Test
     fun boardTutorialShowsTheFirstTime() {
         TutorialSetting.getInstance().isBoardConfirmed = false
@@ -315,7 +315,7 @@ class BoardOrderTest : AppTest() {
         assertTrue(tabs.foregroundDialog !is BoardTutorialViewController)
     }
 
-    /** J49: on margin the user's positions of the stock stand beside the ladder; a tap on them lists them in total and one by one. */
+    /** On margin the user's positions of the stock stand beside the ladder; a tap on them lists them in total and one by one. */
     @Test
     fun boardOrderListsTheMarginPositions() {
         stub().placeOrder("3", "6758", 100, 3300.0) // a second buy position, opened today (it fills at once)
@@ -345,7 +345,7 @@ class BoardOrderTest : AppTest() {
         }
     }
 
-    /** J49: a double tap on a price with no quantity is refused with a message, and nothing goes to the server. */
+    /** A double tap on a price with no quantity is refused with a message, and nothing goes to the server. */
     @Test
     fun boardOrderWithoutQuantityIsRefused() {
         val bo = openBoardOrder("7203")

@@ -45,7 +45,7 @@ import java.time.Duration
 import kotlin.reflect.KClass
 
 /**
- * The Market tab (issue 12): logged in, the Market footer tab and its segments, against the
+ * The Market tab: logged in, the Market footer tab and its segments, against the
  * stand-in server (stubs/server/data.json). Each test saves a screenshot under target/screenshots.
  */
 class MarketTabTest : AppTest() {
@@ -345,7 +345,7 @@ class MarketTabTest : AppTest() {
         screenshot("market_domestic")
     }
 
-    /** J13: an index dragged below another in the key list comes in the new order on the Market tab and in the settings. */
+    /** An index dragged below another in the key list comes in the new order on the Market tab and in the settings. */
     @Test(timeout = 300000)
     fun draggingAnIndexReordersTheRows() {
         val market = openMarket(0)
@@ -358,7 +358,7 @@ class MarketTabTest : AppTest() {
         screenshot("market_index_reordered")
     }
 
-    /** J13: a drag left with the cancel button changes neither the settings nor the Market tab's order. */
+    /** A drag left with the cancel button changes neither the settings nor the Market tab's order. */
     @Test(timeout = 300000)
     fun cancelledDragKeepsTheOrder() {
         val market = openMarket(0)
@@ -369,7 +369,7 @@ class MarketTabTest : AppTest() {
         waitFor("the order as it was") { indexNames(market.majorIndexViewController.view) == listOf("ＴＯＰＩＸ", "日経平均", "米ドル/円") }
     }
 
-    /** J14: the FX chart refreshes itself: after the refresh interval it asks for the FX update (F1858) and merges it into its bars. */
+    /** The FX chart refreshes itself: after the refresh interval it asks for the FX update (F1858) and merges it into its bars. */
     @Test
     fun fxChartRefreshesItself() {
         val market = openMarket(0)

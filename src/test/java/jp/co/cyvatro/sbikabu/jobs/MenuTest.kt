@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * The side menu's jobs (J65-J75): notices, system information, settings, alerts, terms, the
+ * The side menu's jobs: notices, system information, settings, alerts, terms, the
  * emergency notice and the external pages, reached from the footer's menu button.
  */
 class MenuTest : AppTest() {
@@ -104,7 +104,7 @@ class MenuTest : AppTest() {
 
     private fun startedIntent(): Intent? = shadowOf(MainActivity.instance).nextStartedActivity
 
-    // J65 ---------------------------------------------------------------------------------------
+    // Notices -----------------------------------------------------------------------------------
 
     @Test
     fun noticesShowTheNewBadgeAndOpenTheNoticePage() {
@@ -133,7 +133,7 @@ class MenuTest : AppTest() {
         assertFalse(tabs.newIcon.isShown)
     }
 
-    // J66, J68 ----------------------------------------------------------------------------------
+    // Pages posted with the link parameter ------------------------------------------------------
 
     /** The web page the app posted, its URL and form (the F1132 link parameter in it). */
     private fun postedPage(title: String): String {
@@ -163,7 +163,7 @@ class MenuTest : AppTest() {
         assertTrue(posted, posted.contains("acct%3D1234567") || posted.contains("acct=1234567"))
     }
 
-    // J67 ---------------------------------------------------------------------------------------
+    // System information ------------------------------------------------------------------------
 
     @Test
     fun systemInformationShowsTheServersText() {
@@ -175,7 +175,7 @@ class MenuTest : AppTest() {
         assertTrue(visibleTexts(detail.view).contains("システム情報"))
     }
 
-    // J70 ---------------------------------------------------------------------------------------
+    // Settings ----------------------------------------------------------------------------------
 
     @Test
     fun settingsChangeWhatTheyNameAndAreKeptAcrossARestart() {
@@ -248,7 +248,7 @@ class MenuTest : AppTest() {
         assertFalse(SecureSetting.instance.saveUserName)
     }
 
-    // J71 ---------------------------------------------------------------------------------------
+    // Alerts ------------------------------------------------------------------------------------
 
     private fun openAlertMenu(tabs: FooterTabViewController): AlertTopMenuViewController {
         tapMenu(tabs, 5)
@@ -364,7 +364,7 @@ class MenuTest : AppTest() {
         waitFor("the setting on the server and in the app") { stub().executionNotice() == "0" && !AppSetting.instance.isContractIconEnabled }
     }
 
-    // J74 ---------------------------------------------------------------------------------------
+    // Terms -------------------------------------------------------------------------------------
 
     @Test
     fun termsShowPoliciesInquiryAndMaintenance() {
@@ -388,7 +388,7 @@ class MenuTest : AppTest() {
         waitFor("the maintenance") { maintenance.contentTextview.text.toString().contains("毎週土曜日") }
     }
 
-    // J75 ---------------------------------------------------------------------------------------
+    // Emergency notice --------------------------------------------------------------------------
 
     @Test
     fun emergencyButtonOpensTheEmergencyNotice() {
@@ -410,7 +410,7 @@ class MenuTest : AppTest() {
         assertFalse(descendants(tabs.view.rootView).filter { it.id == R.id.header_emergency_button }.any { it.isShown })
     }
 
-    // J72, J73 ----------------------------------------------------------------------------------
+    // External pages ----------------------------------------------------------------------------
 
     @Test
     fun loginHistoryOpensInTheBrowserAfterConfirming() {

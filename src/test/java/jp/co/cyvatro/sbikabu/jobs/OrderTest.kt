@@ -44,7 +44,7 @@ import org.junit.Test
 import kotlin.reflect.KClass
 
 /**
- * Placing, correcting and cancelling orders (issue 16) against the stand-in server
+ * Placing, correcting and cancelling orders against the stand-in server
  * (stubs/server/data.json: trade password 1234, 300 shares of 7203 at 2,850 yen). The server keeps
  * its orders for the whole class, so each test looks at the orders it added.
  */
@@ -83,7 +83,7 @@ class OrderTest : AppTest() {
         return searchAndOpen(tabs, word)
     }
 
-    /** J41 from stock info: the trade button opens the trade menu of the stock. */
+    /** From stock info: the trade button opens the trade menu of the stock. */
     private fun openTradeMenu(word: String): TradeMenuViewController {
         val info = openStockInfo(word)
         info.view.findViewById<View>(R.id.trade_button).performClick()
@@ -225,7 +225,7 @@ class OrderTest : AppTest() {
         assertTrue(stub().orders().toString(), stub().orders().contains("$no 1 7203 100  2750 0"))
     }
 
-    /** J47: a margin order is corrected from its detail (its margin trade type comes from the order list, F2511). */
+    /** A margin order is corrected from its detail (its margin trade type comes from the order list, F2511). */
     @Test
     fun marginOrderIsCorrectedFromItsDetail() {
         val (detail, no) = openOrderDetail(2730, "3")
@@ -280,7 +280,7 @@ class OrderTest : AppTest() {
         assertEquals(listOf("2 7203 200  2900 0"), added(before))
     }
 
-    /** J52: the buying-power row of the order entry opens the buying-power dialog (F2609). */
+    /** The buying-power row of the order entry opens the buying-power dialog (F2609). */
     @Test
     fun capacityRowOpensTheBuyingPower() {
         val menu = openTradeMenu("トヨタ")
@@ -293,7 +293,7 @@ class OrderTest : AppTest() {
         waitFor("the buying power values") { visibleTexts(power.view).containsAll(listOf("買付余力(2営業日後)", "信用建余力", "9,200,000円")) }
     }
 
-    /** J53: with a margin call on the account, the order entry shows the notice, which opens the message. */
+    /** With a margin call on the account, the order entry shows the notice, which opens the message. */
     @Test
     fun marginCallNoticeOpensItsMessage() {
         val menu = openTradeMenu("トヨタ")
@@ -307,7 +307,7 @@ class OrderTest : AppTest() {
         waitFor("its message") { visibleTexts().contains("追加保証金が発生しています。") }
     }
 
-    /** J45: the only margin position of the stock is closed in bulk. */
+    /** The only margin position of the stock is closed in bulk. */
     @Test
     fun marginPositionIsClosedInBulk() {
         val menu = openTradeMenu("ソニー")
@@ -323,7 +323,7 @@ class OrderTest : AppTest() {
         assertEquals(listOf("6 6758 100  3300 0"), added(before))
     }
 
-    /** J46: genbiki takes the stock against the margin position chosen in the position list. */
+    /** Genbiki takes the stock against the margin position chosen in the position list. */
     @Test
     fun genbikiTakesTheChosenPosition() {
         val menu = openTradeMenu("ソニー")
@@ -343,7 +343,7 @@ class OrderTest : AppTest() {
         assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("7 6758 100 ") && it.endsWith(" 5") })
     }
 
-    /** J54: the help buttons of the order entry rows open their help pages. */
+    /** The help buttons of the order entry rows open their help pages. */
     @Test
     fun orderHelpButtonsOpenTheirPages() {
         val menu = openTradeMenu("トヨタ")
@@ -408,7 +408,7 @@ class OrderTest : AppTest() {
         assertEquals(listOf("1 9432 100  155 0"), added(before))
     }
 
-    /** J42: opens the cash buy of 9432 (155.8 yen, cheap enough for the buying power left by the other tests) and taps the order kind [kind] (OCO, IFD, IFDOCO) on it. */
+    /** Opens the cash buy of 9432 (155.8 yen, cheap enough for the buying power left by the other tests) and taps the order kind [kind] (OCO, IFD, IFDOCO) on it. */
     private fun cashBuyOf(kind: String): CashOrderViewController {
         val menu = openTradeMenu("日本電信電話")
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
@@ -428,7 +428,7 @@ class OrderTest : AppTest() {
         return confirm()
     }
 
-    /** J42 OCO: a limit below the price and a stop above it (F2104/F2105). */
+    /** OCO: a limit below the price and a stop above it (F2104/F2105). */
     @Test
     fun ocoCashBuyIsPlaced() {
         val before = stub().orders()
@@ -443,7 +443,7 @@ class OrderTest : AppTest() {
         assertEquals(listOf("1 9432 100  150 0 OCO"), added(before))
     }
 
-    /** J42 IFD: a buy at a limit, then a sell at a higher limit once it is filled (F2151/F2161). */
+    /** IFD: a buy at a limit, then a sell at a higher limit once it is filled (F2151/F2161). */
     @Test
     fun ifdCashBuyIsPlaced() {
         val before = stub().orders()
@@ -455,7 +455,7 @@ class OrderTest : AppTest() {
         assertEquals(listOf("1 9432 100  150 0 IFD"), added(before))
     }
 
-    /** J42 IFDOCO: a buy at a limit, then an OCO sell of a higher limit and a lower stop (F2151/F2161). */
+    /** IFDOCO: a buy at a limit, then an OCO sell of a higher limit and a lower stop (F2151/F2161). */
     @Test
     fun ifdocoCashBuyIsPlaced() {
         val before = stub().orders()
@@ -470,7 +470,7 @@ class OrderTest : AppTest() {
         assertEquals(listOf("1 9432 100  150 0 IFDOCO"), added(before))
     }
 
-    /** J42 OCO without the stop's trigger price is refused before anything is sent. */
+    /** OCO without the stop's trigger price is refused before anything is sent. */
     @Test
     fun ocoWithoutTriggerPriceIsRefused() {
         val before = stub().orders()
@@ -507,7 +507,7 @@ class OrderTest : AppTest() {
         lv.performItemClick(lv.adapter.getView(i, null, lv), i, lv.adapter.getItemId(i))
     }
 
-    /** J41 from the holdings: a holding's row opens the trade menu of its stock with the holding's actions. */
+    /** From the holdings: a holding's row opens the trade menu of its stock with the holding's actions. */
     @Test
     fun holdingRowOpensItsTradeMenu() {
         tapPositionRow(AccountManagementTabIndex.CASH, "トヨタ自動車")
@@ -543,7 +543,7 @@ class OrderTest : AppTest() {
     private fun positionQuantity(select: MarginPositionSelectDialogViewController) =
         descendants(select.tableView).filterIsInstance<MarginPositionSelectDialogCell>().first().numberInputView
 
-    /** J45 by specified position: the short position of 8306 is chosen in the position dialog with a quantity, then closed. */
+    /** By specified position: the short position of 8306 is chosen in the position dialog with a quantity, then closed. */
     @Test
     fun chosenMarginPositionIsClosedWithItsQuantity() {
         val (e, select) = openPositionSelect()
@@ -587,7 +587,7 @@ class OrderTest : AppTest() {
         return entry(ActualOrderViewController::class)
     }
 
-    /** J46: genwatashi delivers stock against the short position chosen in the position list. */
+    /** Genwatashi delivers stock against the short position chosen in the position list. */
     @Test
     fun genwatashiRepaysTheChosenShortPosition() {
         val e = openGenwatashi()

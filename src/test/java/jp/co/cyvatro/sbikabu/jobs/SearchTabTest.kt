@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.net.URL
 
-/** The search tab (issue 14): stocks by keyword or code, the stocks viewed before, the search pages and the schedule PDF. */
+/** The search tab: stocks by keyword or code, the stocks viewed before, the search pages and the schedule PDF. */
 class SearchTabTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
@@ -112,7 +112,7 @@ class SearchTabTest : AppTest() {
         return url
     }
 
-    /** J24: typing shows suggestions, the search lists every match, a row opens in stock info. */
+    /** Typing shows suggestions, the search lists every match, a row opens in stock info. */
     @Test
     fun keywordSearchListsStocksAndOpensOne() {
         val search = openSearch()
@@ -130,7 +130,7 @@ class SearchTabTest : AppTest() {
         waitFor("the stock's price") { info.headerView?.title?.contains("ソニーグループ") == true }
     }
 
-    /** J24: a suggestion tapped while typing a code opens that stock. */
+    /** A suggestion tapped while typing a code opens that stock. */
     @Test
     fun suggestionOpensTheStock() {
         val search = openSearch()
@@ -142,7 +142,7 @@ class SearchTabTest : AppTest() {
         assertEquals("7203", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
-    /** J24: an empty keyword is not sent; a word nothing matches lists no rows. */
+    /** An empty keyword is not sent; a word nothing matches lists no rows. */
     @Test
     fun emptyOrUnmatchedKeywordListsNothing() {
         val search = openSearch()
@@ -155,7 +155,7 @@ class SearchTabTest : AppTest() {
         assertFalse(search.historyTableView.isShown)
     }
 
-    /** J24: a result switched to PTS opens only after F1116 finds it traded there; this one is not. */
+    /** A result switched to PTS opens only after F1116 finds it traded there; this one is not. */
     @Test
     fun resultSwitchedToPtsIsCheckedFirst() {
         val search = openSearch()
@@ -173,7 +173,7 @@ class SearchTabTest : AppTest() {
         assertTrue(front() is StockSearchViewController)
     }
 
-    /** J25: stocks opened by code come back in the history, newest first; the search tab clears the search; a row reopens a stock. */
+    /** Stocks opened by code come back in the history, newest first; the search tab clears the search; a row reopens a stock. */
     @Test
     fun viewedStocksListNewestFirstAndReopen() {
         val search = openSearch()
@@ -198,7 +198,7 @@ class SearchTabTest : AppTest() {
         assertEquals("7203", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
-    /** J26: screening opens the broker's page logged in (F1132's parameter), its stock links open stock info, its PDF links the PDF view. */
+    /** Screening opens the broker's page logged in (F1132's parameter), its stock links open stock info, its PDF links the PDF view. */
     @Test
     fun screeningPageOpensStocksAndPdfs() {
         val search = openSearch()
@@ -222,7 +222,7 @@ class SearchTabTest : AppTest() {
         assertEquals(1, pdf.pdfView.pageCount)
     }
 
-    /** J27: the earnings schedule PDF is downloaded from the broker and shown. */
+    /** The earnings schedule PDF is downloaded from the broker and shown. */
     @Test
     fun scheduleSearchShowsThePdf() {
         val search = openSearch()
@@ -234,7 +234,7 @@ class SearchTabTest : AppTest() {
         screenshot("schedule-pdf")
     }
 
-    /** J27: a failed download shows the communication error (with a reload button) and no page. */
+    /** A failed download shows the communication error (with a reload button) and no page. */
     @Test
     fun failedScheduleDownloadOffersReload() {
         val search = openSearch()
@@ -245,7 +245,7 @@ class SearchTabTest : AppTest() {
         assertEquals(0, pdf.pdfView.pageCount)
     }
 
-    /** J28: the chartfolio page loads, and its stock links open stock info. */
+    /** The chartfolio page loads, and its stock links open stock info. */
     @Test
     fun chartfolioPageOpensStocks() {
         val search = openSearch()
@@ -257,7 +257,7 @@ class SearchTabTest : AppTest() {
         assertEquals("8306", waitForFront<StockInfoViewController>().stockKey?.code)
     }
 
-    /** J29: the incentive search button opens the broker's shareholder-incentive search page; its 戻る goes back to the search. */
+    /** The incentive search button opens the broker's shareholder-incentive search page; its 戻る goes back to the search. */
     @Test
     fun incentiveSearchOpensItsPage() {
         val search = openSearch()
@@ -279,7 +279,7 @@ class SearchTabTest : AppTest() {
     private val theme = """{"theme_id":"101","theme_name":"通信インフラ","theme_set_yyyymm":"202612","theme_course":3,""" +
         """"theme_buy_amount":30000,"exchange_code":"TKY","stock_sec_code_01":"9432","quantity_01":100,"stock_sec_code_02":"8306","quantity_02":10}"""
 
-    /** J30: a theme picked on the theme page opens the theme investment input (J51 goes on from there). */
+    /** A theme picked on the theme page opens the theme investment input (ThemeInvestmentTest goes on from there). */
     @Test
     fun themeSearchLeadsToThemeInvestment() {
         val search = openSearch()
@@ -291,7 +291,7 @@ class SearchTabTest : AppTest() {
         assertTrue(ViewService.foregroundController is InvestmentInputViewController)
     }
 
-    /** J30: a theme link whose data fails the checks opens no investment screen. */
+    /** A theme link whose data fails the checks opens no investment screen. */
     @Test
     fun invalidThemeOpensNothing() {
         val search = openSearch()

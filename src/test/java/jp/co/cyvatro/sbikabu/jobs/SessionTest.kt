@@ -40,7 +40,7 @@ import android.net.Uri
 import jp.co.cyvatro.sbikabu.view.stock_info.StockInfoViewController
 import stubserver.StubServer
 
-/** Signing in and out, the notices after login, the footer tabs and the side menu (issue 11). */
+/** Signing in and out, the notices after login, the footer tabs and the side menu. */
 class SessionTest : AppTest() {
 
     /** The settings these tests change, back to their defaults for the next test. */
@@ -164,7 +164,7 @@ class SessionTest : AppTest() {
         waitFor("the tabs") { ViewService.foregroundController.let { it is FooterTabViewController || it is FidoAuthGuideViewController } }
     }
 
-    /** J9: the first login shows the walkthrough, whose skip leads to the footer tabs; the next login goes straight there. */
+    /** The first login shows the walkthrough, whose skip leads to the footer tabs; the next login goes straight there. */
     @Test
     fun firstLoginShowsTheWalkThroughOnce() {
         AppSetting.instance.walkThroughConfirmVersion = null // a new install

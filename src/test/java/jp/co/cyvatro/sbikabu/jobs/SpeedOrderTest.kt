@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import kotlin.reflect.KClass
 
 /**
- * Speed order (issue 17, J50): the consent, the board with its buttons, the chart and ticks, and
+ * Speed order: the consent, the board with its buttons, the chart and ticks, and
  * orders from the buy/sell buttons (stubs/server/data.json: trade password 1234, 7203 at 2,850 yen,
  * best ask 2,851, best bid 2,850).
  */
@@ -119,7 +119,7 @@ class SpeedOrderTest : AppTest() {
     /** The orders the server got since [before] ("trade code quantity limit price status"). */
     private fun added(before: List<String>) = (stub().orders() - before.toSet()).map { it.substringAfter(' ') }
 
-    /** J50: after the consent, the board, its buttons, the chart and the ticks show; a buy goes through the confirming second tap and the trade password; a tap on the other side drops a pending one. */
+    /** After the consent, the board, its buttons, the chart and the ticks show; a buy goes through the confirming second tap and the trade password; a tap on the other side drops a pending one. */
     @Test
     fun speedOrderBuysFromTheBoard() {
         val so = speedOrder()
@@ -179,7 +179,7 @@ class SpeedOrderTest : AppTest() {
         assertEquals("信用返済", so.tradeTypeLabel.text.toString())
     }
 
-    /** J50: the holding shown is the chosen deposit type's (none in NISA); shares bought there and all sold again leave none on the screen. */
+    /** The holding shown is the chosen deposit type's (none in NISA); shares bought there and all sold again leave none on the screen. */
     @Test
     fun speedOrderSellsTheWholeHoldingOfItsDepositType() {
         val so = speedOrder()
@@ -200,7 +200,7 @@ class SpeedOrderTest : AppTest() {
         tap(so.tradeSettingView.cashSettingPageView, "特定") // the deposit type the other tests see
     }
 
-    /** J50: an order without a quantity is refused on the screen and nothing reaches the server. */
+    /** An order without a quantity is refused on the screen and nothing reaches the server. */
     @Test
     fun speedOrderWithoutQuantityIsRefused() {
         val so = speedOrder()
@@ -212,7 +212,7 @@ class SpeedOrderTest : AppTest() {
         assertEquals(before, stub().orders())
     }
 
-    /** J50: the settings screen keeps one-tap ordering and the refresh interval; with one tap on, a single tap asks the trade password. */
+    /** The settings screen keeps one-tap ordering and the refresh interval; with one tap on, a single tap asks the trade password. */
     @Test
     fun speedOrderSettingsAreKept() {
         val so = speedOrder()

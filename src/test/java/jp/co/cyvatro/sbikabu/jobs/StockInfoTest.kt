@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Stock information (issue 15): the summary and its tabs, reached from the search tab. */
+/** Stock information: the summary and its tabs, reached from the search tab. */
 class StockInfoTest : AppTest() {
     private lateinit var tabs: FooterTabViewController
 
@@ -57,7 +57,7 @@ class StockInfoTest : AppTest() {
 
     private fun tableRows(table: View): Int = rows(table)?.count ?: 0
 
-    /** J31: price header, market switch, and the recently viewed stocks from the title. */
+    /** Price header, market switch, and the recently viewed stocks from the title. */
     @Test
     fun summaryShowsPricesSwitchesMarketAndRevisitsHistory() {
         var info = openStock("7203")
@@ -91,7 +91,7 @@ class StockInfoTest : AppTest() {
         waitFor("7203 again") { info.headerView?.titleLabel?.text?.toString() == "7203 トヨタ自動車" && info.priceInfoView.priceLabel.text == "2,850" }
     }
 
-    /** J33: the board lists ask and bid prices around the current price with the day's prices. */
+    /** The board lists ask and bid prices around the current price with the day's prices. */
     @Test
     fun boardListsQuotes() {
         jp.co.cyvatro.sbikabu.model.TutorialSetting.getInstance().isBoardConfirmed = true // its tutorial seen (BoardOrderTest)
@@ -109,7 +109,7 @@ class StockInfoTest : AppTest() {
         screenshot("stock-info-board")
     }
 
-    /** J34: time and sales lists the day's ticks, newest first. */
+    /** Time and sales lists the day's ticks, newest first. */
     @Test
     fun timeAndSalesListsTicks() {
         val info = openStock("7203")
@@ -120,7 +120,7 @@ class StockInfoTest : AppTest() {
         assertTrue(rowTexts(ticks.tableView, 0).containsAll(listOf("14:59", "2,850", "23,100")))
     }
 
-    /** J35: price detail, then company information and margin balance from the segment. */
+    /** Price detail, then company information and margin balance from the segment. */
     @Test
     fun detailShowsPriceCompanyAndMargin() {
         val info = openStock("7203")
@@ -142,7 +142,7 @@ class StockInfoTest : AppTest() {
         assertTrue(margin.any { it.containsAll(listOf("信用残", "1,250,000", "4,830,000")) })
     }
 
-    /** J37: the stock's news, and an article opened from it. */
+    /** The stock's news, and an article opened from it. */
     @Test
     fun newsListsTheStocksArticles() {
         val info = openStock("7203")
@@ -160,7 +160,7 @@ class StockInfoTest : AppTest() {
         waitFor("the article") { visibleTexts().any { it.contains("来年春から国内工場で生産を始める") } }
     }
 
-    /** J37: a stock the server has no news for shows the empty-list message. */
+    /** A stock the server has no news for shows the empty-list message. */
     @Test
     fun newsOfAStockWithoutNewsShowsNoData() {
         val info = openStock("4755")
@@ -170,7 +170,7 @@ class StockInfoTest : AppTest() {
         assertEquals(0, tableRows(news.view))
     }
 
-    /** J40: the info button shows the stock's trading rules; the notes button opens the attention page. */
+    /** The info button shows the stock's trading rules; the notes button opens the attention page. */
     @Test
     fun infoDialogShowsTradingRules() {
         val info = openStock("7203")
@@ -185,7 +185,7 @@ class StockInfoTest : AppTest() {
         assertTrue(dialog.tradeWarningView.visibility != View.VISIBLE) // no regulation on this stock
     }
 
-    /** J32: the chart draws the day bars; the period pulldown switches to weeks. */
+    /** The chart draws the day bars; the period pulldown switches to weeks. */
     @Test
     fun chartShowsBarsAndSwitchesPeriod() {
         val info = openStock("7203")
@@ -220,7 +220,7 @@ class StockInfoTest : AppTest() {
         waitFor("its bars") { (full.chartView.chartData?.count ?: 0) > 1 }
     }
 
-    /** J40: a stock under trading regulation shows the warning, whose notes open the attention page. */
+    /** A stock under trading regulation shows the warning, whose notes open the attention page. */
     @Test
     fun regulatedStockShowsTheWarningAndItsNotes() {
         val info = openStock("4755")
@@ -234,7 +234,7 @@ class StockInfoTest : AppTest() {
         assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.endsWith("/v2/popwin/attention/stock/sa_4755.html"))
     }
 
-    /** J32: the technical menu puts Bollinger bands on the chart. */
+    /** The technical menu puts Bollinger bands on the chart. */
     @Test
     fun technicalMenuDrawsBollingerBands() {
         val info = openStock("7203")
@@ -273,7 +273,7 @@ class StockInfoTest : AppTest() {
         return firstOf<jp.co.cyvatro.sbikabu.view.chart.settings.comparison.ComparisonSettingView>(settings.view)!!
     }
 
-    /** J32: the comparison chart against an index chosen in the chart settings. */
+    /** The comparison chart against an index chosen in the chart settings. */
     @Test
     fun comparisonWithTheNikkeiAverage() {
         val info = openStock("7203")
@@ -289,7 +289,7 @@ class StockInfoTest : AppTest() {
         assertEquals("01", chart.chartView.setting.comparisonTargetCode)
     }
 
-    /** J32: the comparison chart against another stock found through the comparison search (Izanagi). */
+    /** The comparison chart against another stock found through the comparison search (Izanagi). */
     @Test
     fun comparisonWithASearchedStock() {
         val info = openStock("7203")
@@ -326,7 +326,7 @@ class StockInfoTest : AppTest() {
         event.recycle()
     }
 
-    /** J32: a trend line drawn with a finger in drawing mode is kept with its bar unit. */
+    /** A trend line drawn with a finger in drawing mode is kept with its bar unit. */
     @Test
     fun drawnTrendLineIsKept() {
         val info = openStock("7203")
@@ -355,7 +355,7 @@ class StockInfoTest : AppTest() {
         assertEquals(line.points[1].time, view.customLineHandler.lines[0].points[1].time)
     }
 
-    /** J55: from the stock's alert setting, a price picked on the board goes into the alert's price. */
+    /** From the stock's alert setting, a price picked on the board goes into the alert's price. */
     @Test
     fun boardPriceGoesIntoTheAlert() {
         val info = openStock("7203")
@@ -385,7 +385,7 @@ class StockInfoTest : AppTest() {
     private fun loadedUrl(web: jp.co.cyvatro.sbikabu.view.common.webview.WebViewController): String? =
         web.webView?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl }
 
-    /** J38: the disclosure, performance and analysis tabs open the stock's IFIS pages. */
+    /** The disclosure, performance and analysis tabs open the stock's IFIS pages. */
     @Test
     fun ifisTabsOpenTheStocksPages() {
         val info = openStock("7203")
@@ -397,7 +397,7 @@ class StockInfoTest : AppTest() {
         }
     }
 
-    /** J39: the shareholder incentives tab opens the stock's incentives page. */
+    /** The shareholder incentives tab opens the stock's incentives page. */
     @Test
     fun incentivesTabOpensTheStocksPage() {
         val info = openStock("7203")
@@ -406,7 +406,7 @@ class StockInfoTest : AppTest() {
         waitFor("the incentives page") { loadedUrl(web)?.endsWith("/smweb/price/stockShareholderApp.do?ipm_product_code=7203") == true }
     }
 
-    /** J36: the quarterly report tab fetches the stock's report and puts it into its page. */
+    /** The quarterly report tab fetches the stock's report and puts it into its page. */
     @Test
     fun quarterlyTabShowsTheReport() {
         val info = openStock("7203")

@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Theme investment (issue 20): the odd-lot basket buy from the theme page (J51) and its history page (J69). */
+/** Theme investment: the odd-lot basket buy from the theme page and its history page. */
 class ThemeInvestmentTest : AppTest() {
     private val theme = """{"theme_id":"101","theme_name":"通信インフラ","theme_set_yyyymm":"202612","theme_course":3,""" +
         """"theme_buy_amount":30000,"exchange_code":"TKY","stock_sec_code_01":"9432","quantity_01":50,"stock_sec_code_02":"8306","quantity_02":10}"""
@@ -44,7 +44,7 @@ class ThemeInvestmentTest : AppTest() {
     /** A shown view with [id] anywhere on the window (dialogs included). */
     private fun shown(id: Int): View? = descendants(MainActivity.instance.window.decorView).firstOrNull { it.id == id && it.isShown }
 
-    /** Logs in, opens the search tab's theme page and taps a theme's link, as J30 does; waits for its stocks. */
+    /** Logs in, opens the search tab's theme page and taps a theme's link, as SearchTabTest.themeSearchLeadsToThemeInvestment does; waits for its stocks. */
     private fun openTheme(): InvestmentInputViewController {
         launch()
         val tabs = logIn()
@@ -68,7 +68,7 @@ class ThemeInvestmentTest : AppTest() {
         return input
     }
 
-    /** J51: both stocks listed with their amounts, confirmed and ordered; the server then holds the two S株 orders. */
+    /** Both stocks listed with their amounts, confirmed and ordered; the server then holds the two S株 orders. */
     @Test
     fun themeBasketIsOrderedInOddLots() {
         val input = openTheme()
@@ -103,7 +103,7 @@ class ThemeInvestmentTest : AppTest() {
         assertEquals(listOf("9432 50", "8306 10"), stub().orders().map { it.split(" ").let { f -> "${f[2]} ${f[3]}" } })
     }
 
-    /** J51: confirming without the trade password is refused before anything is sent. */
+    /** Confirming without the trade password is refused before anything is sent. */
     @Test
     fun confirmWithoutTradePasswordIsRefused() {
         val input = openTheme()
@@ -117,7 +117,7 @@ class ThemeInvestmentTest : AppTest() {
         assertEquals(held, stub().orders())
     }
 
-    /** J69: the menu's theme investment item posts the history page with the F1132 link parameter. */
+    /** The menu's theme investment item posts the history page with the F1132 link parameter. */
     @Test
     fun historyPagePostsTheLinkParameter() {
         launch()

@@ -38,7 +38,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import kotlin.reflect.KClass
 
-/** The watch-list tab (issue 13): prices of the list's stocks, lists and their stocks, sync with the server. */
+/** The watch-list tab: prices of the list's stocks, lists and their stocks, sync with the server. */
 class WatchListTest : AppTest() {
     private val twoLists = """[{"listId":"L1","listName":"自動車","sortNo":0,"secList":[
         {"secCd":"7203","marketCd":"TKY","sortNo":0},{"secCd":"6758","marketCd":"TKY","sortNo":1}]},
@@ -90,7 +90,7 @@ class WatchListTest : AppTest() {
             l["listName"].asString to l["secList"].asJsonArray.map { it.asJsonObject["secCd"].asString }
         }
 
-    /** J20 + N8: on the first login the initial list is saved to the server; its stocks show with prices in the views. */
+    /** On the first login the initial list is saved to the server; its stocks show with prices in the views. */
     @Test
     fun firstLoginSavesTheInitialListAndShowsPrices() {
         stub().watchLists("[]")
@@ -130,7 +130,7 @@ class WatchListTest : AppTest() {
         screenshot("watchlist-chartboard")
     }
 
-    /** J20: the price list's third header shows each stock's day as a heat chart, coloured against the base price. */
+    /** The price list's third header shows each stock's day as a heat chart, coloured against the base price. */
     @Test
     fun priceListShowsHeatCharts() {
         stub().watchLists(twoLists)
@@ -145,7 +145,7 @@ class WatchListTest : AppTest() {
         assertEquals(0xff3322, toyota.heatChartView.colors.last().intValue and 0xffffff)
     }
 
-    /** N8: an edit made on a list another session changed since login is refused; the app says so and reads the server's lists again. */
+    /** An edit made on a list another session changed since login is refused; the app says so and reads the server's lists again. */
     @Test
     fun staleListIsSyncedAgainAfterAnEdit() {
         stub().watchLists(twoLists)
@@ -163,7 +163,7 @@ class WatchListTest : AppTest() {
         assertEquals(setOf("自動車", "金融"), serverLists().keys)
     }
 
-    /** N8: the lists an earlier session saved are read back at login. */
+    /** The lists an earlier session saved are read back at login. */
     @Test
     fun loginReadsBackTheServersLists() {
         stub().watchLists(twoLists)
@@ -172,7 +172,7 @@ class WatchListTest : AppTest() {
         assertEquals("自動車", watch.headerView?.title)
     }
 
-    /** J21: in the list editor a list is created, moved below another, one deleted and one renamed; the server holds the result. */
+    /** In the list editor a list is created, moved below another, one deleted and one renamed; the server holds the result. */
     @Test
     fun listEditorCreatesReordersRenamesAndDeletesLists() {
         stub().watchLists(twoLists)
@@ -201,7 +201,7 @@ class WatchListTest : AppTest() {
         assertEquals(listOf("輸送機器", "新規"), watch.getNameList())
     }
 
-    /** J21: once every list was deleted, lists made anew in the list editor can be paged through again. */
+    /** Once every list was deleted, lists made anew in the list editor can be paged through again. */
     @Test
     fun listsMadeAfterAllWereDeletedCanBePaged() {
         stub().watchLists(twoLists)
@@ -233,7 +233,7 @@ class WatchListTest : AppTest() {
         waitFor("paging on") { watch.jugglingScrollView.isScrollEnabled }
     }
 
-    /** J22: a stock is added by search and another deleted in the stock editor; the server holds the list. */
+    /** A stock is added by search and another deleted in the stock editor; the server holds the list. */
     @Test
     fun stockEditorAddsAndDeletesStocks() {
         stub().watchLists(twoLists)
@@ -255,7 +255,7 @@ class WatchListTest : AppTest() {
         waitFor("the edited list's prices") { watch.rows().map { it.stockName } == listOf("楽天グループ", "ソニーグループ") }
     }
 
-    /** J22: in the stock editor a stock is dragged below another; the server and the list hold the new order. */
+    /** In the stock editor a stock is dragged below another; the server and the list hold the new order. */
     @Test(timeout = 120000)
     fun stockEditorReordersStocks() {
         // three rows: the list is as tall as its rows, so a row dragged below the last would reach its edge (and scroll)
@@ -273,7 +273,7 @@ class WatchListTest : AppTest() {
         waitFor("the reordered prices") { watch.rows().size == 3 && watch.rows().first().stockName == "ソニーグループ" }
     }
 
-    /** J22: a search with no word is refused with a message and sends nothing. */
+    /** A search with no word is refused with a message and sends nothing. */
     @Test
     fun stockSearchWithoutAWordIsRefused() {
         stub().watchLists(twoLists)
@@ -288,7 +288,7 @@ class WatchListTest : AppTest() {
         assertEquals(0, rows(add.searchResultTableView)!!.count)
     }
 
-    /** J23: from stock info, the stock is added to the chosen list. */
+    /** From stock info, the stock is added to the chosen list. */
     @Test
     fun stockInfoAddsTheStockToAList() {
         stub().watchLists(twoLists)
@@ -302,7 +302,7 @@ class WatchListTest : AppTest() {
         waitFor("the message") { ShadowToast.getTextOfLatestToast() == "銀行を更新しました。" }
     }
 
-    /** J23: search results are registered to a chosen list; nothing can be registered until a row is checked. */
+    /** Search results are registered to a chosen list; nothing can be registered until a row is checked. */
     @Test
     fun searchResultsAreRegisteredToAList() {
         stub().watchLists(twoLists)
@@ -327,7 +327,7 @@ class WatchListTest : AppTest() {
         waitFor("the message") { ShadowToast.getTextOfLatestToast() == "銀行を更新しました。" }
     }
 
-    /** J23: a new list without a name is refused in the registration input, which stays open; the server's lists stay as they were. */
+    /** A new list without a name is refused in the registration input, which stays open; the server's lists stay as they were. */
     @Test
     fun newListWithoutANameIsRefused() {
         stub().watchLists(twoLists)
