@@ -257,7 +257,7 @@ class MenuTest : AppTest() {
 
     /** From the stock alert list: add [code] through the search, set a price alert at [price], register. */
     private fun addStockAlert(list: StockAlertListViewController, code: String, price: String) {
-        descendants(list.view).first { it.tag == null && it is corelib.ui.SmartButton && (it as corelib.ui.SmartButton).text == "銘柄を追加" }.performClick()
+        descendants(list.view).first { it.tag == null && it is corelib.ui.SmartButton && it.text == "銘柄を追加" }.performClick()
         val search = dialog(WatchListSecSuggestPopoverViewController::class)
         search.textField.editText.setText(code)
         search.textField.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

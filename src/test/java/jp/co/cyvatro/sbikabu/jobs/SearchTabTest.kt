@@ -287,7 +287,7 @@ class SearchTabTest : AppTest() {
         val page = waitForFront<PageWebViewController>()
         assertEquals("テーマから探す", page.headerView?.title)
         assertTrue(tapLink(page, "hyperkabu2://themeInvestment?" + Uri.encode(theme)))
-        val input = waitForFront<InvestmentInputViewController>()
+        waitForFront<InvestmentInputViewController>()
         assertTrue(ViewService.foregroundController is InvestmentInputViewController)
     }
 
