@@ -93,18 +93,18 @@ class OrderTest : AppTest() {
     /** Waits for the order entry screen and its pre-order reply. */
     private fun <T : BaseOrderEntryViewController> entry(type: KClass<T>): T {
         try { waitFor(type.simpleName!!, 8) { type.isInstance(ViewService.foregroundController) } } catch (e: AssertionError) { debug("entry"); throw e }
-        @Suppress("UNCHECKED_CAST") val e = ViewService.foregroundController as T
-        waitFor("the pre-order reply") { e.hasPreOrderResponse && e.quantityRowView != null }
+        @Suppress("UNCHECKED_CAST") val screen = ViewService.foregroundController as T
+        waitFor("the pre-order reply") { screen.hasPreOrderResponse && screen.quantityRowView != null }
         settle()
-        return e
+        return screen
     }
 
     /** Types the quantity and the limit price on the number keyboard, the trade password, and taps the order button. */
-    private fun enter(e: BaseOrderEntryViewController, quantity: String, price: String?, password: String, screenshotName: String? = null) {
-        typeOnKeyboard(e.quantityRowView!!.numberInputView, quantity, screenshotName)
-        price?.let { typeOnKeyboard(e.priceRowView!!.limitPriceInputView.numberInputView, it) }
-        e.tradingPasswordRowView!!.password = password
-        e.orderButton.performClick()
+    private fun enter(screen: BaseOrderEntryViewController, quantity: String, price: String?, password: String, screenshotName: String? = null) {
+        typeOnKeyboard(screen.quantityRowView!!.numberInputView, quantity, screenshotName)
+        price?.let { typeOnKeyboard(screen.priceRowView!!.limitPriceInputView.numberInputView, it) }
+        screen.tradingPasswordRowView!!.password = password
+        screen.orderButton.performClick()
     }
 
     /** The texts of [v] with those of all its table's rows (drawn by its adapter, below the screen's edge too). */
@@ -170,9 +170,9 @@ class OrderTest : AppTest() {
     @Test
     fun dayTradeBuyKeepsItsMarginTypeOnThePosition() {
         openTradeMenu("楽天").view.findViewById<View>(R.id.margin_new_buy_button).performClick()
-        val e = entry(MarginOpenOrderViewController::class)
-        e.marginTradeTypeRowView!!.segments.getButtons()[2].performClick() // 制度, 一般, 日計り
-        enter(e, "100", "1000", "1234") // above the price of 905: filled
+        val screen = entry(MarginOpenOrderViewController::class)
+        screen.marginTradeTypeRowView!!.segments.getButtons()[2].performClick() // 制度, 一般, 日計り
+        enter(screen, "100", "1000", "1234") // above the price of 905: filled
         waitFor("the trading-regulation warning") { alertText() != null }
         AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("日計り" in confirm())
@@ -230,9 +230,9 @@ class OrderTest : AppTest() {
     fun marginOrderIsCorrectedFromItsDetail() {
         val (detail, no) = openOrderDetail(2730, "3")
         detail.view.findViewById<View>(R.id.correct_order_button).performClick()
-        val e = entry(MarginOpenOrderViewController::class)
-        assertTrue(visibleTexts(e.view).toString(), "制度(6ヵ月)" in visibleTexts(e.view)) // refused as unselected without it
-        enter(e, "100", "2760", "1234")
+        val screen = entry(MarginOpenOrderViewController::class)
+        assertTrue(visibleTexts(screen.view).toString(), "制度(6ヵ月)" in visibleTexts(screen.view)) // refused as unselected without it
+        enter(screen, "100", "2760", "1234")
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("訂正受付") })
         assertTrue(stub().orders().toString(), stub().orders().contains("$no 3 7203 100  2760 0"))
@@ -285,8 +285,8 @@ class OrderTest : AppTest() {
     fun capacityRowOpensTheBuyingPower() {
         val menu = openTradeMenu("トヨタ")
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
-        val e = entry(CashOrderViewController::class)
-        e.capacityRowView!!.performClick()
+        val screen = entry(CashOrderViewController::class)
+        screen.capacityRowView!!.performClick()
         waitFor("the buying power") { ViewService.foregroundController is AccountPowerDialogViewController }
         val power = ViewService.foregroundController as AccountPowerDialogViewController
         waitFor("its rows") { (rows(power.table)?.count ?: 0) > 1 }
@@ -299,10 +299,10 @@ class OrderTest : AppTest() {
         val menu = openTradeMenu("トヨタ")
         StubServer.deficitMessage = "追加保証金が発生しています。"
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
-        val e = entry(CashOrderViewController::class)
-        assertTrue(e.oishoWarningView.isShown)
-        assertTrue(visibleTexts(e.view).contains("追証に関するご連絡"))
-        e.oishoButton.performClick()
+        val screen = entry(CashOrderViewController::class)
+        assertTrue(screen.oishoWarningView.isShown)
+        assertTrue(visibleTexts(screen.view).contains("追証に関するご連絡"))
+        screen.oishoButton.performClick()
         waitFor("the notice") { ViewService.foregroundController is OishoNoticeViewController }
         waitFor("its message") { visibleTexts().contains("追加保証金が発生しています。") }
     }
@@ -334,8 +334,8 @@ class OrderTest : AppTest() {
         waitFor("a position") { (rows(select.tableView)?.count ?: 0) > 0 }
         settle()
         rows(select.tableView)!!.run { performItemClick(getChildAt(0), 0, 0) }
-        val e = entry(ActualOrderViewController::class)
-        enter(e, "100", null, "1234")
+        val screen = entry(ActualOrderViewController::class)
+        enter(screen, "100", null, "1234")
         assertEquals(listOf("26/12/01", "0円"), allTexts(dialog(OrderConfirmViewController::class).view).let { t -> listOf("建日", "概算諸経費").map { t[t.indexOf(it) + 1] } })
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
@@ -348,8 +348,8 @@ class OrderTest : AppTest() {
     fun orderHelpButtonsOpenTheirPages() {
         val menu = openTradeMenu("トヨタ")
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
-        val e = entry(CashOrderViewController::class)
-        e.orderMethodRowView!!.helpButton.performClick()
+        val screen = entry(CashOrderViewController::class)
+        screen.orderMethodRowView!!.helpButton.performClick()
         var web = waitForScreen(jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController::class)
         assertTrue(visibleTexts(web.view).toString(), visibleTexts(web.view).contains("注文種別"))
         assertTrue(org.robolectric.Shadows.shadowOf(web.webView!!).lastLoadedUrl.endsWith("/06_order/specialorder.html#a01"))
@@ -357,7 +357,7 @@ class OrderTest : AppTest() {
         web.view.findViewById<View>(R.id.close_button).performClick()
         waitForScreen(CashOrderViewController::class)
         settle()
-        e.spanTypeRowView!!.helpButton.performClick()
+        screen.spanTypeRowView!!.helpButton.performClick()
         web = waitForScreen(jp.co.cyvatro.sbikabu.view.common.webview.FullScreenWebViewController::class)
         assertTrue(visibleTexts(web.view).contains("期間"))
         assertTrue(org.robolectric.Shadows.shadowOf(web.webView!!).lastLoadedUrl.endsWith("/06_order/specialorder.html#a02"))
@@ -369,11 +369,11 @@ class OrderTest : AppTest() {
         val menu = openTradeMenu("トヨタ")
         val before = stub().orders()
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
-        val e = entry(CashOrderViewController::class)
-        enter(e, "2000", "2800", "1234")
+        val screen = entry(CashOrderViewController::class)
+        enter(screen, "2000", "2800", "1234")
         waitFor("the error") { alertText() != null }
         assertEquals("エラー / 買付余力が不足しています", alertText())
-        assertTrue(e.foregroundDialog !is OrderConfirmViewController)
+        assertTrue(screen.foregroundDialog !is OrderConfirmViewController)
         assertEquals(emptyList<String>(), added(before))
     }
 
@@ -412,17 +412,17 @@ class OrderTest : AppTest() {
     private fun cashBuyOf(kind: String): CashOrderViewController {
         val menu = openTradeMenu("日本電信電話")
         menu.view.findViewById<View>(R.id.cash_buy_button).performClick()
-        val e = entry(CashOrderViewController::class)
-        descendants(e.orderMethodRowView!!.segments).first { it is TextView && it.text == kind }.performClick()
+        val screen = entry(CashOrderViewController::class)
+        descendants(screen.orderMethodRowView!!.segments).first { it is TextView && it.text == kind }.performClick()
         settle()
-        return e
+        return screen
     }
 
     /** Types the quantity and the trade password, taps the order button, answers the insider question (the user is an insider of 9432) and confirms. */
-    private fun order(e: BaseOrderEntryViewController, quantity: String): List<String> {
-        e.quantityRowView!!.quantity = quantity
-        e.tradingPasswordRowView!!.password = "1234"
-        e.orderButton.performClick()
+    private fun order(screen: BaseOrderEntryViewController, quantity: String): List<String> {
+        screen.quantityRowView!!.quantity = quantity
+        screen.tradingPasswordRowView!!.password = "1234"
+        screen.orderButton.performClick()
         waitFor("the insider question") { alertText() != null }
         AlertUtils.getAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         return confirm()
@@ -432,12 +432,12 @@ class OrderTest : AppTest() {
     @Test
     fun ocoCashBuyIsPlaced() {
         val before = stub().orders()
-        val e = cashBuyOf("OCO")
-        assertTrue(e.ocoLimitRowView!!.isShown && !e.priceRowView!!.isShown)
-        e.ocoLimitRowView!!.price = "150"
-        e.ocoStopLimitRowView!!.triggerPrice = "160"
-        e.ocoStopLimitRowView!!.price = "161"
-        val reception = order(e, "100")
+        val screen = cashBuyOf("OCO")
+        assertTrue(screen.ocoLimitRowView!!.isShown && !screen.priceRowView!!.isShown)
+        screen.ocoLimitRowView!!.price = "150"
+        screen.ocoStopLimitRowView!!.triggerPrice = "160"
+        screen.ocoStopLimitRowView!!.price = "161"
+        val reception = order(screen, "100")
         assertTrue(reception.toString(), reception.containsAll(listOf("現物買(注文受付)", "OCO", "150円")))
         assertTrue(reception.toString(), reception.any { it.startsWith("現在値が160") && it.contains("以上になった時点でOCO1(指値)を161") })
         assertEquals(listOf("1 9432 100  150 0 OCO"), added(before))
@@ -447,10 +447,10 @@ class OrderTest : AppTest() {
     @Test
     fun ifdCashBuyIsPlaced() {
         val before = stub().orders()
-        val e = cashBuyOf("IFD")
-        e.ifdPrimaryPriceRowView!!.setPrice("150")
-        e.ifdSecondaryPriceRowView!!.setPrice("165")
-        val reception = order(e, "100")
+        val screen = cashBuyOf("IFD")
+        screen.ifdPrimaryPriceRowView!!.setPrice("150")
+        screen.ifdSecondaryPriceRowView!!.setPrice("165")
+        val reception = order(screen, "100")
         assertTrue(reception.toString(), reception.containsAll(listOf("現物買(注文受付)", "IFD", "IFD1(買い)", "150円", "IFD2(売り)", "165円")))
         assertEquals(listOf("1 9432 100  150 0 IFD"), added(before))
     }
@@ -459,12 +459,12 @@ class OrderTest : AppTest() {
     @Test
     fun ifdocoCashBuyIsPlaced() {
         val before = stub().orders()
-        val e = cashBuyOf("IFDOCO")
-        e.ifdocoPrimaryPriceRowView!!.setPrice("150")
-        e.ifdoco1SecondaryLimitRowView!!.price = "165"
-        e.ifdoco2SecondaryStopLimitRowView!!.triggerPrice = "145"
-        e.ifdoco2SecondaryStopLimitRowView!!.price = "144"
-        val reception = order(e, "100")
+        val screen = cashBuyOf("IFDOCO")
+        screen.ifdocoPrimaryPriceRowView!!.setPrice("150")
+        screen.ifdoco1SecondaryLimitRowView!!.price = "165"
+        screen.ifdoco2SecondaryStopLimitRowView!!.triggerPrice = "145"
+        screen.ifdoco2SecondaryStopLimitRowView!!.price = "144"
+        val reception = order(screen, "100")
         assertTrue(reception.toString(), reception.containsAll(listOf("現物買(注文受付)", "IFDOCO", "150円", "IFD2(売り)", "165円")))
         assertTrue(reception.toString(), reception.any { it.startsWith("現在値が145") && it.contains("以下になった時点でOCO1(指値)を144") })
         assertEquals(listOf("1 9432 100  150 0 IFDOCO"), added(before))
@@ -475,11 +475,11 @@ class OrderTest : AppTest() {
     fun ocoWithoutTriggerPriceIsRefused() {
         val before = stub().orders()
         val sent = stub().received("F2104")
-        val e = cashBuyOf("OCO")
-        e.ocoLimitRowView!!.price = "150"
-        e.quantityRowView!!.quantity = "100"
-        e.tradingPasswordRowView!!.password = "1234"
-        e.orderButton.performClick()
+        val screen = cashBuyOf("OCO")
+        screen.ocoLimitRowView!!.price = "150"
+        screen.quantityRowView!!.quantity = "100"
+        screen.tradingPasswordRowView!!.password = "1234"
+        screen.orderButton.performClick()
         waitFor("the error") { alertText() != null }
         assertTrue(alertText()!!, alertText()!!.contains(AppMessage.instance["E_0061"]))
         assertEquals(sent, stub().received("F2104"))
@@ -518,8 +518,8 @@ class OrderTest : AppTest() {
         // a holding is no margin position: nothing to close, take or deliver
         assertTrue(!menu.marginCloseSellButton.isEnabled && !menu.marginCloseBuyButton.isEnabled && !menu.genbikiButton.isEnabled && !menu.genwatashiButton.isEnabled)
         menu.cashSellButton.performClick()
-        val e = entry(CashOrderViewController::class)
-        assertTrue(visibleTexts(e.view).toString(), visibleTexts(e.view).any { it.contains("トヨタ自動車") })
+        val screen = entry(CashOrderViewController::class)
+        assertTrue(visibleTexts(screen.view).toString(), visibleTexts(screen.view).any { it.contains("トヨタ自動車") })
     }
 
     /** From the per-position list, opens the close entry of 8306's short position and its position dialog. */
@@ -530,13 +530,13 @@ class OrderTest : AppTest() {
         assertTrue(visibleTexts(menu.view).containsAll(listOf("8306 三菱ＵＦＪ", "信用建玉詳細")))
         assertTrue(menu.marginCloseBuyButton.isEnabled && !menu.marginCloseSellButton.isEnabled)
         menu.marginCloseBuyButton.performClick()
-        val e = entry(MarginCloseOrderViewController::class)
-        assertEquals(MarginCloseMethod.specify, e.marginCloseMethod)
-        e.marginCloseMethodRowView!!.selectButton.performClick()
+        val screen = entry(MarginCloseOrderViewController::class)
+        assertEquals(MarginCloseMethod.specify, screen.marginCloseMethod)
+        screen.marginCloseMethodRowView!!.selectButton.performClick()
         val select = dialog(MarginPositionSelectDialogViewController::class)
         waitFor("the position") { (rows(select.tableView)?.count ?: 0) > 0 }
         assertTrue(visibleTexts(select.view).toString(), visibleTexts(select.view).containsAll(listOf("信用返済買(建玉選択)", "12/08", "200株", "1,900")))
-        return e to select
+        return screen to select
     }
 
     /** The quantity to close of the position row in the dialog. */
@@ -546,15 +546,15 @@ class OrderTest : AppTest() {
     /** By specified position: the short position of 8306 is chosen in the position dialog with a quantity, then closed. */
     @Test
     fun chosenMarginPositionIsClosedWithItsQuantity() {
-        val (e, select) = openPositionSelect()
+        val (screen, select) = openPositionSelect()
         val before = stub().orders()
         val sent = stub().received("F2283")
         positionQuantity(select).value = "100"
         select.decideButton.performClick()
-        waitFor("the chosen quantity") { e.quantity == "100" }
-        e.priceRowView!!.setPrice("1800")
-        e.tradingPasswordRowView!!.password = "1234"
-        e.orderButton.performClick()
+        waitFor("the chosen quantity") { screen.quantity == "100" }
+        screen.priceRowView!!.setPrice("1800")
+        screen.tradingPasswordRowView!!.password = "1234"
+        screen.orderButton.performClick()
         // the short position's profit: sold at 1,900, bought back at 1,800
         assertEquals("10,000円", allTexts(dialog(OrderConfirmViewController::class).view).let { it[it.indexOf("概算損益金") + 1] })
         val reception = confirm()
@@ -590,9 +590,9 @@ class OrderTest : AppTest() {
     /** Genwatashi delivers stock against the short position chosen in the position list. */
     @Test
     fun genwatashiRepaysTheChosenShortPosition() {
-        val e = openGenwatashi()
+        val screen = openGenwatashi()
         val before = stub().orders()
-        enter(e, "100", null, "1234")
+        enter(screen, "100", null, "1234")
         val reception = confirm()
         assertTrue(reception.toString(), reception.any { it.contains("現渡") && it.contains("受付") })
         // genwatashi is filled at once, leaving 100 of the 200 shares sold short
@@ -602,9 +602,9 @@ class OrderTest : AppTest() {
     /** Genwatashi without a quantity is refused before anything is sent. */
     @Test
     fun genwatashiWithoutQuantityIsNotSent() {
-        val e = openGenwatashi()
+        val screen = openGenwatashi()
         val sent = stub().received("F2225")
-        enter(e, "", null, "1234")
+        enter(screen, "", null, "1234")
         waitFor("the error") { alertText() != null }
         assertTrue(alertText()!!, alertText()!!.contains(AppMessage.instance["E_0012"]))
         assertEquals(sent, stub().received("F2225"))
