@@ -309,7 +309,7 @@ class CashPositionViewController
             indexPath.getRow(),
             CashPositionCell::class
         )?.also { cell ->
-            (cell as CashPositionCell).data = getRecord(indexPath.getRow())
+            cell.data = getRecord(indexPath.getRow())
         } ?: UITableViewCell(activity)
     }
 

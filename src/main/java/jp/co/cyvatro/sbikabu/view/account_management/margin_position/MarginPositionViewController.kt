@@ -266,7 +266,7 @@ class MarginPositionViewController : BaseViewController() , UITableViewDelegate,
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         // Any table that is not a KabuTableView gets an empty plain cell.
         return (tableView as? KabuTableView)?.let {
-            (it.registeredCell(indexPath.row, MarginPositionCell::class) as MarginPositionCell).apply {
+            it.registeredCell(indexPath.row, MarginPositionCell::class).apply {
                 data = getRecord(indexPath.row)
             }
         } ?: UITableViewCell(activity as Context)

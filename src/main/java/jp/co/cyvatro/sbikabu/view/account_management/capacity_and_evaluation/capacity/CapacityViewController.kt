@@ -70,7 +70,7 @@ class CapacityViewController : BaseCapacityViewController(), AccountManagementSu
     @IBAction fun actionMarginCallButton(sender: Any) {
         Tracking.accountMsgAdmargin.send()
 
-        (ViewService.instance.addSubScreen(OishoNoticeViewController::class) as OishoNoticeViewController?)?.apply {
+        ViewService.instance.addSubScreen(OishoNoticeViewController::class)?.apply {
             setup(data?.marginCallFlg, data?.marginCallMessage)
             // Requests the data again once the notice screen closes.
             onClosed = {
