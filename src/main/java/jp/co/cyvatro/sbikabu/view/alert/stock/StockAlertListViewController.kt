@@ -374,8 +374,7 @@ class StockAlertListViewController : BaseViewController()
     ): View {
         // Falls back to a plain empty cell when the table is not a KabuTableView.
         val view = tableView as? KabuTableView ?: return UITableViewCell(activity)
-        val cell =
-            view.registeredCell(indexPath, StockAlertListCell::class) as StockAlertListCell
+        val cell = view.registeredCell(indexPath, StockAlertListCell::class)
         cell.data = getTargetRecords()[indexPath.row]
         cell.isEditing = isEditing
 
