@@ -640,8 +640,7 @@ class BoardOrderViewController : BaseViewController(),
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View? {
         // Falls back to a plain empty cell when the table is not a KabuTableView.
         val kabuTableView = tableView as? KabuTableView ?: return UITableViewCell(activity)
-        // The cell class matches the one registered in viewDidLoad, so the cast holds.
-        val cell = kabuTableView.registeredCell(indexPath.row, BoardOrderCell::class) as BoardOrderCell
+        val cell = kabuTableView.registeredCell(indexPath.row, BoardOrderCell::class)
         cell.delegate = orderHandler
         // The selection is set on every bind so that reused cells show the current selection.
         cell.selectedData = orderHandler.selectedData

@@ -268,8 +268,7 @@ class BoardMarginPositionListViewController : BaseViewController(),
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         val table = (tableView as? KabuTableView)
         if (table != null) {
-            // The cast holds because every table registers BoardMarginPositionCell in viewDidLoad.
-            val cell = table.registeredCell(indexPath.row, BoardMarginPositionCell::class) as BoardMarginPositionCell
+            val cell = table.registeredCell(indexPath.row, BoardMarginPositionCell::class)
             cell.data = getRecord(indexPath.row)
             return cell
         } else {
