@@ -292,9 +292,7 @@ class ChartSettingMenu : SmartConstraintLayout, UITableViewDelegate, UITableView
 
   override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
     (tableView as? KabuTableView)?.let {
-      // The cast holds because ChartSettingMenuCell is the class registered with the table in the
-      // constructor.
-      val cell = it.registeredCell(indexPath, ChartSettingMenuCell::class) as ChartSettingMenuCell
+      val cell = it.registeredCell(indexPath, ChartSettingMenuCell::class)
       val section = sections[indexPath.section]
       val item = section.items[indexPath.row]
       cell.name = item

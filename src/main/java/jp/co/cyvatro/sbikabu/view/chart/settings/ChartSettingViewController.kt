@@ -242,7 +242,7 @@ class ChartSettingViewController : BaseViewController(), UITableViewDelegate, UI
             settingViews[it.rawValue]
         }
     private val ashiType: ChartAshiType?
-        get() = ashiTypeSegment.selectedValue(ChartAshiType::class) as ChartAshiType?
+        get() = ashiTypeSegment.selectedValue(ChartAshiType::class)
 
     private val comparisonSettingView: ComparisonSettingView
         get() = settingViews[MainChartItem.COMPARISON.rawValue] as ComparisonSettingView

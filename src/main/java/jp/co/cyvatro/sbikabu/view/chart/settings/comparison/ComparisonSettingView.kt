@@ -268,7 +268,7 @@ class ComparisonSettingView : BaseTechnicalSettingView, UITableViewDelegate, UIT
         // With no foreground controller, the picker does not open, but tracking has already been
         // sent.
         ViewService.instance.foregroundController?.let { foregroundController ->
-            val controller = foregroundController.addDialog(DatePickerViewController::class) {
+            foregroundController.addDialog(DatePickerViewController::class) {
                 it.dateText = this@ComparisonSettingView.chartSetting.comparisonStartDate
                 it.onComplete = this@ComparisonSettingView::onDateSelected
             }
@@ -328,7 +328,7 @@ class ComparisonSettingView : BaseTechnicalSettingView, UITableViewDelegate, UIT
      */
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         (tableView as? KabuTableView)?.let {
-            val cell = it.registeredCell(indexPath, ComparisonCategoryCell::class) as ComparisonCategoryCell
+            val cell = it.registeredCell(indexPath, ComparisonCategoryCell::class)
             cell.info = this.cellRecords[indexPath.row]
             return cell
         }

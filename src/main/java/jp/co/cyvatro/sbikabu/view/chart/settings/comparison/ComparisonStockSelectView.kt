@@ -197,9 +197,8 @@ class ComparisonStockSelectView(context: Context) : SmartLinerLayout(context), U
             // step.
             it.onClosed = { stockSuggestion?.finishSuggestion() }
         }
-        // Returns null when there is no foreground controller or the dialog is not a
-        // SuggestPopoverViewController.
-        return (dialogViewController as? SuggestPopoverViewController)?.suggestTableView
+        // Returns null when there is no foreground controller or no dialog was added.
+        return dialogViewController?.suggestTableView
     }
 
     fun selectStock(stockKey: StockKey?) {
