@@ -65,7 +65,6 @@ class SlideSwitch : RelativeLayout {
 
     var items: List<SlideSwitchItem> = listOf()
         set(newValue) {
-            val oldValue = field
             field = newValue
             // Buttons must exist before selectedIndex is set, because its setter restyles them.
             // Assigning items always selects index 0 without calling onSelected, even for an empty

@@ -2,7 +2,6 @@ package jp.co.cyvatro.sbikabu.view.common
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 
 import corelib.ios.UIViewController
 import corelib.ios.indexOrNull
@@ -22,7 +21,7 @@ class KabuJugglingScrollView : JugglingScrollView {
     val currentFrameController: UIViewController
         get() {
             // Index 1 of pageFrames is taken as the frame holding the page currently shown.
-            val currentFrameLayout = pageFrames[1] as FrameLayout
+            val currentFrameLayout = pageFrames[1]
             val currentIndex: Int? = pageList.indexOrNull { it.view.parent == currentFrameLayout }
             // Falls back to page 0 when no page's view is attached to that frame.
             return pageList[currentIndex ?: 0]

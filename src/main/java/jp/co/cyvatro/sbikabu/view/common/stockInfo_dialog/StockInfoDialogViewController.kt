@@ -229,12 +229,12 @@ class StockInfoDialogViewController : BaseViewController(),
             // instead.
             val cellInfo = (stockInfo[indexPath.row] as? BaseStockInfoDialogCell.BaseCellInfo)
             if (cellInfo != null) {
-                val cell = tableView2.registeredCell(indexPath.row, cellInfo.cellType) as BaseStockInfoDialogCell
+                val cell = tableView2.registeredCell(indexPath.row, cellInfo.cellType)
                 cell.cellInfo = cellInfo
                 return cell
             }
         }
-        return UITableViewCell(activity) as View
+        return UITableViewCell(activity)
     }
 
     override fun getViewTypeCount(tableView: UITableView): Int {

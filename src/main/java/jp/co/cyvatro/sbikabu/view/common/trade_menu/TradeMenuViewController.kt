@@ -209,7 +209,7 @@ class TradeMenuViewController: BaseViewController() {
 
         // The footer tab controller is stopped and the board tasks are cleared before the board
         // order screen opens.
-        val footerTabViewController = ViewControllerCache.get(FooterTabViewController::class) as FooterTabViewController
+        val footerTabViewController = ViewControllerCache.get(FooterTabViewController::class)
         footerTabViewController.stop()
         ViewControllerCache.get(StockBoardViewController::class).taskHolder.clearAll()
         ViewService.instance.addSubScreen(BoardOrderViewController::class) {
@@ -239,7 +239,7 @@ class TradeMenuViewController: BaseViewController() {
         // not-executed tab.
         AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
         Tracking.orderInquiry.send()
-        val orderInquryView = ViewService.instance.setFooterScreen(OrderInquiryViewController::class) as OrderInquiryViewController
+        val orderInquryView = ViewService.instance.setFooterScreen(OrderInquiryViewController::class)
         orderInquryView.setup()
     }
 
