@@ -313,7 +313,7 @@ class LoginViewController : BaseViewController() {
     fun showTradeNotes(sender: Any) {
         Tracking.terms.send()
 
-        val controller = ViewService.instance.addSubScreen(FullScreenWebViewController::class) as FullScreenWebViewController?
+        val controller = ViewService.instance.addSubScreen(FullScreenWebViewController::class)
         controller?.setup("お取引注意事項", "TradeNotes")
         // The full URL is the base URL joined directly to the notes path.
         val request = URLRequestBuilder().url(AppEnvironment.instance.tradeWarningBaseURL + AppEnvironment.instance.tradeNotesURL).build()
