@@ -189,7 +189,7 @@ class MarketViewController : BaseViewController(), FooterTabSubViewController, W
 
         Tracking.rankingSelectList?.send()
 
-        val controller = ViewService.instance.foregroundController?.let {
+        ViewService.instance.foregroundController?.let {
             it.addDialog(WatchListRegPopoverViewController::class) {
                 it.setup(ViewUtils.centerBottomPoint(leftButton)) { index ->
                     Tracking.rankingRegistAll?.send()

@@ -141,7 +141,7 @@ class DomesticMarketViewController : BaseViewController(), MarketSubViewControll
     }
 
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
-        val cell = (tableView as? KabuTableView)?.let { it.registeredCell(indexPath.row, DomesticMarketCell::class) as DomesticMarketCell }
+        val cell = (tableView as? KabuTableView)?.registeredCell(indexPath.row, DomesticMarketCell::class)
                 ?: return UITableViewCell(activity)
 
         // The index stays within records because the row count comes from the same list.

@@ -234,7 +234,7 @@ class MajorIndexViewController : BaseViewController(), MarketSubViewController, 
         // Any table that isn't a KabuTableView gets a blank cell, because registeredCell lives on
         // KabuTableView.
         return (tableView as? KabuTableView)?.let { view ->
-            val cell = view.registeredCell(indexPath.row, MajorIndexCell::class) as MajorIndexCell
+            val cell = view.registeredCell(indexPath.row, MajorIndexCell::class)
 
             val info = currentDisplayList[indexPath.row]
             cell.data = indexRecords?.find { it.indexCode == info.code }

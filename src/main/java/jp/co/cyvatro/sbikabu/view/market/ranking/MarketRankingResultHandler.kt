@@ -45,7 +45,7 @@ class MarketRankingResultHandler(var context: Context) : UITableViewDelegate, UI
     }
 
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
-        return ((tableView as? KabuTableView)?.registeredCell(indexPath.row, MarketRankingCell::class) as MarketRankingCell?)?.apply {
+        return (tableView as? KabuTableView)?.registeredCell(indexPath.row, MarketRankingCell::class)?.apply {
             set(records?.safeGet(indexPath.row), tableHeader)
         } ?: UITableViewCell(context)
     }

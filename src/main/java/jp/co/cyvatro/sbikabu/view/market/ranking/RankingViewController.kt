@@ -429,8 +429,7 @@ class RankingViewController : BaseViewController(),
                 ViewService.instance
                         .addDialogSubScreen(RankingConditionViewController::class) { it: RankingConditionViewController ->
                             it.setData(currentDisplayType)
-                        } as
-                        RankingConditionViewController?
+                        }
         allNextController?.didApplyCondition = {
             this.fromNo = null
             this.toNo = null

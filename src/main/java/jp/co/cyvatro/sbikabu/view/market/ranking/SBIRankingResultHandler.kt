@@ -33,7 +33,7 @@ class SBIRankingResultHandler(var context: Context) : UITableViewDelegate, UITab
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         // Falls back to a blank cell when the table is not a KabuTableView, so a view is always
         // returned.
-        return ((tableView as? KabuTableView)?.registeredCell(indexPath.row, SbiRankingCell::class) as SbiRankingCell?)?.apply {
+        return (tableView as? KabuTableView)?.registeredCell(indexPath.row, SbiRankingCell::class)?.apply {
             data = records?.get(indexPath.row)
         } ?: UITableViewCell(context)
     }

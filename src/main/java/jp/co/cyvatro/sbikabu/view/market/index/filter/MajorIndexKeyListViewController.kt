@@ -107,7 +107,7 @@ class MajorIndexKeyListViewController : BaseViewController() {
             headerView?.frame?.let {
                 // Points at the drag handles: a strip dragButtonWidth (38dp) wide and 40dp tall at
                 // the right edge, just below the header.
-                val rect = CGRect(view.frame.width - dragButtonWidth, it.maxY.toDouble(), dragButtonWidth, DeviceUtils.toPx(context, 40.0))
+                val rect = CGRect(view.frame.width - dragButtonWidth, it.maxY, dragButtonWidth, DeviceUtils.toPx(context, 40.0))
                 addDialog(tutorialViewController, false) { vc ->
                     vc.setup(view, rect, AppMessage.instance["I_0016"], ToolTip.Alignment.right) {
                         // Marked as seen only through this callback, so the tooltip shows again
