@@ -339,7 +339,7 @@ open class NewsListViewController(layoutName: String? = null) :
             indexPath.row,
             NewsCell::class
         )?.let { cell ->
-            (cell as NewsCell).also {
+            cell.also {
                 currentDataList[indexPath.row].apply {
                     it.setData(record, didRead)
                 }
