@@ -100,13 +100,13 @@ open class BaseOrderDialogViewController(layoutName: String? = null) : BaseViewC
 
         return when (data.rowType) {
             OrderDialogTableBuilder.RowType.value -> {
-                val cell = table.registeredCell(indexPath, OrderDialogTableCell::class) as OrderDialogTableCell
+                val cell = table.registeredCell(indexPath, OrderDialogTableCell::class)
                 cell.data = data
                 cell
             }
 
             OrderDialogTableBuilder.RowType.title -> {
-                val cell = table.registeredCell(indexPath, OrderDialogTableTitleCell::class) as OrderDialogTableTitleCell
+                val cell = table.registeredCell(indexPath, OrderDialogTableTitleCell::class)
                 cell.data = data
                 cell
             }

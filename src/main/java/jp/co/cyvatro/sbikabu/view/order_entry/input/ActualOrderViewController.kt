@@ -44,15 +44,13 @@ class ActualOrderViewController : BaseOrderEntryViewController() {
 
     override fun createForm() {
         //順番は上の順
-        capacityRowView = addPartsView(CapacityRowView(context)) as CapacityRowView
-        // Each cast throws ClassCastException if addPartsView returns a view of another type than
-        // the one passed in.
-        depositTypeRowView = addPartsView(DepositTypeRowView(context)) as DepositTypeRowView
-        marginTradeTypeRowView = addPartsView(MarginTradeTypeRowView(context)) as MarginTradeTypeRowView
-        quantityRowView = addPartsView(QuantityRowView(context)) as QuantityRowView
-        tradingPasswordRowView = addPartsView(TradingPasswordRowView(context)) as TradingPasswordRowView
-        omitConfirmRowView = addPartsView(OmitConfirmRowView(context)) as OmitConfirmRowView
-        orderBottomView = addPartsView(OrderBottomView(context)) as OrderBottomView
+        capacityRowView = addPartsView(CapacityRowView(context))
+        depositTypeRowView = addPartsView(DepositTypeRowView(context))
+        marginTradeTypeRowView = addPartsView(MarginTradeTypeRowView(context))
+        quantityRowView = addPartsView(QuantityRowView(context))
+        tradingPasswordRowView = addPartsView(TradingPasswordRowView(context))
+        omitConfirmRowView = addPartsView(OmitConfirmRowView(context))
+        orderBottomView = addPartsView(OrderBottomView(context))
     }
 
     override fun setupPartsClosure() {

@@ -51,14 +51,12 @@ class MarginOpenOrderViewController : BaseOrderEntryViewController() {
 
     override fun createForm() {
 
-        // Each cast expects addPartsView to return a view of the passed type; anything else throws
-        // ClassCastException.
-        marginCapacityRowView = addPartsView(MarginCapacityRowView(context)) as MarginCapacityRowView
-        capacityRowView = addPartsView(CapacityRowView(context)) as CapacityRowView
-        depositTypeRowView = addPartsView(DepositTypeRowView(context)) as DepositTypeRowView
-        marginTradeTypeRowView = addPartsView(MarginTradeTypeRowView(context)) as MarginTradeTypeRowView
-        orderMethodRowView = addPartsView(OrderMethodRowView(context)) as OrderMethodRowView
-        quantityRowView = addPartsView(QuantityRowView(context)) as QuantityRowView
+        marginCapacityRowView = addPartsView(MarginCapacityRowView(context))
+        capacityRowView = addPartsView(CapacityRowView(context))
+        depositTypeRowView = addPartsView(DepositTypeRowView(context))
+        marginTradeTypeRowView = addPartsView(MarginTradeTypeRowView(context))
+        orderMethodRowView = addPartsView(OrderMethodRowView(context))
+        quantityRowView = addPartsView(QuantityRowView(context))
         // No field keeps this row, so nothing here can reach it later.
         addPartsView(SellPositionStatusRowView(context))
 
@@ -67,9 +65,9 @@ class MarginOpenOrderViewController : BaseOrderEntryViewController() {
         addIfdOrderParts()           //IFD注文
         addIfdocoOrderParts()        //IFDOCO注文
 
-        tradingPasswordRowView = addPartsView(TradingPasswordRowView(context)) as TradingPasswordRowView
-        omitConfirmRowView = addPartsView(OmitConfirmRowView(context)) as OmitConfirmRowView
-        orderBottomView = addPartsView(OrderBottomView(context)) as OrderBottomView
+        tradingPasswordRowView = addPartsView(TradingPasswordRowView(context))
+        omitConfirmRowView = addPartsView(OmitConfirmRowView(context))
+        orderBottomView = addPartsView(OrderBottomView(context))
     }
 
     override fun setupPartsClosure() {

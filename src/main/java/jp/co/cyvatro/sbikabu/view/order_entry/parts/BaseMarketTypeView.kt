@@ -110,7 +110,7 @@ import jp.co.cyvatro.sbikabu.model.SharedData
             return if (segments.isHidden == true)
                 fixedType
             else
-                segments.selectedValue(MarketType::class) as MarketType?
+                segments.selectedValue(MarketType::class)
         }
 
     /**

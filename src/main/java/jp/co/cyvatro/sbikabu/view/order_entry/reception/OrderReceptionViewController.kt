@@ -84,12 +84,9 @@ class OrderReceptionViewController :
     override fun actionRightButton(sender: View) {
         owner?.removeDialog()
 
-        // The tab index is stored before the inquiry screen is shown and set up. The cast throws
-        // if setFooterScreen returns another type.
+        // The tab index is stored before the inquiry screen is shown and set up.
         AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
-        (ViewService.instance.setFooterScreen(
-            OrderInquiryViewController::class
-        ) as OrderInquiryViewController).setup()
+        ViewService.instance.setFooterScreen(OrderInquiryViewController::class).setup()
     }
 
     private fun updateLeftButton() {

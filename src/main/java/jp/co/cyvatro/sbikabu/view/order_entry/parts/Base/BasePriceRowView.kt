@@ -401,8 +401,7 @@ open class BasePriceRowView : SmartConstraintLayout, BaseOrderEntryPartsProtocol
 
   @IBAction fun actionHelpButton(sender: SmartButton) {
     Tracking.orderInputHelpPrice.send()
-    // If the screen added is not a FullScreenWebViewController, no help page is loaded.
-    val controller = ViewService.instance.addSubScreen(FullScreenWebViewController::class) { } as? FullScreenWebViewController
+    val controller = ViewService.instance.addSubScreen(FullScreenWebViewController::class) { }
     controller?.loadRequest(URLRequestBuilder().url(AppEnvironment.instance.orderPriceHelpURL).build())
   }
 

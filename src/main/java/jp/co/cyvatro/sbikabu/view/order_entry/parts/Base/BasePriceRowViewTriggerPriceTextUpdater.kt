@@ -14,7 +14,7 @@ class BasePriceRowViewTriggerPriceTextUpdater constructor(private val view: Base
         } else {
             "以下"
         }
-        val text =  "$buySellLabel"+"になった時点で執行"
+        val text = buySellLabel + "になった時点で執行"
         view.triggerPriceInputView.text = text
     }
 }
