@@ -110,10 +110,9 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
             OrderInquiryTabIndex.TODAY_EXECUTED -> Tracking.helpListExecCday.send()
         }
 
-        // If the screen returned is not a FullScreenWebViewController, no help page is loaded.
         val controller = ViewService.instance.addSubScreen(FullScreenWebViewController::class) {
             it.setup("注文照会")
-        } as? FullScreenWebViewController
+        }
 
         controller?.loadRequest(URLRequestBuilder().url(AppEnvironment.getInstance().orderInquiryHelpURL).build())
     }

@@ -178,7 +178,7 @@ class NotExecutedOrderListViewController : BaseViewController(), OrderInquirySub
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         val view = tableView as? KabuTableView
         if (view != null) {
-            val cell = view.registeredCell(indexPath.row, NotExecutedOrderListCell::class) as NotExecutedOrderListCell
+            val cell = view.registeredCell(indexPath.row, NotExecutedOrderListCell::class)
             cell.data = records?.get(indexPath.row)
             cell.selectedHeaderIndex = selectedHeaderIndex
 

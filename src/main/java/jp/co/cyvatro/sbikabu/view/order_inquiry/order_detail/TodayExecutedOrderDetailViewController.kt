@@ -154,7 +154,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
         val tv = tableView as? KabuTableView
 
         if (tv != null) {
-            val cell = tv.registeredCell(indexPath, OrderDetailCell::class) as OrderDetailCell
+            val cell = tv.registeredCell(indexPath, OrderDetailCell::class)
 
             val orderDetailValue = orderDetailValues[indexPath.row]
             cell.rowInfo = orderDetailValue
@@ -163,7 +163,7 @@ class TodayExecutedOrderDetailViewController : BaseViewController(), UITableView
         }
         // Only a KabuTableView can hand out registered OrderDetailCells; any other table gets an
         // empty cell.
-        return UITableViewCell(activity) as View
+        return UITableViewCell(activity)
     }
 
     // --------------------------------
