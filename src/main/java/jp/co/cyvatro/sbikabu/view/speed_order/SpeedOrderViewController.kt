@@ -279,7 +279,7 @@ class SpeedOrderViewController :
             autoRefreshInterval = { this@SpeedOrderViewController.getAutoRefreshInterval() }
 
             tableView.apply {
-                separatorHeight = 0.5.toDouble()
+                separatorHeight = 0.5
                 insetBottom =
                     context.resources.getDimensionPixelOffset(R.dimen.tradeSettingSwipeViewHeight)
             }
@@ -305,7 +305,7 @@ class SpeedOrderViewController :
             autoRefreshInterval = { this@SpeedOrderViewController.getAutoRefreshInterval() }
 
             tableView.apply {
-                separatorHeight = 0.5.toDouble()
+                separatorHeight = 0.5
                 insetBottom =
                     context.resources.getDimensionPixelOffset(R.dimen.tradeSettingSwipeViewHeight)
             }
