@@ -330,8 +330,8 @@ open class StockBoardViewController(layoutName: String? = null)
         val t = tableView as? KabuTableView
 
         return if (t != null) {
-            (t
-                    .registeredCell(indexPath, StockBoardCell::class) as StockBoardCell)
+            t
+                    .registeredCell(indexPath, StockBoardCell::class)
                     .also {
                         it.data = boardInfo.records?.get(indexPath.row)
                         it.textSize = tableCellTextSize

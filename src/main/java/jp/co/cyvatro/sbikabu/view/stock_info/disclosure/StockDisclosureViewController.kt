@@ -21,9 +21,8 @@ class StockDisclosureViewController : FrameWebViewController(), StockInfoSubView
         get() = AppEnvironment.instance.ifisURL + "&sa=report_disclose&bcode=" + stockKeyProvider?.stockKey?.code.orEmpty()
 
     override val headerTitle: String? get() {
-        // The title comes from the cached StockInfoViewController's header; the cast throws if
-        // that entry is missing or of another type.
-        val vc = ViewControllerCache.get(StockInfoViewController::class) as StockInfoViewController
+        // The title comes from the cached StockInfoViewController's header.
+        val vc = ViewControllerCache.get(StockInfoViewController::class)
         return vc.headerView?.title
     }
 

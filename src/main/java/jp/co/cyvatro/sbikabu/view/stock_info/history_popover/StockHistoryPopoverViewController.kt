@@ -66,7 +66,7 @@ class StockHistoryPopoverViewController : BaseViewController(), UITableViewDataS
         // A table that isn't a KabuTableView gets an empty plain cell.
         val tableView = tableView as? KabuTableView ?: return UITableViewCell(activity)
 
-        val cell = tableView.registeredCell(indexPath, StockHistoryPopoverCell::class) as StockHistoryPopoverCell
+        val cell = tableView.registeredCell(indexPath, StockHistoryPopoverCell::class)
         cell.data = records[indexPath.row]
         return cell
     }

@@ -111,7 +111,7 @@ class StockTickListViewController(layoutName: String? = null) : BaseViewControll
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         // Rows are bound only for a KabuTableView; any other table gets a blank cell.
         val cell = (tableView as? KabuTableView)?.let {
-            (it.registeredCell(indexPath, StockTickCell::class) as StockTickCell).apply {
+            it.registeredCell(indexPath, StockTickCell::class).apply {
                 data = service.stockTickList[indexPath.row]
                 textSize = tableCellTextSize
                 showSeparator = !tableCellSeparatorHidden

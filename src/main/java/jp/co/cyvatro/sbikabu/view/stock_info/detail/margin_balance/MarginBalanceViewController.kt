@@ -331,7 +331,7 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
      * Falls back to an empty plain cell when the table is not a KabuTableView.
      */
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View = (tableView as? KabuTableView)?.run {
-        (registeredCell(indexPath.row, StockDetailTableViewCell::class) as StockDetailTableViewCell).apply {
+        registeredCell(indexPath.row, StockDetailTableViewCell::class).apply {
             rowInfo = tableArray[indexPath.section][indexPath.row]
         }
     } ?: UITableViewCell(activity)

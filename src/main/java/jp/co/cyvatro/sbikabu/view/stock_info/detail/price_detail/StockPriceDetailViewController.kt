@@ -292,7 +292,7 @@ class StockPriceDetailViewController : BaseViewController(), UITableViewDelegate
         // row.
         return (tableView as? KabuTableView)
                 ?.let {
-                    (it.registeredCell(indexPath.row, StockDetailTableViewCell::class) as StockDetailTableViewCell).apply {
+                    it.registeredCell(indexPath.row, StockDetailTableViewCell::class).apply {
                         rowInfo = tableArray[indexPath.section][indexPath.row]
                     }
                 } ?: UITableViewCell(activity)
