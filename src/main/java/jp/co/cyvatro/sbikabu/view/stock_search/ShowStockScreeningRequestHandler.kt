@@ -19,7 +19,7 @@ class ShowStockScreeningRequestHandler(
     override fun invoke(request: String) : Boolean {
         // PDF links open in a separate viewer instead of the screening page
         if (request.contains(AppEnvironment.instance.pdfURLSuffix)) {
-            (ViewService.instance.addSubScreen(PdfViewController::class, prepare = ShowStockScreeningPdfSetup(this)) as PdfViewController?)?.loadRequest(URLRequestBuilder().url(request).build())
+            ViewService.instance.addSubScreen(PdfViewController::class, prepare = ShowStockScreeningPdfSetup(this))?.loadRequest(URLRequestBuilder().url(request).build())
             return false
         }
         // Every non-PDF request goes through stock info parsing.

@@ -244,8 +244,7 @@ class StockRegistrationViewController : BaseViewController(), UITableViewDataSou
 
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View? {
         val kabuTableView = tableView as? KabuTableView ?: return UITableViewCell(activity)
-        val cell = kabuTableView.registeredCell(indexPath.row,
-                StockRegistrationCell::class) as StockRegistrationCell
+        val cell = kabuTableView.registeredCell(indexPath.row, StockRegistrationCell::class)
         val info = displayList[indexPath.row]
         cell.data = info
         cell.didTapMarketButton = {
