@@ -205,13 +205,12 @@ class InvestmentConfirmViewController : BaseViewController(), UITableViewDelegat
         return if (t != null) {
 
             if (indexPath.section == sectionStockRecords) {
-                // This cast relies on the view type being 0 for this section.
-                val cell = t.registeredCell(indexPath.row, InvestmentConfirmCell::class) as InvestmentConfirmCell
+                val cell = t.registeredCell(indexPath.row, InvestmentConfirmCell::class)
 
                 cell.confirmData = stockRecords?.safeGet(indexPath.row)
                 cell
             } else {
-                val cell = t.registeredCell(indexPath.row, InvestmentConfirmSummaryCell::class) as InvestmentConfirmSummaryCell
+                val cell = t.registeredCell(indexPath.row, InvestmentConfirmSummaryCell::class)
 
                 // Indexing is in range because numberOfRows took this section's row count from
                 // summaryRecords.

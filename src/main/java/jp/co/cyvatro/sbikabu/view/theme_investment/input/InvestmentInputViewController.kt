@@ -502,7 +502,7 @@ class InvestmentInputViewController : BaseViewController(), UITableViewDelegate,
         val table = tableView as? KabuTableView ?: return UITableViewCell(activity)
 
         @Suppress("INACCESSIBLE_TYPE")
-        val cell = table.registeredCell(indexPath.row, InvestmentInputCell::class) as InvestmentInputCell
+        val cell = table.registeredCell(indexPath.row, InvestmentInputCell::class)
         val info = cellInfoList[indexPath.row]
 
         // 子Viewのフォーカス設定
