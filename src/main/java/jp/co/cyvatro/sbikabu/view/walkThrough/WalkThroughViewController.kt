@@ -68,8 +68,7 @@ class WalkThroughViewController : BaseViewController() {
             // The cache key is the page index, so each position reuses the same content
             // controller.
             val (index, name) = it
-            (ViewControllerCache.get(WalkThroughContentsViewController::class, id = index.stringValue) as
-                    WalkThroughContentsViewController).also { vc -> vc.imageName = name }
+            ViewControllerCache.get(WalkThroughContentsViewController::class, id = index.stringValue).also { vc -> vc.imageName = name }
         }
         // endregion
 
