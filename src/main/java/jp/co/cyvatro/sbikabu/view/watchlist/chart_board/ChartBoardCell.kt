@@ -92,7 +92,7 @@ class ChartBoardCell : KabuTableViewCell {
 
         // Spaces recordCount points across the short screen edge with 24 gaps, e.g. 1080 / 24 =
         // 45.
-        val recordIntervalPx = DeviceUtils.screenShortLength.toDouble() / (ChartBoardCell.recordCount - 1)
+        val recordIntervalPx = DeviceUtils.screenShortLength / (ChartBoardCell.recordCount - 1)
 
         val config = chartFrame.chartView.config
         // Half an interval, e.g. 22.5 for 45. It is paired with the negative scroll margin below.

@@ -81,9 +81,7 @@ class WatchListPopoverViewController : BaseViewController(), UITableViewDelegate
 
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View {
         (tableView as? KabuTableView)?.let { kabuTableView ->
-            val cell = kabuTableView.registeredCell(
-                    indexPath.row, WatchListPopoverCell::class)
-                    as WatchListPopoverCell
+            val cell = kabuTableView.registeredCell(indexPath.row, WatchListPopoverCell::class)
 
             cell.listName = records?.safeGet(indexPath.row)
             return cell

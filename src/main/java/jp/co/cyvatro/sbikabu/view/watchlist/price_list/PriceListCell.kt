@@ -264,7 +264,7 @@ class PriceListCell : View {
                 // The arrow is an arrowWidth square, vertically centred, with its right edge on
                 // the boundary at rowPositions[2]. With width 400 and arrowWidth 60, it spans x
                 // 154..214.
-                arrowDstRect.set(x - arrowWidth, ((canvas.height - arrowWidth) / 2).toFloat(), x, ((canvas.height + arrowWidth) / 2).toFloat())
+                arrowDstRect.set(x - arrowWidth, (canvas.height - arrowWidth) / 2, x, (canvas.height + arrowWidth) / 2)
                 canvas.drawBitmap(bm, arrowSrcRect, arrowDstRect, paint)
             }
 
@@ -292,9 +292,9 @@ class PriceListCell : View {
                     // right edge. For width 400, left is 216 and the width is 184. Its height is
                     // the view height minus both margins.
                     val left = (width * rowPositions[2] + 2).toDouble()
-                    val right = (width - left).toDouble()
+                    val right = width - left
                     val top = heatChartMargin.toDouble()
-                    val bottom = (height.toFloat() - heatChartMargin.toDouble()).toDouble()
+                    val bottom = height.toFloat() - heatChartMargin.toDouble()
 
                     val rect = CGRect(
                         CGPoint(left, top),
