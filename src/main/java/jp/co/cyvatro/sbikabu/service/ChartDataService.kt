@@ -148,7 +148,7 @@ class ChartDataService {
         } else {
             // 追加の場合
             val data = dataMap[dataId]
-            val updatedList = response.updatedData[ashiTypeUnit] as List<ChartResponseRecord>?
+            val updatedList = response.updatedData[ashiTypeUnit]
             if (data != null && updatedList != null) {
                 val added = data.update(makeData(response, updatedList))
                 onUpdate(data, response, added)
@@ -275,7 +275,7 @@ class ChartDataService {
             val dataId = source.dataId(ashiTypeUnit)
 
             val data = dataMap[dataId]
-            val updatedList = response.updatedData[ashiTypeUnit] as List<ChartResponseRecord>?
+            val updatedList = response.updatedData[ashiTypeUnit]
             if (data != null && updatedList != null) {
                 val added = data.update(makeData(response, updatedList))
                 onUpdate(ashiTypeUnit, data, response, added)

@@ -51,7 +51,7 @@ class LatestDeliveryDateService {
             SharedData.instance.noticeUpdateTime = it
         }
 
-        (ViewControllerCache.getCache(FooterTabViewController::class) as? FooterTabViewController)?.updateNewIcon()
+        ViewControllerCache.getCache(FooterTabViewController::class)?.updateNewIcon()
         onComplete?.invoke(hasNewNotice)
     }
 

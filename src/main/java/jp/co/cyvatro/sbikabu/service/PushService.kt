@@ -177,10 +177,9 @@ object PushService {
      **********************************************************************************************/
     // 銘柄表示処理 (with TabIndex)
     fun showStockInfo(stockKey: StockKey, tabIndex: StockInfoTabIndex? = null) {
-        // The cast assumes setFooterScreen returns an instance of the class passed in.
         ViewService.getInstance().removeAllSubScreen()
-        (ViewService.getInstance()
-                .setFooterScreen(StockSearchViewController::class) as StockSearchViewController)
+        ViewService.getInstance()
+                .setFooterScreen(StockSearchViewController::class)
                 .startCheckStockInfoByPushNotification(stockKey, tabIndex)
     }
 
@@ -251,8 +250,8 @@ object PushService {
         // The tab is chosen through AppSetting before the market screen is shown.
         AppSetting.getInstance().marketTabIndex = MarketTabIndex.INDEX
         ViewService.getInstance().removeAllSubScreen()
-        (ViewService.getInstance()
-                .setFooterScreen(MarketViewController::class) as MarketViewController)
+        ViewService.getInstance()
+                .setFooterScreen(MarketViewController::class)
                 .majorIndexViewController
                 .moveToChart(
                         name = indexAlertType.text,

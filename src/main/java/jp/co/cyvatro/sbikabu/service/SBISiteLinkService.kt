@@ -32,7 +32,7 @@ object SBISiteLinkService {
         val api = SiteLinkParamAPI()
         api.indicator = ViewService.getInstance().showScreenIndicator()
         api.execute {
-            val webViewController: FullScreenWebViewController? = ViewService.getInstance().addSubScreen(FullScreenWebViewController::class) as FullScreenWebViewController?
+            val webViewController: FullScreenWebViewController? = ViewService.getInstance().addSubScreen(FullScreenWebViewController::class)
 
             val param = it.urlParam
             // With no urlParam in the response, no request is loaded into the web view.
@@ -60,7 +60,7 @@ object SBISiteLinkService {
         val api = SiteLinkParamAPI()
         api.indicator = ViewService.getInstance().showScreenIndicator()
         api.execute {
-            val webViewController: FullScreenWebViewController? = ViewService.getInstance().addSubScreen(FullScreenWebViewController::class) as FullScreenWebViewController?
+            val webViewController: FullScreenWebViewController? = ViewService.getInstance().addSubScreen(FullScreenWebViewController::class)
 
             val param = it.urlParam
             param?.let {

@@ -377,7 +377,7 @@ class WatchListService {
         // 編集分
         editedList?.forEach { watchList ->
             watchList.secList?.enumerated()?.forEach { item ->
-                (item.element as WatchListSyncAPIResponseData.Sec).sortNo = item.offset
+                item.element.sortNo = item.offset
             }
             watchList.secCnt = watchList.secList?.count()
             registList += watchList
