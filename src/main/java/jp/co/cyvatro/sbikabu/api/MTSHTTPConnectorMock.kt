@@ -10,8 +10,7 @@ class MTSHTTPConnectorMock : HTTPConnectorMock() {
   @Throws(UnsupportedEncodingException::class)
   fun getPostString(): String {
     // The TRIN value is decoded as Shift_JIS and then goes through the space replacement below.
-    val value = getPostValue("TRIN",Charset.forName("Shift_JIS"))
-    return value
+    return getPostValue("TRIN",Charset.forName("Shift_JIS"))
   }
 
   /**

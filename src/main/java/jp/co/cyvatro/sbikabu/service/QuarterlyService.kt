@@ -255,11 +255,8 @@ class QuarterlyService : UIWebViewDelegate {
     private fun loadResourceString(name: String, type: String) : String? {
         val assetName = name + "." + type
         // A missing asset yields null, and the caller then skips injecting it.
-        val result = OSUtils.readAssetString(
+        return OSUtils.readAssetString(
                 MainActivity.getInstance(),
                 assetName)
-                ?: return null
-
-        return result
     }
 }

@@ -12,11 +12,7 @@ enum class SectorRankingSubType(override val rawValue: String) : StringEnum {
 
     /** text取得 */
     val text: String
-        get() {
-            var text = rawValue
-
-            return text
-        }
+        get() = rawValue
 
     companion object {
         // codeから生成
