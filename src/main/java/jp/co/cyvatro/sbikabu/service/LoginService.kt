@@ -164,7 +164,7 @@ object LoginService {
                 // and the response body is decoded with the API's encoding and shown as a bold
                 // message whose close runs loginFailed. Returning FINISHED skips the default error
                 // handling, which every other failure keeps by returning CONTINUING.
-                if (status != 479) {
+                if (status != SecurityService.tokenError) {
                     this.loginFailed()
                     return@onError ErrorHandlingStatus.CONTINUING
                 }
