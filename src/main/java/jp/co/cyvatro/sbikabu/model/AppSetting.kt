@@ -47,7 +47,7 @@ open class AppSetting : RealmObject() {
 
     companion object {
 
-        private const val PRIMARY_KEY = 0
+        internal const val PRIMARY_KEY = 0
 
         // 閲覧履歴の保存件数
         private const val WATCH_HISTORY_MAX_COUNT = 20

@@ -10,9 +10,9 @@ internal class AppSettingLoadObjectTransaction(val capturedRealm: Realm, val res
         if (realmObjects != null) {
             result.element = realmObjects
         } else {
-            // When none is stored, one is created with primary key 0, so result is set on both
+            // When none is stored, one is created with PRIMARY_KEY, so result is set on both
             // paths.
-            result.element = capturedRealm.createObject(AppSetting::class.java, 0) as AppSetting
+            result.element = capturedRealm.createObject(AppSetting::class.java, AppSetting.PRIMARY_KEY)
         }
     }
 }
