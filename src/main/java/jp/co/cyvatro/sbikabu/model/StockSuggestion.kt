@@ -121,7 +121,7 @@ class StockSuggestion(textField: SmartTextField, private val showKeyword: Boolea
             val cell = tableView.registeredCell(
                 indexPath.row,
                 SuggestPopoverCell::class
-            ) as SuggestPopoverCell
+            )
             cell.data = this.suggestRecords?.get(indexPath.row)
             cell.showKeyword = this.showKeyword
             cell

@@ -11,11 +11,8 @@ class OrderIFDConfirmResponse : BaseOrderResponse() {
     var orderReceptionInfo: OrderIFDReceptionResponse.OrderInfo? = null
 
 
-    /**
-     * Nullable casts, so an unset info stays null instead of failing.
-     */
-    override val confirmInfo: BaseOrderResponseInfo? get() = this.orderComfirmInfo as BaseOrderResponseInfo?
-    override val receptionInfo: BaseOrderResponseInfo? get() = this.orderReceptionInfo as BaseOrderResponseInfo?
+    override val confirmInfo: BaseOrderResponseInfo? get() = this.orderComfirmInfo
+    override val receptionInfo: BaseOrderResponseInfo? get() = this.orderReceptionInfo
 
     class OrderConfirmInfo : BaseOrderConfirmInfo() {
         var doneAcceptLimit: String? = null    // 当初注文受注期限(YYYYMMDD)
