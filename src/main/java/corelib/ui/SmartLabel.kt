@@ -348,7 +348,7 @@ open class SmartLabel : AppCompatTextView {
 
                 // Taps past the end of a shorter line would otherwise map to that line's last
                 // character and hit its span.
-                if (x < layout.getLineMax(line).toFloat()) {
+                if (x < layout.getLineMax(line)) {
                     val link = spannableString.getSpans(off, off, ClickableSpan::class.java)
                     if (link.isNotEmpty()) {
                         if (action == MotionEvent.ACTION_UP) {

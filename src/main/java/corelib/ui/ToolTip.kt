@@ -88,7 +88,7 @@ class ToolTip(context: Context) : FrameLayout(context) {
     /**
      * Defaults to the arrow height; used only when an indicator view is set.
      */
-    private var indicateInset = arrowHeight.toInt()
+    private var indicateInset = arrowHeight
     var textSize = 14.0
         set(newValue) {
             field = newValue
