@@ -685,8 +685,8 @@ final class Mts {
                 : new double[][]{{3000, 1}, {5000, 5}, {30000, 10}, {50000, 50}, {300000, 100}, {500000, 500}, {3000000, 1000}, {99999999, 5000}};
         for (double[] r : t) {
             Map<String, Object> m = new HashMap<>();
-            put(m, (long) Math.round(r[0] * k), "step_0 rawPriceSteps_0 remoteObj_0");
-            put(m, (long) Math.round(r[1] * k), "step_1 rawPriceSteps_1 remoteObj_1");
+            put(m, Math.round(r[0] * k), "step_0 rawPriceSteps_0 remoteObj_0");
+            put(m, Math.round(r[1] * k), "step_1 rawPriceSteps_1 remoteObj_1");
             steps.add(m);
         }
         put(v, steps, "priceRangeDetailCount priceStepRepeatCount");
