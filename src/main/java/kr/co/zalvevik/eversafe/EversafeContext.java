@@ -71,7 +71,7 @@ public final class EversafeContext {
 			// goes through eversafeHandler rather than straight to the subscriber from this worker
 			// thread.
 			if (!isInitialized()) {
-				Message msg = eversafeHandler.obtainMessage(82, "#01-902 Failed initialize module, Please run the app again.");
+				Message msg = eversafeHandler.obtainMessage(EversafeHandler.EventMessageType.MESSAGE_SESSION_ERROR, "#01-902 Failed initialize module, Please run the app again.");
 				eversafeHandler.sendMessage(msg);
 			}
 		}
@@ -340,7 +340,7 @@ public final class EversafeContext {
 		String threatsLog = EversafeThreat.createThreats(cache.getScanResult(), EversafeUtils.getPolicy(this));
 		if (threatsLog != null && !threatsLog.isEmpty()) {
 			EversafeLog.i(TAG, "force diagnosis Threat ! :  " + threatsLog);
-			Message msg = eversafeHandler.obtainMessage(84, threatsLog);
+			Message msg = eversafeHandler.obtainMessage(EversafeHandler.EventMessageType.MESSAGE_THREATS_FOUND, threatsLog);
 			eversafeHandler.sendMessage(msg);
 			return true;
 		}

@@ -12,19 +12,18 @@ final class EversafeError {
         SESSION_ERROR, THREAT_ERROR;
 
         /**
-         * 82 and 84 are the MESSAGE_SESSION_ERROR and MESSAGE_THREATS_FOUND codes of
-         * EversafeHandler. Any other code gives null.
+         * Any code other than these two gives null.
          */
         static Type value(int typeCode) {
 
             // session error message
-            if (typeCode == 82) {
+            if (typeCode == EversafeHandler.EventMessageType.MESSAGE_SESSION_ERROR) {
 
                 return SESSION_ERROR;
             }
 
             // threats found message
-            if (typeCode == 84) {
+            if (typeCode == EversafeHandler.EventMessageType.MESSAGE_THREATS_FOUND) {
 
                 return THREAT_ERROR;
             }
