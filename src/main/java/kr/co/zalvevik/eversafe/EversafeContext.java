@@ -498,8 +498,7 @@ public final class EversafeContext {
 			if (params == null) {
 				return false;
 			}
-			boolean init = params[0].freeze(getApplicationContext());
-			return init;
+			return params[0].freeze(getApplicationContext());
 		}
 
 		@Override

@@ -83,10 +83,10 @@ public class EversafeNotification {
                 // context-only constructor is used, and that builder carries no channel ID.
                 try {
                     builderConstructor     = notificationCompatBuilder.getDeclaredConstructor(Context.class, String.class);
-                    builder                = (Object) builderConstructor.newInstance(context, ChannelId);
+                    builder                = builderConstructor.newInstance(context, ChannelId);
                 } catch (Exception e) {
                     builderConstructor     = notificationCompatBuilder.getDeclaredConstructor(Context.class);
-                    builder                = (Object) builderConstructor.newInstance(context);
+                    builder                = builderConstructor.newInstance(context);
                 }
 
                 // getDeclaredMethod finds only methods declared on Builder itself. A missing
