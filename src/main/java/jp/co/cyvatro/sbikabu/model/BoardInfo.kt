@@ -173,7 +173,7 @@ open class BoardInfo {
         // A missing, empty or zero base price skips high/low marking.
         val prevClose = if (basePrice != null && basePrice.isNotEmpty()) NSDecimalNumber(basePrice) else null
         // 前日終値の言及があるかどうか
-        val isPrevCloseMentioned = prevClose != null && prevClose.compare(NSDecimalNumber.zero) != ComparisonResult.ORDERED_SAME
+        val hasPrevClose = prevClose != null && prevClose.compare(NSDecimalNumber.zero) != ComparisonResult.ORDERED_SAME
         // 登場データ判定
         val max = feedData.highPrice?.let { NSDecimalNumber(it) }
         val min = feedData.lowPrice?.let { NSDecimalNumber(it) }
@@ -194,7 +194,7 @@ open class BoardInfo {
                 lowIndex = index
             }
 
-            if (isPrevCloseMentioned) {
+            if (hasPrevClose) {
                 // 高値
                 if (record.isHigherThanPrice(prevClose)) {
                     record.highLow = BoardRecord.HighLow.HIGH

@@ -104,10 +104,10 @@ class CashPositionCell : KabuTableViewCell {
                 uplPercentageLabel.setTextColor(AppColors.upDownColor(this.data!!.uplFlg, context))
 
                 // The account label is only hidden for "sougou" deposits of non-Jr.NISA accounts
-                val isNotSougou = SharedData.getInstance().isJrNisaAccount || this.data!!.depositType?.isSougou != true
+                val showsAccountLabel = SharedData.getInstance().isJrNisaAccount || this.data!!.depositType?.isSougou != true
                 // This also passes false, so a reused cell shows the label again after a hidden
                 // "sougou" record.
-                accountLabel.setGone(!isNotSougou)
+                accountLabel.setGone(!showsAccountLabel)
             }
 
             // This runs even when data is null, so a cleared cell still follows the current header

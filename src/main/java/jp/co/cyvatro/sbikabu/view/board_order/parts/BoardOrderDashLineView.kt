@@ -45,9 +45,9 @@ class BoardOrderDashLineView : View {
         }
     }
 
-    override fun onDraw(canvasNonnull: Canvas?) {
-        super.onDraw(canvasNonnull)
-        canvasNonnull?.let {
+    override fun onDraw(canvas: Canvas?) {
+        super.onDraw(canvas)
+        canvas?.let {
             val c: CGContext = CGContext(it)
             val rect = CGRect(0.0, 0.0, width.toDouble(), height.toDouble())
             // Saving and restoring the state keeps the width, stroke and dash from leaking into

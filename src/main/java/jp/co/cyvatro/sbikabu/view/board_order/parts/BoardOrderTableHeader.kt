@@ -84,12 +84,12 @@ class BoardOrderTableHeader : SmartFrameLayout {
     var issueMiyakujoOrderResponse: IssueMiyakujoOrderResponse? by didSet(null) {
         clearOrderData()
 
-        val sum =
+        val askQuantitySum =
                 targetOrderRecords.filter { it.buySell?.isSell.check }.map { it.unactualyQuantityInt }.filterNotNull().sum()
-        val mbid =
+        val bidQuantitySum =
                 targetOrderRecords.filter { it.buySell?.isBuy.check }.map { it.unactualyQuantityInt }.filterNotNull().sum()
-        sumAskOrderLabel.text = if (sum > 0) Formatter.number(sum) else null
-        sumBidOrderLabel.text = if (mbid > 0) Formatter.number(mbid) else null
+        sumAskOrderLabel.text = if (askQuantitySum > 0) Formatter.number(askQuantitySum) else null
+        sumBidOrderLabel.text = if (bidQuantitySum > 0) Formatter.number(bidQuantitySum) else null
 
         // These totals count only market orders, while the totals above count every order of the
         // trade type.
