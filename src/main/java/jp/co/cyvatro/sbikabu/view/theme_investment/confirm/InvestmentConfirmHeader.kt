@@ -23,8 +23,8 @@ import corelib.util.URLRequestBuilder
 
 class InvestmentConfirmHeader : SmartConstraintLayout {
 
-    @BindView(R.id.estimate_price_button) lateinit var estimatePriceToolTip: SmartButton
-    @BindView(R.id.order_time_button) lateinit var orderTimeToolTip: SmartButton
+    @BindView(R.id.estimate_price_button) lateinit var estimatePriceButton: SmartButton
+    @BindView(R.id.order_time_button) lateinit var orderTimeButton: SmartButton
 
     /**
      * Every constructor inflates and binds, so the buttons are ready whichever one the layout
@@ -50,12 +50,12 @@ class InvestmentConfirmHeader : SmartConstraintLayout {
         }
 
         // ツールチップをセット
-        estimatePriceToolTip.setOnClickListener {
-            actionEstimatePriceButton(this.estimatePriceToolTip)
+        estimatePriceButton.setOnClickListener {
+            actionEstimatePriceButton(this.estimatePriceButton)
         }
 
-        orderTimeToolTip.setOnClickListener {
-            actionOrderTimeButton(this.orderTimeToolTip)
+        orderTimeButton.setOnClickListener {
+            actionOrderTimeButton(this.orderTimeButton)
         }
     }
 

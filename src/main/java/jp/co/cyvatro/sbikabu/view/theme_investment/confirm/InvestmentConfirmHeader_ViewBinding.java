@@ -19,10 +19,10 @@ public final class InvestmentConfirmHeader_ViewBinding implements Unbinder {
   public InvestmentConfirmHeader_ViewBinding(InvestmentConfirmHeader target, View source) {
     this.target = target;
 
-    // The fields are named as tooltips but are bound to the button ids as SmartButton. Changing
+    // The fields are bound to the button ids as SmartButton. Changing
     // either view's class in the layout makes this lookup throw at bind time.
-    target.estimatePriceToolTip = Utils.findRequiredViewAsType(source, R.id.estimate_price_button, "field 'estimatePriceToolTip'", SmartButton.class);
-    target.orderTimeToolTip = Utils.findRequiredViewAsType(source, R.id.order_time_button, "field 'orderTimeToolTip'", SmartButton.class);
+    target.estimatePriceButton = Utils.findRequiredViewAsType(source, R.id.estimate_price_button, "field 'estimatePriceButton'", SmartButton.class);
+    target.orderTimeButton = Utils.findRequiredViewAsType(source, R.id.order_time_button, "field 'orderTimeButton'", SmartButton.class);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class InvestmentConfirmHeader_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.estimatePriceToolTip = null;
-    target.orderTimeToolTip = null;
+    target.estimatePriceButton = null;
+    target.orderTimeButton = null;
   }
 }
