@@ -269,7 +269,7 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
     private var timerActive = false
     private var timerSending = false
 
-    private var standaradBackgroundColor: UIColor? = null
+    private var standardBackgroundColor: UIColor? = null
 
     private val smartFontManager: SmartFontManager get() = SmartFontManager
     private val adjustsFontSizeForDevice : Boolean get() {
@@ -341,47 +341,47 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
         var paddingBottom = 0
 
         attrs?.let { attr ->
-            val tarr = context.obtainStyledAttributes(attr, R.styleable.SmartButton)
+            val typedArray = context.obtainStyledAttributes(attr, R.styleable.SmartButton)
 
             // Without backgroundCustom, this falls back to the color of a ColorDrawable
             // background, else 0.
-            defaultBackgroundColor = UIColor(tarr.getColor(R.styleable.SmartButton_backgroundCustom, standaradBackgroundColor?.intValue ?: 0))
+            defaultBackgroundColor = UIColor(typedArray.getColor(R.styleable.SmartButton_backgroundCustom, standardBackgroundColor?.intValue ?: 0))
 
-            if (tarr.hasValue(R.styleable.SmartButton_pressedColor)) {
-                selectedBackgroundColor = UIColor(tarr.getColor(R.styleable.SmartButton_pressedColor, 0))
+            if (typedArray.hasValue(R.styleable.SmartButton_pressedColor)) {
+                selectedBackgroundColor = UIColor(typedArray.getColor(R.styleable.SmartButton_pressedColor, 0))
             }
-            if (tarr.hasValue(R.styleable.SmartButton_disabledColor)) {
-                disabledBackgroundColor = UIColor(tarr.getColor(R.styleable.SmartButton_disabledColor, 0))
+            if (typedArray.hasValue(R.styleable.SmartButton_disabledColor)) {
+                disabledBackgroundColor = UIColor(typedArray.getColor(R.styleable.SmartButton_disabledColor, 0))
             }
-            if (tarr.hasValue(R.styleable.SmartButton_highlightedColor)) {
-                highlightedBackgroundColor = UIColor(tarr.getColor(R.styleable.SmartButton_highlightedColor, 0))
+            if (typedArray.hasValue(R.styleable.SmartButton_highlightedColor)) {
+                highlightedBackgroundColor = UIColor(typedArray.getColor(R.styleable.SmartButton_highlightedColor, 0))
             }
 
-            underline = tarr.getBoolean(R.styleable.SmartButton_underline, false)
-            if (tarr.hasValue(R.styleable.SmartButton_icon1)) {
-                iconImage = BitmapFactory.decodeResource(resources, tarr.getResourceId(R.styleable.SmartButton_icon1, -1))
+            underline = typedArray.getBoolean(R.styleable.SmartButton_underline, false)
+            if (typedArray.hasValue(R.styleable.SmartButton_icon1)) {
+                iconImage = BitmapFactory.decodeResource(resources, typedArray.getResourceId(R.styleable.SmartButton_icon1, -1))
             }
-            showsTouchWhenHighlighted = tarr.getBoolean(R.styleable.SmartButton_showsTouchWhenHighlighted, true)
+            showsTouchWhenHighlighted = typedArray.getBoolean(R.styleable.SmartButton_showsTouchWhenHighlighted, true)
             // A missing attribute (-1) or an unknown value falls back to WHITE.
-            this.colorFilterType = ColorFilterType.find(tarr.getInt(R.styleable.SmartButton_colorFilterType, -1)) ?: ColorFilterType.WHITE
+            this.colorFilterType = ColorFilterType.find(typedArray.getInt(R.styleable.SmartButton_colorFilterType, -1)) ?: ColorFilterType.WHITE
 
-            iconScale = tarr.getStringOrNull(R.styleable.SmartButton_iconScale)
-            iconTopInset = tarr.getFloatOrNull(R.styleable.SmartButton_inset_top, 0.0f)?.toDouble() ?: 0.0
-            iconBottomInset = tarr.getFloatOrNull(R.styleable.SmartButton_inset_bottom, 0.0f)?.toDouble() ?: 0.0
-            iconLeftInset = tarr.getFloatOrNull(R.styleable.SmartButton_inset_left, 0.0f)?.toDouble() ?: 0.0
-            iconRightInset = tarr.getFloatOrNull(R.styleable.SmartButton_inset_right, 0.0f)?.toDouble() ?: 0.0
-            iconAspectRatio = tarr.getFloatOrNull(R.styleable.SmartButton_iconAspectRatio, 1.0f)?.toDouble() ?: 1.0
+            iconScale = typedArray.getStringOrNull(R.styleable.SmartButton_iconScale)
+            iconTopInset = typedArray.getFloatOrNull(R.styleable.SmartButton_inset_top, 0.0f)?.toDouble() ?: 0.0
+            iconBottomInset = typedArray.getFloatOrNull(R.styleable.SmartButton_inset_bottom, 0.0f)?.toDouble() ?: 0.0
+            iconLeftInset = typedArray.getFloatOrNull(R.styleable.SmartButton_inset_left, 0.0f)?.toDouble() ?: 0.0
+            iconRightInset = typedArray.getFloatOrNull(R.styleable.SmartButton_inset_right, 0.0f)?.toDouble() ?: 0.0
+            iconAspectRatio = typedArray.getFloatOrNull(R.styleable.SmartButton_iconAspectRatio, 1.0f)?.toDouble() ?: 1.0
 
-            setAdjustsFontSizeForWidth(tarr.getBoolean(R.styleable.SmartButton_adjustsFontSizeForWidth, false))
+            setAdjustsFontSizeForWidth(typedArray.getBoolean(R.styleable.SmartButton_adjustsFontSizeForWidth, false))
 
-            enableRepeat =  tarr.getBoolean(R.styleable.SmartButton_repeatable, true)
+            enableRepeat =  typedArray.getBoolean(R.styleable.SmartButton_repeatable, true)
 
-            paddingLeft = tarr.getDimensionPixelSize(R.styleable.SmartButton_android_paddingLeft, 0)
-            paddingTop = tarr.getDimensionPixelSize(R.styleable.SmartButton_android_paddingTop, 0)
-            paddingRight = tarr.getDimensionPixelSize(R.styleable.SmartButton_android_paddingRight, 0)
-            paddingBottom = tarr.getDimensionPixelSize(R.styleable.SmartButton_android_paddingBottom, 0)
+            paddingLeft = typedArray.getDimensionPixelSize(R.styleable.SmartButton_android_paddingLeft, 0)
+            paddingTop = typedArray.getDimensionPixelSize(R.styleable.SmartButton_android_paddingTop, 0)
+            paddingRight = typedArray.getDimensionPixelSize(R.styleable.SmartButton_android_paddingRight, 0)
+            paddingBottom = typedArray.getDimensionPixelSize(R.styleable.SmartButton_android_paddingBottom, 0)
 
-            tarr.recycle()
+            typedArray.recycle()
         }
 
         backgroundUpdater.defaultBackgroundColor = defaultBackgroundColor
@@ -553,7 +553,7 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
         super.setBackground(background)
         if (background is ColorDrawable) {
             // Plain color backgrounds are remembered as the fallback for backgroundCustom.
-            standaradBackgroundColor = UIColor(background.color)
+            standardBackgroundColor = UIColor(background.color)
         }
     }
     override fun onDraw(canvas: Canvas) {
@@ -561,12 +561,12 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
         // Highlights only while a touch is in progress, and never in the layout editor.
         val isHighLight = if (isTouchEvent && (isInEditMode.not()) && showsTouchWhenHighlighted) true else false
 
-        iconImage?.let { isiconImage ->
+        iconImage?.let { icon ->
             updateIconRect()
             // Set on every draw so the filter is removed as soon as the highlight ends.
             iconPaint.colorFilter = if (isHighLight) colorFilterType.colorFilter else null
-            iconDst?.let { idst ->
-                canvas.drawBitmap(isiconImage, iconSrc, idst, iconPaint)
+            iconDst?.let { dst ->
+                canvas.drawBitmap(icon, iconSrc, dst, iconPaint)
             }
         }
 
@@ -580,7 +580,7 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
      * @param forceUpdate 画像やinsetが変更されて強制的に再計算が必要か
      */
     internal fun updateIconRect(forceUpdate : Boolean = false) {
-        iconImage?.let { isiconImage ->
+        iconImage?.let { icon ->
 
             // 強制再計算もしくはsrcとdstが未設定の場合はupdateする必要あり
             if (((iconSrc == null || iconDst == null) || forceUpdate) && (((width != 0) && (height != 0)))) {
@@ -610,7 +610,7 @@ open class SmartButton : UIButton, View.OnTouchListener, SmartLayoutProvider {
                 val endX = width - startX + widthDiff * 2
                 val endY = height - startY + heightDiff * 2
 
-                iconSrc = Rect(0, 0, isiconImage.width, isiconImage.height)
+                iconSrc = Rect(0, 0, icon.width, icon.height)
                 iconDst = Rect(startX, startY, endX, endY)
             }
         }
