@@ -787,7 +787,7 @@ public final class EversafeContext {
 	}
 	
 	final void wakeUpEversafeByNetworkState() {
-		boolean isNetworkEnabled = EversafeNetworkManager.isNetworkEabled(applicationContext);
+		boolean isNetworkEnabled = EversafeNetworkManager.isNetworkAvailable(applicationContext);
 		if (!isNetworkEnabled) {
 			EversafeLog.i(TAG, "isNeworkEnabled : false");
 			wakeupEversafe();

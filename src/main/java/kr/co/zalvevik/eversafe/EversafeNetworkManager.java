@@ -257,7 +257,7 @@ public final class EversafeNetworkManager {
 	 * Cellular network :(2G,3G,4G)
 	 * </pre>
 	 */
-	public static final boolean isNetworkEabled(final Context context) {
+	public static final boolean isNetworkAvailable(final Context context) {
 		if (isWifiEnabled(context))
 			return true;
 		else if (isMobileNetworkEnabled(context))
@@ -266,9 +266,9 @@ public final class EversafeNetworkManager {
         	return false;
 	}
 	/**
-	 * Unlike isNetworkEabled, this is true only when the active network is actually connected.
+	 * Unlike isNetworkAvailable, this is true only when the active network is actually connected.
 	 */
-	public static final boolean isNeworkEnabled(final Context context) {
+	public static final boolean isActiveNetworkConnected(final Context context) {
 		final ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		final NetworkInfo activenet = connectMgr.getActiveNetworkInfo ();
 		return ((activenet != null) && (activenet.isConnected()));  
