@@ -253,20 +253,20 @@ class SmartBackgroundUpdater(var view: View) {
         context?.let { ctx ->
             val radius = DeviceUtils.toPx(ctx, cornerRadius)
 
-            val p1 = if (cornerType.isEnableTopLeft()) radius else 0f
-            val p2 = if (cornerType.isEnableTopRight()) radius else 0f
-            val p3 = if (cornerType.isEnableBottomLeft()) radius else 0f
-            val p4 = if (cornerType.isEnableBottomRight()) radius else 0f
+            val topLeft = if (cornerType.isEnableTopLeft()) radius else 0f
+            val topRight = if (cornerType.isEnableTopRight()) radius else 0f
+            val bottomLeft = if (cornerType.isEnableBottomLeft()) radius else 0f
+            val bottomRight = if (cornerType.isEnableBottomRight()) radius else 0f
 
             // When all four corners match, such as ALL_CORNERS or a zero radius, one uniform
             // radius is enough.
-            if (p1 == p2 && p1 == p3 && p1 == p4) {
-                drawable.cornerRadius = p1
+            if (topLeft == topRight && topLeft == bottomLeft && topLeft == bottomRight) {
+                drawable.cornerRadius = topLeft
             } else {
                 // cornerRadii takes x/y pairs in the order top-left, top-right, bottom-right,
-                // bottom-left, so p4 comes before p3. With LEFT and radius 8 the array is
+                // bottom-left, so bottomRight comes before bottomLeft. With LEFT and radius 8 the array is
                 // 8,8,0,0,0,0,8,8.
-                drawable.cornerRadii = floatArrayOf(p1, p1, p2, p2, p4, p4, p3, p3)
+                drawable.cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
             }
 
             this.borderColor?.let {

@@ -134,32 +134,32 @@ class StockInfoDialogViewController : BaseViewController(),
         datas.removeAll()
 
         // 市場情報
-        val market1 = arrayListOf<Any>()
-        market1.append(StockInfoMarketCell.Info("市場", data.sectnm))
-        market1.append(StockInfoMarketCell.Info("業種", data.sectrnm))
-        market1.append(StockInfoTransactionsOnOffCell.Info("SOR", data.sorServiceKbn))
-        market1.append(StockInfoTransactionsOnOffCell.Info("NISA", data.isaServiceKbn))
-        market1.append(StockInfoTransactionsOnOffCell.Info("S株", data.skabuKbn))
-        datas.append(SectionInfo(market1))
+        val marketRows = arrayListOf<Any>()
+        marketRows.append(StockInfoMarketCell.Info("市場", data.sectnm))
+        marketRows.append(StockInfoMarketCell.Info("業種", data.sectrnm))
+        marketRows.append(StockInfoTransactionsOnOffCell.Info("SOR", data.sorServiceKbn))
+        marketRows.append(StockInfoTransactionsOnOffCell.Info("NISA", data.isaServiceKbn))
+        marketRows.append(StockInfoTransactionsOnOffCell.Info("S株", data.skabuKbn))
+        datas.append(SectionInfo(marketRows))
 
         // 取引情報
-        val market2 = arrayListOf<Any>()
+        val marginRows = arrayListOf<Any>()
         // This is the column-heading row for the buy/sell pairs that follow.
-        market2.append(StockInfoTransactionsBuySellCell.Info(buy = "買い", sell = "売り"))
-        market2.append(StockInfoTransactionsBuySellCell.Info("無期限", data.mktIppanLoanKbn, data.ippanMgKbnLong))
+        marginRows.append(StockInfoTransactionsBuySellCell.Info(buy = "買い", sell = "売り"))
+        marginRows.append(StockInfoTransactionsBuySellCell.Info("無期限", data.mktIppanLoanKbn, data.ippanMgKbnLong))
         // "-" marks a buy side that has no field in the data for this row.
-        market2.append(StockInfoTransactionsBuySellCell.Info("短期15日", "-", data.ippanMgKbnShort))
-        market2.append(StockInfoTransactionsBuySellCell.Info("日計り", data.dayMgKbnB, data.dayMgKbnS))
-        market2.append(StockInfoTransactionsBuySellCell.Info("HYPER空売り", "-", data.premiumShortSellingKbn))
-        market2.append(StockInfoTransactionsBuySellCell.Info("制度信用", data.loanKbnBuy, data.loanKbnSell))
-        datas.append(SectionInfo(market2))
+        marginRows.append(StockInfoTransactionsBuySellCell.Info("短期15日", "-", data.ippanMgKbnShort))
+        marginRows.append(StockInfoTransactionsBuySellCell.Info("日計り", data.dayMgKbnB, data.dayMgKbnS))
+        marginRows.append(StockInfoTransactionsBuySellCell.Info("HYPER空売り", "-", data.premiumShortSellingKbn))
+        marginRows.append(StockInfoTransactionsBuySellCell.Info("制度信用", data.loanKbnBuy, data.loanKbnSell))
+        datas.append(SectionInfo(marginRows))
 
         // その他情報
-        val market3 = arrayListOf<Any>()
-        market3.append(StockInfoOtherCell.Info("売買単位", data.lotSize))
-        market3.append(StockInfoOtherCell.Info("制限値幅", data.session1))
-        market3.append(StockInfoOtherCell.Info("一般/日計り\n売建受注枠", data.positionStatus?.text, data.isShowMarkAndFee, data.premiumFee, 3))
-        datas.append(SectionInfo(market3))
+        val otherRows = arrayListOf<Any>()
+        otherRows.append(StockInfoOtherCell.Info("売買単位", data.lotSize))
+        otherRows.append(StockInfoOtherCell.Info("制限値幅", data.session1))
+        otherRows.append(StockInfoOtherCell.Info("一般/日計り\n売建受注枠", data.positionStatus?.text, data.isShowMarkAndFee, data.premiumFee, 3))
+        datas.append(SectionInfo(otherRows))
 
         // UI更新
         tableView.reloadData()
@@ -222,14 +222,14 @@ class StockInfoDialogViewController : BaseViewController(),
 
     override fun cellForRow(tableView: UITableView, indexPath: IndexPath): View? {
         // セル作成
-        val tableView2 = tableView as? KabuTableView
+        val kabuTableView = tableView as? KabuTableView
         val stockInfo = datas[indexPath.section].stockInfos
-        if (tableView2 != null && stockInfo != null) {
+        if (kabuTableView != null && stockInfo != null) {
             // Rows that are not BaseCellInfo, such as a non-Kabu table, get the plain cell below
             // instead.
             val cellInfo = (stockInfo[indexPath.row] as? BaseStockInfoDialogCell.BaseCellInfo)
             if (cellInfo != null) {
-                val cell = tableView2.registeredCell(indexPath.row, cellInfo.cellType)
+                val cell = kabuTableView.registeredCell(indexPath.row, cellInfo.cellType)
                 cell.cellInfo = cellInfo
                 return cell
             }
