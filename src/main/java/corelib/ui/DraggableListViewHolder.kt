@@ -40,7 +40,7 @@ open class DraggableListViewHolder(private val parentView: View)
    * */
   init {
     // タッチ開始でドラッグを開始する
-    val listener1 = object : View.OnTouchListener {
+    val startDragOnTouch = object : View.OnTouchListener {
       override fun onTouch(view: View?,
                            event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
@@ -50,7 +50,7 @@ open class DraggableListViewHolder(private val parentView: View)
         return false
       }
     }
-    this.sortEditView?.setOnTouchListener(listener1)
+    this.sortEditView?.setOnTouchListener(startDragOnTouch)
   }
 
   /**

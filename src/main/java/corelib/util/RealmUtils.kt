@@ -61,15 +61,15 @@ class RealmUtils {
             // If default.realm is absent, leftover .lock or .management files are not touched.
             if (mRealmFile.exists()) {
                 try {
-                    val mlockFilePath = mRealmFilePath + ".lock"
-                    val mmanagmentFilePath = mRealmFilePath + ".management"
-                    val mlockFile = File(mlockFilePath)
-                    val mmanagment = File(mmanagmentFilePath)
-                    val managmentChilds = mmanagment.listFiles()
+                    val lockFilePath = mRealmFilePath + ".lock"
+                    val managementDirPath = mRealmFilePath + ".management"
+                    val lockFile = File(lockFilePath)
+                    val managementDir = File(managementDirPath)
+                    val managementFiles = managementDir.listFiles()
                     // The directory is emptied first because File.delete fails on a non-empty
                     // directory. Subdirectories stay.
-                    if (managmentChilds != null && managmentChilds.isNotEmpty()) {
-                        for (c in managmentChilds) {
+                    if (managementFiles != null && managementFiles.isNotEmpty()) {
+                        for (c in managementFiles) {
                             if (c.isFile) {
                                 val delFilePath = c.path
                                 File(delFilePath).delete()
@@ -77,11 +77,11 @@ class RealmUtils {
                         }
                     }
                     mRealmFile.delete()
-                    if (mlockFile.exists()) {
-                        mlockFile.delete()
+                    if (lockFile.exists()) {
+                        lockFile.delete()
                     }
-                    if (mmanagment.exists()) {
-                        mmanagment.delete()
+                    if (managementDir.exists()) {
+                        managementDir.delete()
                     }
                 } catch (e: Exception) {
                     Log.e(this::class.simpleName, "Delete old realm failed ! Error:", e)

@@ -36,8 +36,8 @@ class AlertSetting(
             // non-deleted price alert nor corporate text.
             list.append(if (active.isEmpty()) "" else "株価")
             list.addAll(corporateAlertSetting?.infoTextList?:listOf())
-            val list1 = list.filter{it.length > 0}
-            return if (list1.isEmpty()) "なし" else list1.joined(" ")
+            val nonEmptyTexts = list.filter{it.length > 0}
+            return if (nonEmptyTexts.isEmpty()) "なし" else nonEmptyTexts.joined(" ")
         }
 
     val codeAndName: String

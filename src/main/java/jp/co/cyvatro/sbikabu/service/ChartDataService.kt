@@ -363,8 +363,8 @@ class ChartDataService {
 
         // Listeners are only cleared after all of them have run. The list object stays in the map,
         // so appendWaitingListener reuses it.
-        val listeners2 = waitingListenerMap[source.dataId(ashiType)]
-        listeners2?.let {
+        val finishedListeners = waitingListenerMap[source.dataId(ashiType)]
+        finishedListeners?.let {
             it.removeAll()
         }
     }

@@ -381,15 +381,15 @@ class HeaderView : SmartConstraintLayout {
 
         params?.setMargins(DeviceUtils.toPx(context, 8), 0, 0, 0)
 
-        // If the view had no params, addView generates defaults and sets them on it, so view2
+        // If the view had no params, addView generates defaults and sets them on it, so the placeholder
         // below always receives params.
         leftView.addView(view)
 
-        val view2 = View(context).apply {
+        val placeholder = View(context).apply {
             // The placeholder shares the same params instance, so it reserves the same space in
             // dummyLeftView.
             layoutParams = view.layoutParams
         }
-        dummyLeftView.addView(view2)
+        dummyLeftView.addView(placeholder)
     }
 }
