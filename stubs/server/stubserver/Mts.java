@@ -284,10 +284,10 @@ final class Mts {
                     // lists 現在値, -, 前日比, 前日比率; 特別買気配/特別売気配 the quote and its shares; the others their own
                     // figure (05 and 07 beside it the volume or the turnover in 千円), then 現在値 and 前日比
                     List<Object> figures = switch (kind) {
-                        case "00", "01", "02", "03", "40", "41", "42", "43" -> List.of(d(st, "price"), "", change(st), pct(st));
+                        case "00", "01", "02", "03", "40", "41", "42", "43" -> List.of(number(st, "price"), "", change(st), pct(st));
                         case "44" -> List.of(q.get("bestBid"), "", q.get("bestBsiz"), "");
                         case "45" -> List.of(q.get("bestAsk"), "", q.get("bestAsiz"), "");
-                        default -> List.of(rankFigure(kind, st), kind.equals("05") ? q.get("acvol1") : kind.equals("07") ? q.get("turnover") : "", d(st, "price"), change(st));
+                        default -> List.of(rankFigure(kind, st), kind.equals("05") ? q.get("acvol1") : kind.equals("07") ? q.get("turnover") : "", number(st, "price"), change(st));
                     };
                     for (int i = 1; i <= 4; i++) q.put("tradeFieldValue" + i, figures.get(i - 1));
                     l.add(q);
@@ -298,7 +298,7 @@ final class Mts {
                 Map<String, double[]> sectors = new TreeMap<>();
                 for (JsonObject st : stocks) {
                     double[] a = sectors.computeIfAbsent(st.get("sector").getAsString(), k -> new double[3]);
-                    a[0] += pct(st); a[1]++; a[2] += d(st, "price");
+                    a[0] += pct(st); a[1]++; a[2] += number(st, "price");
                 }
                 List<Map<String, Object>> l = new ArrayList<>();
                 sectors.entrySet().stream().sorted(Comparator.comparingDouble(e -> -e.getValue()[0] / e.getValue()[1])).forEach(e -> {
@@ -369,8 +369,8 @@ final class Mts {
                 for (JsonObject x : indices) {
                     Map<String, Object> q = indexValues(x);
                     put(q, x.get("category").getAsString(), "categoryCode").put("upDownMark", q.get("upDownArrow"));
-                    put(q, dec2(d(x, "open")), "openPrice").put("previousPrice", dec2(d(x, "prevClose")));
-                    double pct = round((d(x, "price") - d(x, "prevClose")) * 100 / d(x, "prevClose"));
+                    put(q, dec2(number(x, "open")), "openPrice").put("previousPrice", dec2(number(x, "prevClose")));
+                    double pct = round((number(x, "price") - number(x, "prevClose")) * 100 / number(x, "prevClose"));
                     put(q, (pct > 0 ? "+" : "") + dec2(pct), "changePercentage");
                     put(q, "1", "chartEnabled minuteEnabled");
                     l.add(q);
@@ -489,10 +489,10 @@ final class Mts {
         return null;
     }
 
-    static double d(JsonObject o, String k) { return o.has(k) ? o.get(k).getAsDouble() : 0; }
+    static double number(JsonObject o, String k) { return o.has(k) ? o.get(k).getAsDouble() : 0; }
     static double round(double x) { return Math.round(x * 100) / 100.0; }
-    static double change(JsonObject s) { return round(d(s, "price") - d(s, "prevClose")); }
-    static double pct(JsonObject s) { return round(change(s) * 100 / d(s, "prevClose")); }
+    static double change(JsonObject s) { return round(number(s, "price") - number(s, "prevClose")); }
+    static double pct(JsonObject s) { return round(change(s) * 100 / number(s, "prevClose")); }
     static String color(double change) { return change > 0 ? "U" : change < 0 ? "D" : " "; }
     static String signed(double x) { return (x > 0 ? "+" : "") + fmt(x); }
     static String today() { return LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE); }
@@ -513,7 +513,7 @@ final class Mts {
 
     /** The day's price limit from the previous close. */
     static double limit(JsonObject s, boolean upper) {
-        double c = d(s, "prevClose");
+        double c = number(s, "prevClose");
         double[][] t = {{100, 30}, {200, 50}, {500, 80}, {700, 100}, {1000, 150}, {1500, 300}, {2000, 400}, {3000, 500}, {5000, 700},
                 {7000, 1000}, {10000, 1500}, {15000, 3000}, {20000, 4000}, {30000, 5000}, {50000, 7000}, {1e12, 10000}};
         for (double[] r : t) if (c < r[0]) return round(upper ? c + r[1] : Math.max(tick(s, 1), c - r[1]));
@@ -529,11 +529,11 @@ final class Mts {
     static double rankFigure(String kind, JsonObject st) {
         JsonArray bars = st.getAsJsonArray("bars"), ticks = st.getAsJsonArray("ticks");
         JsonArray prev = bars.size() < 2 ? null : bars.get(bars.size() - 2).getAsJsonArray();
-        double turnover = Math.round(d(st, "volume") * round((d(st, "high") + d(st, "low") + d(st, "price")) / 3) / 1000);
+        double turnover = Math.round(number(st, "volume") * round((number(st, "high") + number(st, "low") + number(st, "price")) / 3) / 1000);
         switch (kind) {
             case "02", "03": return change(st);
-            case "04": return d(st, "volume");
-            case "05": return prev == null ? 0 : rate(d(st, "volume"), prev.get(5).getAsDouble());
+            case "04": return number(st, "volume");
+            case "05": return prev == null ? 0 : rate(number(st, "volume"), prev.get(5).getAsDouble());
             case "06": return turnover;
             case "07": return prev == null ? 0 : rate(turnover, Math.round(prev.get(5).getAsDouble() * (prev.get(2).getAsDouble() + prev.get(3).getAsDouble() + prev.get(4).getAsDouble()) / 3 / 1000));
             case "08":
@@ -549,10 +549,10 @@ final class Mts {
             case "12", "18":
                 String last = ticks.get(ticks.size() - 1).getAsJsonArray().get(0).getAsString();
                 String before = java.time.LocalTime.parse(last).minusMinutes(5).format(DateTimeFormatter.ISO_LOCAL_TIME);
-                double then = d(st, "open");
+                double then = number(st, "open");
                 for (JsonElement e : ticks) if (e.getAsJsonArray().get(0).getAsString().compareTo(before) <= 0) then = e.getAsJsonArray().get(1).getAsDouble();
-                return rate(d(st, "price"), then);
-            case "22", "23", "24", "25": return rate(d(st, "open"), d(st, "prevClose"));
+                return rate(number(st, "price"), then);
+            case "22", "23", "24", "25": return rate(number(st, "open"), number(st, "prevClose"));
             default: return pct(st);
         }
     }
@@ -566,7 +566,7 @@ final class Mts {
     /** Every price field of a stock, under each name the layouts use. */
     Map<String, Object> quote(JsonObject s) {
         Map<String, Object> v = new HashMap<>();
-        double price = d(s, "price"), ch = change(s), vwap = round((d(s, "high") + d(s, "low") + price) / 3);
+        double price = number(s, "price"), ch = change(s), vwap = round((number(s, "high") + number(s, "low") + price) / 3);
         String market = s.get("market").getAsString();
         StringBuilder list = new StringBuilder();
         s.getAsJsonArray("markets").forEach(e -> list.append(e.getAsString()));
@@ -585,23 +585,23 @@ final class Mts {
         put(v, time, "trdtim1 trdtim1F updateTime");
         put(v, signed(ch), "netchng1F priceChange change");
         put(v, signed(pct(s)), "pctchng1F pctchngF changePercentage");
-        put(v, (long) d(s, "volume"), "acvol1 acvol1F volume sess1Vol");
-        put(v, (long) d(s, "lot"), "lotSize lotSize2");
+        put(v, (long) number(s, "volume"), "acvol1 acvol1F volume sess1Vol");
+        put(v, (long) number(s, "lot"), "lotSize lotSize2");
         // sectnm is the market section, sectrnm the sector (the screens label them so)
         put(v, s.get("sector").getAsString(), "sectrnm sectName").put("sectnm", "東証プライム");
         v.put("sectrName", "東証プライム");
-        put(v, d(s, "open"), "openPrcF openPrc sess1Open");
-        put(v, d(s, "high"), "high1F high1 highPrice session1Hi");
-        put(v, d(s, "low"), "low1F low1 lowPrice session1Lo");
-        put(v, d(s, "prevClose"), "hstCloseF hstClose previousClose basePrc1");
+        put(v, number(s, "open"), "openPrcF openPrc sess1Open");
+        put(v, number(s, "high"), "high1F high1 highPrice session1Hi");
+        put(v, number(s, "low"), "low1F low1 lowPrice session1Lo");
+        put(v, number(s, "prevClose"), "hstCloseF hstClose previousClose basePrc1");
         // 売買代金: in thousands of yen under turnover (the quote screens show it in 千円), in yen for the ranking
-        v.put("turnover", Math.round(d(s, "volume") * vwap / 1000));
-        put(v, (long) (d(s, "volume") * vwap), "trdSalePrc").put("wtdAve1", vwap);
+        v.put("turnover", Math.round(number(s, "volume") * vwap / 1000));
+        put(v, (long) (number(s, "volume") * vwap), "trdSalePrc").put("wtdAve1", vwap);
         // 基準値 (the previous close) and its day "(yy/MM/dd)": the day of the latest bar
         String day = s.getAsJsonArray("bars").get(s.getAsJsonArray("bars").size() - 1).getAsJsonArray().get(0).getAsString();
-        put(v, d(s, "prevClose"), "trdValue").put("trdValueDate", "(" + day.substring(2, 4) + "/" + day.substring(4, 6) + "/" + day.substring(6) + ")");
-        put(v, d(s, "yearHigh"), "yrhighF yrhigh lifeHighF lifeHigh");
-        put(v, d(s, "yearLow"), "yrlowF lifeLowF lifeLow");
+        put(v, number(s, "prevClose"), "trdValue").put("trdValueDate", "(" + day.substring(2, 4) + "/" + day.substring(4, 6) + "/" + day.substring(6) + ")");
+        put(v, number(s, "yearHigh"), "yrhighF yrhigh lifeHighF lifeHigh");
+        put(v, number(s, "yearLow"), "yrlowF lifeLowF lifeLow");
         put(v, limit(s, true), "session1Hi1 session1hi1 trdValueHi");
         put(v, limit(s, false), "session1Lo1 session1lo1 trdValueLo");
         put(v, s.has("smallTick") ? "1" : "0", "smallTickFlag");
@@ -630,11 +630,11 @@ final class Mts {
 
     Map<String, Object> indexValues(JsonObject x) {
         Map<String, Object> v = new HashMap<>();
-        double ch = round(d(x, "price") - d(x, "prevClose"));
+        double ch = round(number(x, "price") - number(x, "prevClose"));
         put(v, x.get("code").getAsString(), "indexCode exrateCode").put("indexName", x.get("name").getAsString());
         v.put("exrateName", x.get("name").getAsString());
-        put(v, dec2(d(x, "prevClose")), "previousClose").put("currentPrice", dec2(d(x, "price")));
-        put(v, dec2(d(x, "high")), "highPrice").put("lowPrice", dec2(d(x, "low")));
+        put(v, dec2(number(x, "prevClose")), "previousClose").put("currentPrice", dec2(number(x, "price")));
+        put(v, dec2(number(x, "high")), "highPrice").put("lowPrice", dec2(number(x, "low")));
         put(v, color(ch), "priceColorCode tradeColorFlag").put("upDownArrow", ch > 0 ? "↑" : ch < 0 ? "↓" : "");
         put(v, (ch > 0 ? "+" : "") + dec2(ch), "change netchng1F").put("updateTime", "15:00");
         put(v, today().substring(4, 6) + "/" + today().substring(6) + " 15:00", "tradeDatetim tradeDateTime"); // MM/dd HH:mm
@@ -654,8 +654,8 @@ final class Mts {
             if (!st.getAsJsonArray("markets").contains(new JsonPrimitive(market))) continue;
             n++;
             if (change(st) > 0) up++; else if (change(st) < 0) down++;
-            volume += d(st, "volume");
-            value += d(st, "volume") * round((d(st, "high") + d(st, "low") + d(st, "price")) / 3);
+            volume += number(st, "volume");
+            value += number(st, "volume") * round((number(st, "high") + number(st, "low") + number(st, "price")) / 3);
             JsonArray bars = st.getAsJsonArray("bars");
             if (bars.size() < 2) continue;
             JsonArray b = bars.get(bars.size() - 2).getAsJsonArray();
@@ -776,7 +776,7 @@ final class Mts {
     }
 
     double upl(Pos p) {
-        double now = d(stock(p.code, p.market), "price");
+        double now = number(stock(p.code, p.market), "price");
         return round((now - p.price) * p.quantity * ("U".equals(p.buySell) ? -1 : 1));
     }
 
@@ -802,10 +802,10 @@ final class Mts {
         put(v, upl, "upl unrealizedPl uplSum");
         put(v, round(upl * 100 / cost), "uplRate unrealizedPlRate uplSumRate");
         put(v, color(upl), "uplFlg unrealizedPlFlag uplColorFlg unrealizedPlGraphColor uplSumColorFlg");
-        v.put("presentValue", d(s, "price"));
+        v.put("presentValue", number(s, "price"));
         // 取得単価 (price) and 買付単価: the holding's own price
         put(v, p.price, "price kaitsukePrice acqPrice rate openPrice openPriceFf totalRate");
-        put(v, round(d(s, "price") * p.quantity), "valuationPrice appraisedValue");
+        put(v, round(number(s, "price") * p.quantity), "valuationPrice appraisedValue");
         put(v, signed(round(change(s) * p.quantity)) + "(" + signed(pct(s)) + ")", "valuationPriceChange").put("valuationPriceChangeFlg", color(change(s)));
         v.put("issueName", p.code + " " + s.get("name").getAsString()); // the position lists name a stock "code name"
         put(v, cost, "openAmount totalOpenPrice");
@@ -839,13 +839,13 @@ final class Mts {
 
     private void accountValues(Map<String, Object> v) {
         double value = 0, upl = 0, cost = 0, buy = 0, sell = 0, mupl = 0;
-        for (Pos p : positions) { value += d(stock(p.code, p.market), "price") * p.quantity; upl += upl(p); cost += p.price * p.quantity; }
+        for (Pos p : positions) { value += number(stock(p.code, p.market), "price") * p.quantity; upl += upl(p); cost += p.price * p.quantity; }
         for (Pos p : margins) { if (p.buySell.equals("K")) buy += p.price * p.quantity; else sell += p.price * p.quantity; mupl += upl(p); }
         put(v, power(), "kaitsukePower genbikiKanouGaku");
         v.put("marginPositionPower", Math.floor(cash * 3.3 - buy - sell));
         v.put("positionMax", Math.floor(cash * 3.3 / 10000)); // in 万円
         // A 実質保証金: the cash less the positions' loss; B 建代金合計; C the SBI hybrid deposit (the data file's hybridDeposit, a bank balance)
-        double a = cash + Math.min(0, mupl), c = d(data, "hybridDeposit");
+        double a = cash + Math.min(0, mupl), c = number(data, "hybridDeposit");
         put(v, cash, "itakuHosyokinGenkin collateralRatioCash");
         v.put("realHosyokin", a);
         put(v, c, "sbiHybridDepositBalance senyouBankAccountBalance");
@@ -910,7 +910,7 @@ final class Mts {
     /** Checks an order against the account; returns the error message or null. */
     private String check(String trade, JsonObject s, long qty, String limit, double price, Order replaced, String deposit) {
         boolean market = "78".contains(trade) || !limit.isEmpty() && "NYHOF".contains(limit);
-        if (qty <= 0 || qty % (long) d(s, "lot") != 0) return "数量は売買単位の倍数で入力してください";
+        if (qty <= 0 || qty % (long) number(s, "lot") != 0) return "数量は売買単位の倍数で入力してください";
         if (!market && (price <= 0 || Math.abs(price / tick(s, price) - Math.round(price / tick(s, price))) > 1e-6)) return "価格は呼値の単位で入力してください";
         if (!market && (price > limit(s, true) || price < limit(s, false))) return "値幅制限の範囲外です";
         double at = market ? limit(s, true) : price;
@@ -918,7 +918,7 @@ final class Mts {
         if (trade.equals("1") && qty * at > power() + freed) return "買付余力が不足しています";
         if (trade.equals("3") || trade.equals("4")) { if (qty * at > cash * 3.3 - marginAmount()) return "建余力が不足しています"; }
         if ("25678".contains(trade) && qty > held(trade, s, replaced, deposit)) return "数量が保有数量を超えています";
-        if (trade.equals("7") && qty * d(s, "price") > power()) return "現引代金が不足しています";
+        if (trade.equals("7") && qty * number(s, "price") > power()) return "現引代金が不足しています";
         return null;
     }
 
@@ -1002,7 +1002,7 @@ final class Mts {
                 o.chosen.merge(new String(in, at, 8, SJIS).strip(), (long) parseInt(new String(in, at + 21, 8, SJIS)), Long::sum);
             }
         }
-        double at = price > 0 ? price : d(s, "price");
+        double at = price > 0 ? price : number(s, "price");
         // 注文後売却可能株数 of a cash sell: the shares left to sell after it; 概算損益金 of a sell or a close: against
         // the own price of what it takes (both before the order is placed, which may fill it at once)
         v.put("acBalance", trade.equals("2") ? held(trade, s, null, f.getOrDefault("depositType", "")) - qty : cash);
@@ -1048,7 +1048,7 @@ final class Mts {
     /** Executes the order at once if it is marketable at the data file's price. */
     void match(Order o) {
         JsonObject s = stock(o.code, o.market);
-        double now = d(s, "price");
+        double now = number(s, "price");
         boolean market = "78".contains(o.tradeId) || !o.limit.isEmpty() && "NYHOF".contains(o.limit);
         boolean buy = "1357".contains(o.tradeId);
         if (!market && (buy ? o.price < now : o.price > now)) return;
@@ -1189,7 +1189,7 @@ final class Mts {
             if (err == null && tr.equals("F1905")) place(o);
             Map<String, Object> q = s == null ? new HashMap<>() : themeStock(s, quote(s));
             q.putAll(orderValues(o));
-            double amount = o.qty * (o.price > 0 ? o.price : d(s == null ? new JsonObject() : s, "price"));
+            double amount = o.qty * (o.price > 0 ? o.price : number(s == null ? new JsonObject() : s, "price"));
             put(q, amount, "amountF netAmountF estimatePriceF");
             total += amount;
             put(q, err == null ? "0" : "2", "detailStatusCd").put("detailStatusCdF", err == null ? "受付" : "エラー");
