@@ -29,7 +29,7 @@ import jp.co.cyvatro.sbikabu.model.StockKey
 
 class BoardOrderService(
         val taskHolder: TaskHolder,
-        val delegate: BoardOrderServiceDeleagte) {
+        val delegate: BoardOrderServiceDelegate) {
 
     var stockKey: StockKey? = null
     var indicator: View? = null

@@ -44,7 +44,7 @@ import jp.co.cyvatro.sbikabu.model.StockKey
 import jp.co.cyvatro.sbikabu.model.StockKeyProvider
 import jp.co.cyvatro.sbikabu.model.Tracking
 import jp.co.cyvatro.sbikabu.service.BoardOrderService
-import jp.co.cyvatro.sbikabu.service.BoardOrderServiceDeleagte
+import jp.co.cyvatro.sbikabu.service.BoardOrderServiceDelegate
 import jp.co.cyvatro.sbikabu.service.InfoService
 import jp.co.cyvatro.sbikabu.service.OrderService
 import jp.co.cyvatro.sbikabu.service.ViewService
@@ -78,7 +78,7 @@ import kotlin.reflect.full.isSubclassOf
  * 板発注画面用ViewController
  */
 class BoardOrderViewController : BaseViewController(),
-        BoardOrderServiceDeleagte,
+        BoardOrderServiceDelegate,
         BoardOrderSelectAreaDelegate,
         StockKeyProvider,
         BoardOrderHandlerDelegate,
@@ -213,18 +213,18 @@ class BoardOrderViewController : BaseViewController(),
         boardOrderTooltip.hide()
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onNeedConsent(version: String?, message: String?) {
         Tracking.boardSetting.send()
         ViewService.getInstance().addSubScreen(BoardOrderSettingViewController::class, null, null, false, true, BoardOrderSettingConsentSetup(version, message))
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onErrorCheckConsent() {
         ViewService.getInstance().removeSubScreen()
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onReceiveBoardStockInfo(response: BoardOrderStockInfoResponse?) {
         // A null response is ignored and the previous board stays on screen.
         response ?: return
@@ -241,17 +241,17 @@ class BoardOrderViewController : BaseViewController(),
         boardInfo.boardOrderStockInfo = response
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onReceiveCashData(response: IssueCashPositionResponse?) {
         orderStatusCashArea.data = response
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onReceiveMarginData(response: MarginPositionTotalListByIssueResponse?) {
         orderStatusMarginArea.data = response
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onUpdateBoardData(response: KairosRealQuoteResponse?) {
         // Only the first feed item is used.
         val boardData = response?.feedData?.firstOrNull()
@@ -267,19 +267,19 @@ class BoardOrderViewController : BaseViewController(),
         if (!checkSelectedPriceExistInBoard(boardData)) orderHandler.cancelPriceSelection()
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onReceiveNominalPriceData(response: IssueAllNominalPriceResponse?) {
         boardInfo.issueAllNominalPriceResponse = response
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onErrorNominalPriceData(response: IssueAllNominalPriceResponse?) {
         // clearTable hides the no-data label, so the label must be shown after it, not before.
         clearTable()
         tableView.showNoDataLabel(true)
     }
 
-    // override BoardOrderServiceDeleagte
+    // override BoardOrderServiceDelegate
     override fun onReceiveBoardAndOrderData(boardResponse: KairosRealQuoteResponse?, orderResponse: IssueMiyakujoOrderResponse?) {
         // Captured before setBoardData fills the records, so a missing record list marks the first
         // load and only that load scrolls to the centre row.

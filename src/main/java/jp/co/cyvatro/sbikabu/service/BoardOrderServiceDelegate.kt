@@ -12,7 +12,7 @@ import jp.co.cyvatro.sbikabu.api.mts.position.MarginPositionTotalListByIssueResp
  * success and error paths. onNeedConsent carries a version and a message, and onErrorCheckConsent
  * has none.
  */
-interface BoardOrderServiceDeleagte {
+interface BoardOrderServiceDelegate {
     fun onReceiveBoardAndOrderData(boardResponse: KairosRealQuoteResponse?, orderResponse: IssueMiyakujoOrderResponse?)
     fun onUpdateBoardData(response: KairosRealQuoteResponse?)
     fun onReceiveBoardStockInfo(response: BoardOrderStockInfoResponse?)
