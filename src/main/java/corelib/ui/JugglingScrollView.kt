@@ -215,7 +215,7 @@ open class JugglingScrollView: ViewPager {
         }
 
         targetPageList.forEachIndexed { index, pageViewController ->
-            val delegate = pageViewController as? JugglingScrolllViewContentsDelegate ?: return@forEachIndexed
+            val delegate = pageViewController as? JugglingScrollViewContentsDelegate ?: return@forEachIndexed
             // -1, 0 or 1 relative to the centre. Example: setPosition 0 with maxIndex 4 gives 4,
             // 0, 1.
             val fixedIndex = index - 1

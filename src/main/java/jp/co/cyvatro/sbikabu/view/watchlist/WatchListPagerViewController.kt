@@ -5,7 +5,7 @@ import corelib.ios.UIViewController
 import corelib.ios.enumerated
 import corelib.ios.safeGet
 import corelib.ios.setGone
-import corelib.ui.JugglingScrolllViewContentsDelegate
+import corelib.ui.JugglingScrollViewContentsDelegate
 import corelib.util.didSet
 import corelib.util.didSetWithOld
 import corelib.util.isEmpty
@@ -29,7 +29,7 @@ import jp.co.cyvatro.sbikabu.view.watchlist.chart_board.ChartBoardViewController
 import jp.co.cyvatro.sbikabu.view.watchlist.price_board.PriceBoardViewController
 import jp.co.cyvatro.sbikabu.view.watchlist.price_list.PriceListViewController
 
-class WatchListPagerViewController : UIViewController(), WatchListSubViewController, JugglingScrolllViewContentsDelegate {
+class WatchListPagerViewController : UIViewController(), WatchListSubViewController, JugglingScrollViewContentsDelegate {
     var delegate: WatchListPagerViewControllerProtocol? = null
     var foregroundIndex = 0
     var latestKairosResponse: KairosRealQuoteResponse? = null

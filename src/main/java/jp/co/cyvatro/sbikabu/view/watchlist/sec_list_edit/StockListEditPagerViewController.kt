@@ -10,7 +10,7 @@ import corelib.ios.setBackgroundColor
 import corelib.ui.DraggableListAdapter
 import corelib.ui.DraggableListener
 import corelib.ui.DraggableRecyclerView
-import corelib.ui.JugglingScrolllViewContentsDelegate
+import corelib.ui.JugglingScrollViewContentsDelegate
 import corelib.ui.ToastPopup
 import corelib.util.didSet
 
@@ -28,7 +28,7 @@ import jp.co.cyvatro.sbikabu.view.common.selection_dialog.SelectionDialogViewCon
 /**
  * 銘柄削除のページャー
  */
-class StockListEditPagerViewController : BaseViewController(), JugglingScrolllViewContentsDelegate, DraggableListAdapter.DraggableListAdapterDelegate {
+class StockListEditPagerViewController : BaseViewController(), JugglingScrollViewContentsDelegate, DraggableListAdapter.DraggableListAdapterDelegate {
     //--
     // Configurations
     //--

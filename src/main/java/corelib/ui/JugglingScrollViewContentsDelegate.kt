@@ -1,6 +1,6 @@
 package corelib.ui
 
-interface JugglingScrolllViewContentsDelegate {
+interface JugglingScrollViewContentsDelegate {
     /**
      * pageIndex is the index this page now stands for; foregroundIndex is the centred page's
      * index.
