@@ -143,7 +143,7 @@ class QuarterChartViewController : BaseViewController() {
 
     fun update(ashiTypeUnit: ChartAshiTypeUnit, data: ChartData?, response: ChartResponseBase?, addedCount: Int?) {
         // A unit with no matching panel is ignored.
-        val v = getChratView(ashiTypeUnit) ?: return
+        val v = getChartView(ashiTypeUnit) ?: return
 
         // Set to null when there is no response.
         v.setCurrentPrice(response?.fCurrentPrice)
@@ -163,7 +163,7 @@ class QuarterChartViewController : BaseViewController() {
         }
     }
 
-    private fun getChratView(ashiTypeUnit: ChartAshiTypeUnit): ChartView? {
+    private fun getChartView(ashiTypeUnit: ChartAshiTypeUnit): ChartView? {
         val item = items.firstOrNull { it.ashiTypeUnit == ashiTypeUnit } ?: return null
         return item.chartFrame.chartView
     }

@@ -185,7 +185,7 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
             val currentListIndex = listIndex
             kairos.execute {
                 if (currentListIndex == listIndex) {
-                    onRecieveKairosResponse(it)
+                    onReceiveKairosResponse(it)
                 }
             }
             val parentTaskHolder = parentTaskHolder
@@ -219,7 +219,7 @@ class WatchListPagerViewController : UIViewController(), WatchListSubViewControl
         setData(response.records)
     }
 
-    private fun onRecieveKairosResponse(response: KairosRealQuoteResponse) {
+    private fun onReceiveKairosResponse(response: KairosRealQuoteResponse) {
         latestKairosResponse = response
         // Without records yet, the response is only kept, and onReceiveWatchListResponse merges it
         // later.

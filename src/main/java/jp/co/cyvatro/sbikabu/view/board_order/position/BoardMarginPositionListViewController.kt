@@ -134,7 +134,7 @@ class BoardMarginPositionListViewController : BaseViewController(),
             requestMarginPositionsBySummary()
             Tracking.boardPositionSummary.send()
         } else if (selectedTabIndex == TabIndex.INDIVIDUAL) {
-            requestMarginPositionsByIndivudual()
+            requestMarginPositionsByIndividual()
             Tracking.boardPositionIndividual.send()
         }
     }
@@ -156,7 +156,7 @@ class BoardMarginPositionListViewController : BaseViewController(),
             }
     }
 
-    private fun requestMarginPositionsByIndivudual() {
+    private fun requestMarginPositionsByIndividual() {
         val api = MarginPositionIndividualListByIssueAPI()
 
         api.stockCode = stockKey?.code

@@ -105,7 +105,7 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
         }
 
         marginCloseMethodRowView?.onClickPositionSelect = {
-            onCilckPositionSelect()
+            onClickPositionSelect()
         }
     }
 
@@ -139,7 +139,7 @@ class MarginCloseOrderViewController : BaseOrderEntryViewController() {
         stackView.layoutView()
     }
 
-    private fun onCilckPositionSelect() {
+    private fun onClickPositionSelect() {
         showPositionSelectDialog()
     }
 
