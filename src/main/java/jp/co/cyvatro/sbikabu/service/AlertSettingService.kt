@@ -49,7 +49,7 @@ class AlertSettingService: AlertSettingServiceProtocol {
         val dispatch = DispatchGroup()
 
         dispatch.enter()
-        fetchPriceAlertSettigs({
+        fetchPriceAlertSettings({
             onReceivedPriceAlert?.invoke()
             apiSuccessCount = apiSuccessCount.inc()
         }, { onApiError(it) }, { dispatch.leave() })
@@ -71,7 +71,7 @@ class AlertSettingService: AlertSettingServiceProtocol {
 
     }
 
-    override fun fetchPriceAlertSettigs(onSuccess: () -> Unit, onApiError: ((String) -> Unit), onFinish: () -> Unit) {
+    override fun fetchPriceAlertSettings(onSuccess: () -> Unit, onApiError: ((String) -> Unit), onFinish: () -> Unit) {
         PriceAlertListAPI()
                 .apply { indicator = ViewService.instance.showScreenIndicator() }
                 .execute({ response ->

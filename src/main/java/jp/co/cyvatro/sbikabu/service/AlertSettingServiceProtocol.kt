@@ -98,7 +98,7 @@ interface AlertSettingServiceProtocol {
      * @param onApiError 通信エラー時アクション。
      * @param onFinish   処理完了時アクション。
      */
-    fun fetchPriceAlertSettigs(onSuccess: () -> Unit, onApiError: (String) -> Unit, onFinish: () -> Unit)
+    fun fetchPriceAlertSettings(onSuccess: () -> Unit, onApiError: (String) -> Unit, onFinish: () -> Unit)
 
     /**
      * 指定した銘柄の通知設定を削除する。

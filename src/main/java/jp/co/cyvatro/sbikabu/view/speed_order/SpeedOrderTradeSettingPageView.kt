@@ -521,7 +521,7 @@ class SpeedOrderTradeSettingPageView(context: Context,
     private fun actionSlippageChange(slippage: String) {
         setting.slippage = slippage
 
-        delegate?.onSlippageChagned(slippage)
+        delegate?.onSlippageChanged(slippage)
         delegate?.onTradeSettingChanged()
     }
 

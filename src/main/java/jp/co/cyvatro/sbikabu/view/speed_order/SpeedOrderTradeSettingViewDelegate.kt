@@ -32,5 +32,5 @@ interface SpeedOrderTradeSettingViewDelegate {
      */
     fun onQuantityChanged(text: String?)
 
-    fun onSlippageChagned(text: String?)
+    fun onSlippageChanged(text: String?)
 }

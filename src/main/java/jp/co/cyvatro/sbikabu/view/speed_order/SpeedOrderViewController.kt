@@ -1301,7 +1301,7 @@ class SpeedOrderViewController :
     }
 
     // 許容スリッページが変更された
-    override fun onSlippageChagned(slippage: String?) {
+    override fun onSlippageChanged(slippage: String?) {
         onTradeSettingChanged()
 
         updateSlippage(slippage)

@@ -496,7 +496,7 @@ class StockInfoViewController : BaseViewController(), StockKeyProvider, WatchLis
 
     private fun corporateNotificationListAPIStart() {
         val alertService = AlertSettingService()
-        alertService.fetchPriceAlertSettigs({
+        alertService.fetchPriceAlertSettings({
             stockKey?.let { stockKey ->
                 val setting = alertService.getStockAlert(stockKey.code)
                 // The confirmation is shown only when the alert limit is reached and this code has

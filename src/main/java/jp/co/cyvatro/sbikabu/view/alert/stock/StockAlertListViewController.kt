@@ -110,7 +110,7 @@ class StockAlertListViewController : BaseViewController()
         // data arrives.
         updateDisplay()
 
-        alertSettingService?.fetchPriceAlertSettigs(
+        alertSettingService?.fetchPriceAlertSettings(
             {
                 // 再描画
                 reloadData()
