@@ -239,8 +239,8 @@ class TradeMenuViewController: BaseViewController() {
         // not-executed tab.
         AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
         Tracking.orderInquiry.send()
-        val orderInquryView = ViewService.instance.setFooterScreen(OrderInquiryViewController::class)
-        orderInquryView.setup()
+        val orderInquiryView = ViewService.instance.setFooterScreen(OrderInquiryViewController::class)
+        orderInquiryView.setup()
     }
 
     @IBAction
@@ -530,8 +530,8 @@ class TradeMenuViewController: BaseViewController() {
      */
     private fun receiveMarginPositionsOfIssue(response: MarginPositionsOfIssueResponse, tradeType: TradeType, buySell: BuySell) {
         OrderUtils.checkStatus(response, onNext = {
-            val posisionsCount = response.records.getCount()
-            if (posisionsCount == 1) {
+            val positionsCount = response.records.getCount()
+            if (positionsCount == 1) {
                 // Must be set before requestMarginPositions, which sends payLimit as paymentLimit.
                 payLimit = response.records[0].payLimit
                 marginCloseMethod = MarginCloseMethod.summary

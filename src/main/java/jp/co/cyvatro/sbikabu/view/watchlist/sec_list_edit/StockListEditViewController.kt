@@ -294,7 +294,7 @@ class StockListEditViewController : BaseViewController(), UITextFieldDelegate, J
         checkedCountLabel.text = (currentData.checkedCount.toString() + AppConstants.countUnit)
         registrationCountLabel.text = currentData.count.toString() + "/" + AppConstants.watchListIssueRegistMaxCount
 
-        destinationWatchListPulldown.setTitle(watchListEdit.desitinationListName)
+        destinationWatchListPulldown.setTitle(watchListEdit.destinationListName)
         listNameTextField.isEnabled = !isMovingMode
         addNewStockView.isEnabled = !currentData.isChecking
         addNewStockView.subviews.forEach {

@@ -41,7 +41,7 @@ class WatchListEdit {
             destinationListId = value?.let { this.watchListDataList[it].listId }
         }
 
-    val desitinationListName: String? get() = destinationWatchList?.editingName
+    val destinationListName: String? get() = destinationWatchList?.editingName
 
     val isPagingEnabled: Boolean
         get() {
@@ -131,13 +131,13 @@ class WatchListEdit {
             return
         }
 
-        val screenIndecator = ViewService.instance.showScreenIndicator()
+        val screenIndicator = ViewService.instance.showScreenIndicator()
 
 
         this.watchListService.updateStockList(
             editedList = editedList.toMutableList(),
             completionMessage = AppMessage.instance.get("I_0022"),
-            indicator = screenIndecator,
+            indicator = screenIndicator,
             completion = { onReceiveSyncResponse(it, editedList, completion) },
             onCancelled = { completion() }
         )
