@@ -339,7 +339,7 @@ class OrderService {
     //
     private fun preOrderForNew(
             orderEntry: OrderEntry,
-            isFisrtTime: Boolean = false,
+            isFirstTime: Boolean = false,
             completion: (PreOrderResponse) -> Unit,
             onError: ((PreOrderBaseResponse?) -> ErrorHandlingStatus)? = null) {
         val api = PreOrderAPI()
@@ -352,7 +352,7 @@ class OrderService {
         api.depositType = if (orderEntry.isCashSell) orderEntry.cashPosition?.depositTypeBySellOrder?.rawValue else null
         api.paymentLimit = orderEntry.marginClosePayLimit?.rawValue
         // 初回入力時のみ市場を指定する。PTS市場の場合はその市場、それ以外は空文字。
-        if (isFisrtTime && (orderEntry.tradeType.isCash() || orderEntry.tradeType.isMargin())) {
+        if (isFirstTime && (orderEntry.tradeType.isCash() || orderEntry.tradeType.isMargin())) {
             // A PTS market sends its raw value. Any other market sends an empty string.
             api.market = if (orderEntry.marketType == MarketType.pts) orderEntry.marketType?.rawValue else ""
         }

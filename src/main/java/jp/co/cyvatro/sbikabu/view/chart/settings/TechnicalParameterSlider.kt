@@ -129,15 +129,15 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
      * Evaluated again on every change, so the limit is read at the moment of the change, not fixed
      * at assignment.
      */
-    var upperLimitter: (() -> Float)? = null
-    var lowerLimitter: (() -> Float)? = null
+    var upperLimiter: (() -> Float)? = null
+    var lowerLimiter: (() -> Float)? = null
     var decimalLength: Int = 0
 
     /**
      * Reports the new check state with the unchanged slider value.
      */
-    internal fun onCheckChanged(isCheckd: Boolean) {
-        this.onValueChanged?.invoke(isCheckd, slider.value)
+    internal fun onCheckChanged(isChecked: Boolean) {
+        this.onValueChanged?.invoke(isChecked, slider.value)
     }
 
     val stepValue: Float
@@ -159,7 +159,7 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
         )
         // Hitting the lower limit sets the limit and notifies directly. Otherwise the step goes
         // through onSliderValueChanged, which re-checks both limiters and updates the label.
-        this.lowerLimitter?.invoke()?.let {
+        this.lowerLimiter?.invoke()?.let {
             if (next < it) {
                 setValue(it)
                 onValueChanged?.invoke(checkBox.isChecked, slider.value)
@@ -176,7 +176,7 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
             this.slider.maximumValue,
             this.slider.value + this.stepValue
         )
-        this.upperLimitter?.invoke()?.let {
+        this.upperLimiter?.invoke()?.let {
             if (it < next) {
                 setValue(it)
                 onValueChanged?.invoke(checkBox.isChecked, slider.value)
@@ -239,18 +239,18 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
         valueLabel.text = valueText(value)
     }
 
-    fun upperLimit(limitter: () -> Float) {
-        upperLimitter = limitter
+    fun upperLimit(limiter: () -> Float) {
+        upperLimiter = limiter
     }
 
-    fun lowerLimit(limitter: () -> Float) {
-        lowerLimitter = limitter
+    fun lowerLimit(limiter: () -> Float) {
+        lowerLimiter = limiter
     }
 
     override fun onSliderValueChanged(value: Float, slider: KabuSlider) {
         // The lower limit is checked before the upper one. If the limiters ever cross, a value
         // below the lower limit snaps to the lower limit even when that exceeds the upper limit.
-        this.lowerLimitter?.invoke()?.let {
+        this.lowerLimiter?.invoke()?.let {
             if (value < it) {
                 setValue(it)
                 onValueChanged?.invoke(checkBox.isChecked, slider.value)
@@ -258,7 +258,7 @@ class TechnicalParameterSlider : SmartLinerLayout, KabuSliderDelegate {
             }
         }
 
-        this.upperLimitter?.invoke()?.let {
+        this.upperLimiter?.invoke()?.let {
             if (it < value) {
                 setValue(it)
                 onValueChanged?.invoke(checkBox.isChecked, slider.value)

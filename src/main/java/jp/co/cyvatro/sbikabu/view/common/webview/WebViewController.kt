@@ -82,7 +82,7 @@ open class WebViewController(layoutName: String? = null) : BaseViewController(la
      * 必ずloadRequestより前に実行してください。
      * ないと標準的なWebViewの挙動に変わってしまいます。
      */
-    fun setup(pageTitle: String, cssFileName: String? = null, jsFileName: String? = null, enableScalling: Boolean = false, enableReload: Boolean = true) {
+    fun setup(pageTitle: String, cssFileName: String? = null, jsFileName: String? = null, enableScaling: Boolean = false, enableReload: Boolean = true) {
 
         // 最初に必ずクリアしておく
         clear()
@@ -101,8 +101,8 @@ open class WebViewController(layoutName: String? = null) : BaseViewController(la
 
         // These settings also control injection. With zoom controls off, webViewDidFinishLoad adds
         // a viewport that locks the scale.
-        webView?.settings?.setBuiltInZoomControls(enableScalling)
-        webView?.settings?.setSupportZoom(enableScalling)
+        webView?.settings?.setBuiltInZoomControls(enableScaling)
+        webView?.settings?.setSupportZoom(enableScaling)
     }
 
     open fun loadRequest(request: URLRequest?) {
