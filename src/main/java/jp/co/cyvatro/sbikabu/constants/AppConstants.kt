@@ -41,7 +41,7 @@ object AppConstants {
     // 価格アラート (前日比) の入力設定
     const val priceAlertChangeInputConfigMaxValue = "99999999"
     const val priceAlertChangeInputConfigMinValue = "1"
-    const val priceAlertChangeInputConfigMaxLengh = 8
+    const val priceAlertChangeInputConfigMaxLength = 8
 
     // 件数の上限
     const val maxTableRecord = 1000

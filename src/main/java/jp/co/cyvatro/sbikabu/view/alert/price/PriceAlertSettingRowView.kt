@@ -88,7 +88,7 @@ class PriceAlertSettingRowView : LinearLayout {
                     decimalPlace = 0,
                     maxValue = AppConstants.priceAlertChangeInputConfigMaxValue,
                     minValue = AppConstants.priceAlertChangeInputConfigMinValue,
-                    maxLength = AppConstants.priceAlertChangeInputConfigMaxLengh
+                    maxLength = AppConstants.priceAlertChangeInputConfigMaxLength
             )
     /**
      * Every assignment pushes the value into marketTypeView. null clears its selection rather than

@@ -81,7 +81,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         appendRow("注文後ジュニアNISA\n投資可能枠(${convertYear(info.isaSettleYear)})", getJrNisaSettleYear(info))
         appendRow("注文後買付可能金額", getBalance(info))
         appendRow("注文後NISA投資可能枠(${convertYear(info.isaSettleYear)})", getNisaSettleYear(info))
-        appendRow("注文後売却可能株数", getAvaiableStock(info))
+        appendRow("注文後売却可能株数", getAvailableStock(info))
         appendRow("適用金利", getInterestRates(info))
         appendRow("適用貸株料", getLeadingStock(info))
         appendRow("HYPER料", getHyperFee(info))
@@ -196,12 +196,12 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
 
     /**
      * Cash orders qualify with any info type, in which case a null commission text reaches
-     * convertComission; margin opens need a BaseOrderConfirmInfo.
+     * convertCommission; margin opens need a BaseOrderConfirmInfo.
      */
     private fun getCommission(info: BaseOrderResponseInfo): String? {
         orderEntry?.let {
             if (it.isCash || (it.isMarginOpen && info is BaseOrderConfirmInfo)) {
-                return convertComission((info as? BaseOrderConfirmInfo)?.commissionTypeF)
+                return convertCommission((info as? BaseOrderConfirmInfo)?.commissionTypeF)
             } else {
                 return null
             }
@@ -262,7 +262,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
     /**
      * acBalance is read here as a share count, hence the stock suffix instead of yen.
      */
-    private fun getAvaiableStock(info: BaseOrderResponseInfo): String? {
+    private fun getAvailableStock(info: BaseOrderResponseInfo): String? {
         orderEntry?.let {
             if (it.isCashSell && info is BaseOrderConfirmInfo) {
                 return Formatter.number(info.acBalance, suffix = AppConstants.stock)
@@ -435,8 +435,8 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
      * Only the first two "/"-separated parts are kept; "type/250" becomes "type/" plus 250
      * formatted with the yen suffix, and anything after a second "/" is dropped.
      */
-    private fun convertComission(commision: String?): String? {
-        val splitStrings = commision?.split("/")
+    private fun convertCommission(commission: String?): String? {
+        val splitStrings = commission?.split("/")
 
         val fee = if (splitStrings != null && splitStrings.size > 1) {
             // 手数料の金額を円表記に整形
@@ -445,7 +445,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         } else {
             // With no "/" the whole text goes through Formatter.nullValue unchanged, and a null
             // input goes there too.
-            Formatter.nullValue(commision)
+            Formatter.nullValue(commission)
         }
 
         return fee
