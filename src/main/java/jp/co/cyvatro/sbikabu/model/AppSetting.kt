@@ -283,13 +283,13 @@ open class AppSetting : RealmObject() {
         get() = _capacityAndEvaluationTabIndex
         set(value) = write { _capacityAndEvaluationTabIndex = value }
 
-    var orderInquryTabIndex: OrderInquiryTabIndex
+    var orderInquiryTabIndex: OrderInquiryTabIndex
         get() = enumOf(_orderInquryTabIndex, OrderInquiryTabIndex.RECENT)
         set(value) = write { _orderInquryTabIndex = value.rawValue }
 
-    @JvmName("putOrderInquryTabIndex")
-    fun setOrderInquryTabIndex(index: OrderInquiryTabIndex) {
-        orderInquryTabIndex = index
+    @JvmName("putOrderInquiryTabIndex")
+    fun setOrderInquiryTabIndex(index: OrderInquiryTabIndex) {
+        orderInquiryTabIndex = index
     }
 
     var issueInfoTabIndex: StockInfoTabIndex

@@ -705,7 +705,7 @@ class Tracking(
      * Chosen by the order inquiry tab that is currently saved in AppSetting.
      */
     val orderInquiry: Tracking
-      get() = when (appSetting.orderInquryTabIndex) {
+      get() = when (appSetting.orderInquiryTabIndex) {
         OrderInquiryTabIndex.RECENT -> orderInquiryRecent
         OrderInquiryTabIndex.NOT_EXECUTED -> orderInquiryNotExecuted
         OrderInquiryTabIndex.TODAY_EXECUTED -> orderInquiryTodayExecuted

@@ -240,7 +240,7 @@ object PushService {
     // 本日の約定表示
     private fun showTodayExecuted() {
         // The tab is chosen through AppSetting before the order inquiry screen is shown.
-        AppSetting.getInstance().orderInquryTabIndex = OrderInquiryTabIndex.TODAY_EXECUTED
+        AppSetting.getInstance().orderInquiryTabIndex = OrderInquiryTabIndex.TODAY_EXECUTED
         ViewService.getInstance().removeAllSubScreen()
         ViewService.getInstance().setFooterScreen(OrderInquiryViewController::class)
     }

@@ -196,7 +196,7 @@ class FooterTabViewController : BaseViewController() {
         if (sender == binding.orderInquiryButton) {
             // While the contract icon is shown, order inquiry opens on the today-executed tab.
             if (ViewControllerCache.get(FooterTabViewController::class).isContractIconShowed) {
-                AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.TODAY_EXECUTED
+                AppSetting.instance.orderInquiryTabIndex = OrderInquiryTabIndex.TODAY_EXECUTED
             }
         }
 

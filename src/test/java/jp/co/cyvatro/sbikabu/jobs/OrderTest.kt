@@ -199,7 +199,7 @@ class OrderTest : AppTest() {
     private fun openOrderDetail(price: Int, trade: String = "1"): Pair<OrderDetailViewController, String> {
         val no = stub().placeOrder(trade, "7203", 100, price.toDouble())
         stub().placeOrder("1", "6758", 100, 3200.0)
-        AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
+        AppSetting.instance.orderInquiryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
         launch()
         tabs = logIn()
         tabs.view.findViewById<View>(R.id.order_inquiry_button).performClick()

@@ -60,7 +60,7 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
     }
 
     fun getCurrentController(): OrderInquirySubViewController {
-        return when (AppSetting.getInstance().orderInquryTabIndex) {
+        return when (AppSetting.getInstance().orderInquiryTabIndex) {
             OrderInquiryTabIndex.RECENT -> recentOrderListViewController
             OrderInquiryTabIndex.NOT_EXECUTED -> notExecutedOrderListViewController
             OrderInquiryTabIndex.TODAY_EXECUTED -> todayExecutedOrderListViewController
@@ -98,13 +98,13 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
         segments.select(index)
         val tabIndex = segments.selectedValue(OrderInquiryTabIndex::class)
         if (tabIndex != null) {
-            AppSetting.getInstance().orderInquryTabIndex = tabIndex
+            AppSetting.getInstance().orderInquiryTabIndex = tabIndex
         }
         getCurrentController().start()
     }
 
     private fun onClickHelpButton() {
-        when (AppSetting.getInstance().orderInquryTabIndex) {
+        when (AppSetting.getInstance().orderInquiryTabIndex) {
             OrderInquiryTabIndex.RECENT -> Tracking.helpHistoryOrder.send()
             OrderInquiryTabIndex.NOT_EXECUTED -> Tracking.helpListNoExec.send()
             OrderInquiryTabIndex.TODAY_EXECUTED -> Tracking.helpListExecCday.send()
@@ -127,7 +127,7 @@ class OrderInquiryViewController : BaseViewController(), FooterTabSubViewControl
             shouldRedisplayOrderDetail = false
         } else {
             // Falls back to the first page if the saved tab has no entry.
-            pagerView.changePage(tabOrder[AppSetting.getInstance().orderInquryTabIndex] ?: 0)
+            pagerView.changePage(tabOrder[AppSetting.getInstance().orderInquiryTabIndex] ?: 0)
         }
     }
 

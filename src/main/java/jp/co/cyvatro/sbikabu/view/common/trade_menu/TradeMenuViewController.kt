@@ -237,7 +237,7 @@ class TradeMenuViewController: BaseViewController() {
 
         // The tab index is set before the inquiry screen is created, so it opens on the
         // not-executed tab.
-        AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
+        AppSetting.instance.orderInquiryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
         Tracking.orderInquiry.send()
         val orderInquiryView = ViewService.instance.setFooterScreen(OrderInquiryViewController::class)
         orderInquiryView.setup()

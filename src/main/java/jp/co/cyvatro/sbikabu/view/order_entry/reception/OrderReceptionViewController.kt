@@ -85,7 +85,7 @@ class OrderReceptionViewController :
         owner?.removeDialog()
 
         // The tab index is stored before the inquiry screen is shown and set up.
-        AppSetting.instance.orderInquryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
+        AppSetting.instance.orderInquiryTabIndex = OrderInquiryTabIndex.NOT_EXECUTED
         ViewService.instance.setFooterScreen(OrderInquiryViewController::class).setup()
     }
 

@@ -125,7 +125,7 @@ class InvestmentReceptionViewController() : BaseViewController(), UITableViewDel
         // inquiry screen is created and set up.
         owner?.removeDialog()
         // 注文照会画面（未約定タブ）に戻る
-        AppSetting.getInstance().setOrderInquryTabIndex(OrderInquiryTabIndex.NOT_EXECUTED)
+        AppSetting.getInstance().setOrderInquiryTabIndex(OrderInquiryTabIndex.NOT_EXECUTED)
         val viewController = ViewService.getInstance().setFooterScreen(OrderInquiryViewController::class)
         viewController.setup()
     }
