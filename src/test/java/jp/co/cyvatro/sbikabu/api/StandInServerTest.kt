@@ -80,7 +80,7 @@ class StandInServerTest : AppTest() {
             tradeType = TradeType.cash; buySell = BuySell.buy; securityCode = "7203"; market = "TKY"; quantity = "200"
             primaryOrderLimit = OrderLimit.limitNone; primaryLimitPrice = "2800"; password = "1234"
         }
-        val confirm = (send(OrderConfirmAPI().apply { orderRequest = request }) as OrderConfirmResponse).orderComfirmInfo!!
+        val confirm = (send(OrderConfirmAPI().apply { orderRequest = request }) as OrderConfirmResponse).orderConfirmInfo!!
         assertEquals(listOf("7203", "現物買", "200", "2800", "560000", ""),
             listOf(confirm.productCode, confirm.tradeTitle, confirm.orderQuantityF, confirm.limitPriceF, confirm.amountF, confirm.errStatus))
     }

@@ -208,7 +208,7 @@ class OrderConfirmAPI() : BaseOrderAPI<OrderConfirmResponse>() {
                 message = read(200)
             }
 
-            result.orderComfirmInfo = info
+            result.orderConfirmInfo = info
         }
     }
 

@@ -106,7 +106,7 @@ class OrderConfirmCorrectAPI() : BaseOrderAPI<OrderConfirmCorrectResponse>() {
             }
             result.orderReceptionInfo = info
         } else {
-            val info = OrderConfirmCorrectResponse.OrderComfirmInfo().apply {
+            val info = OrderConfirmCorrectResponse.OrderConfirmInfo().apply {
                 tradeTitle = read(20)
                 productCode = read(5)
                 exchangeNameF = read(30)
@@ -130,7 +130,7 @@ class OrderConfirmCorrectAPI() : BaseOrderAPI<OrderConfirmCorrectResponse>() {
                 messageCode = read(6)
                 message = read(200)
             }
-            result.orderComfirmInfo = info
+            result.orderConfirmInfo = info
         }
     }
 

@@ -5,11 +5,11 @@ package jp.co.cyvatro.sbikabu.api.mts.order
  * two overrides below.
  */
 open class OrderConfirmCorrectResponse : BaseOrderResponse() {
-    var orderComfirmInfo: OrderComfirmInfo? = null
+    var orderConfirmInfo: OrderConfirmInfo? = null
 
     var orderReceptionInfo: OrderReceptionInfo? = null
 
-    class OrderComfirmInfo : BaseOrderResponseInfo() {
+    class OrderConfirmInfo : BaseOrderResponseInfo() {
         var exchangeNameF: String? = null
 
         var status: String? = null
@@ -27,7 +27,7 @@ open class OrderConfirmCorrectResponse : BaseOrderResponse() {
         var tradeName1: String? = null
     }
 
-    override val confirmInfo: BaseOrderResponseInfo? get() = orderComfirmInfo
+    override val confirmInfo: BaseOrderResponseInfo? get() = orderConfirmInfo
 
     override val receptionInfo: BaseOrderResponseInfo? get() = orderReceptionInfo
 }

@@ -1,11 +1,11 @@
 package jp.co.cyvatro.sbikabu.api.mts.order
 
 class OrderConfirmResponse : BaseOrderResponse() {
-    var orderComfirmInfo: BaseOrderConfirmInfo? = null
+    var orderConfirmInfo: BaseOrderConfirmInfo? = null
     var orderReceptionInfo: OrderReceptionInfo? = null
 
     override val confirmInfo: BaseOrderResponseInfo? get() {
-        return orderComfirmInfo
+        return orderConfirmInfo
     }
 
     override val receptionInfo: BaseOrderResponseInfo? get() {

@@ -79,33 +79,33 @@ class OrderIFDConfirmCorrectAPI() : BaseOrderAPI<OrderIFDConfirmCorrectResponse>
 
         // Any trCode other than F2332 is parsed as the input-check layout.
         if (!receptionAPIResponse(result)) {
-            val orderComfirmInfo = OrderConfirmCorrectResponse.OrderComfirmInfo()
-            orderComfirmInfo.tradeTitle = read(20)
-            orderComfirmInfo.productCode = read(5)       // 銘柄コード
-            orderComfirmInfo.exchangeNameF = read(30)    // 銘柄名
-            orderComfirmInfo.orderNumber = read(6)       // 注文番号
-            orderComfirmInfo.orderId = read(7)           // 注文ID
-            orderComfirmInfo.status = read(1)            // 状態
-            orderComfirmInfo.statusF = read(6)           // 状態フラグ．クライアント用．
-            orderComfirmInfo.tradeName1F = read(6)       // 取引フラグ．クライアント用．
-            orderComfirmInfo.exchangeNameFf = read(10)   // 市場フラグ．クライアント用．
-            orderComfirmInfo.orderQuantityF = read(10)   // 注文数量．クライアント用．
-            orderComfirmInfo.orderTermF = read(14)       // 取引期限．クライアント用．
-            orderComfirmInfo.depositTypeF = read(8)      // 預り区分．クライアント用．
-            orderComfirmInfo.limitPriceF = read(18)      // 指値．クライアント用．
+            val orderConfirmInfo = OrderConfirmCorrectResponse.OrderConfirmInfo()
+            orderConfirmInfo.tradeTitle = read(20)
+            orderConfirmInfo.productCode = read(5)       // 銘柄コード
+            orderConfirmInfo.exchangeNameF = read(30)    // 銘柄名
+            orderConfirmInfo.orderNumber = read(6)       // 注文番号
+            orderConfirmInfo.orderId = read(7)           // 注文ID
+            orderConfirmInfo.status = read(1)            // 状態
+            orderConfirmInfo.statusF = read(6)           // 状態フラグ．クライアント用．
+            orderConfirmInfo.tradeName1F = read(6)       // 取引フラグ．クライアント用．
+            orderConfirmInfo.exchangeNameFf = read(10)   // 市場フラグ．クライアント用．
+            orderConfirmInfo.orderQuantityF = read(10)   // 注文数量．クライアント用．
+            orderConfirmInfo.orderTermF = read(14)       // 取引期限．クライアント用．
+            orderConfirmInfo.depositTypeF = read(8)      // 預り区分．クライアント用．
+            orderConfirmInfo.limitPriceF = read(18)      // 指値．クライアント用．
             // 本文（全角）、投資情報（金融商品取引責任準備金繰入れ・契約締結前交付書面未交付先）
-            orderComfirmInfo.invCondition1 = read(2)     // 全角、1文字分
-            orderComfirmInfo.invCondition2 = read(40)    // 全角、20文字分
-            orderComfirmInfo.invCondition3 = read(40)    // 全角、20文字分
-            orderComfirmInfo.isaBuyLimit = read(12)    // NISA買付可能額（概算）
-            orderComfirmInfo.jrnisaTransferAmount = read(25)    // ジュニアNISA出金可能額
-            orderComfirmInfo.orderMessage = read(25)            // 注文時メッセージ
+            orderConfirmInfo.invCondition1 = read(2)     // 全角、1文字分
+            orderConfirmInfo.invCondition2 = read(40)    // 全角、20文字分
+            orderConfirmInfo.invCondition3 = read(40)    // 全角、20文字分
+            orderConfirmInfo.isaBuyLimit = read(12)    // NISA買付可能額（概算）
+            orderConfirmInfo.jrnisaTransferAmount = read(25)    // ジュニアNISA出金可能額
+            orderConfirmInfo.orderMessage = read(25)            // 注文時メッセージ
 
             // Both layouts end with the same error status, message code and message fields.
-            orderComfirmInfo.errStatus = read(1)         // エラー
-            orderComfirmInfo.messageCode = read(6)       // メッセージコード
-            orderComfirmInfo.message = read(200)         // メッセージ本文
-            result.orderComfirmInfo = orderComfirmInfo
+            orderConfirmInfo.errStatus = read(1)         // エラー
+            orderConfirmInfo.messageCode = read(6)       // メッセージコード
+            orderConfirmInfo.message = read(200)         // メッセージ本文
+            result.orderConfirmInfo = orderConfirmInfo
         } else {
             // Reception layout: it carries the acceptance time where the check layout has status
             // flags, and a 20-wide product name instead of 30.

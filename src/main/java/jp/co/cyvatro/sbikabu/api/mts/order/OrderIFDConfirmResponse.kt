@@ -5,13 +5,13 @@ import corelib.util.DateTextFormatter
 class OrderIFDConfirmResponse : BaseOrderResponse() {
 
     // 入力チェック結果
-    var orderComfirmInfo: OrderConfirmInfo? = null
+    var orderConfirmInfo: OrderConfirmInfo? = null
 
     //　注文受付結果（入力完了後の表示）
     var orderReceptionInfo: OrderIFDReceptionResponse.OrderInfo? = null
 
 
-    override val confirmInfo: BaseOrderResponseInfo? get() = this.orderComfirmInfo
+    override val confirmInfo: BaseOrderResponseInfo? get() = this.orderConfirmInfo
     override val receptionInfo: BaseOrderResponseInfo? get() = this.orderReceptionInfo
 
     class OrderConfirmInfo : BaseOrderConfirmInfo() {

@@ -26,7 +26,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
         // A non-null original order selects the correction layout; the confirm info is cast with
         // as?, so a response of the other shape yields null and an empty table.
         return if (originalOrder != null) {
-            buildForCorrect(response.confirmInfo as? OrderConfirmCorrectResponse.OrderComfirmInfo, originalOrder)
+            buildForCorrect(response.confirmInfo as? OrderConfirmCorrectResponse.OrderConfirmInfo, originalOrder)
         } else {
             buildForNew(response.confirmInfo as? BaseOrderConfirmInfo)
         }
@@ -92,7 +92,7 @@ class OrderConfirmTableBuilder(orderEntry: OrderEntry?) : OrderDialogTableBuilde
     }
 
     private fun buildForCorrect(
-        info: OrderConfirmCorrectResponse.OrderComfirmInfo?,
+        info: OrderConfirmCorrectResponse.OrderConfirmInfo?,
         originalOrder: RecentOrdersAndNotExecutedOrdersResponse.Record
     ): List<TableRow> {
         info ?: return emptyList()
