@@ -192,7 +192,7 @@ object AppEnvironment {
 
   val defaultStockScreeningURL = "https://www.broker.example/ETGate"
 
-  val openAccontURL = "https://s.broker.example/smweb/pr/gaccnt.do?page=home_merit&_scpr=scpr%3d210514_gaccnt_all_site_01&waad=TZsyX25s"
+  val openAccountURL = "https://s.broker.example/smweb/pr/gaccnt.do?page=home_merit&_scpr=scpr%3d210514_gaccnt_all_site_01&waad=TZsyX25s"
 
   val loginTroubleURL = "https://www.broker.example/ETGate/WPLETmgR001Control?OutSide=on&getFlg=on&burl=search_home&cat1=home&cat2=none&dir=info&file=home_loginpassword.html"
 

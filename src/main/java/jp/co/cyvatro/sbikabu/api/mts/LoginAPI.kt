@@ -85,7 +85,7 @@ open class LoginAPI : MTSAPI<LoginResponse>() {
         result.marginAccount = read(1)
         result.commissionPlan = read(1)
         result.userId = read(32)
-        result.deflicitMessage = read(1500)
+        result.deficitMessage = read(1500)
         result.tradingPassword = read(32)
 
         // メッセージ情報枠

@@ -47,7 +47,7 @@ class LoginResponse : MTSResponse() {
     var marginAccount: String? = null
     var commissionPlan: String? = null
     var userId: String? = null
-    var deflicitMessage: String? = null
+    var deficitMessage: String? = null
     var tradingPassword: String? = null
     var importantNoticeFlag: String? = null
     var restrictedTradeFlag: String? = null

@@ -292,7 +292,7 @@ class LoginViewController : BaseViewController() {
         // The external browser opens only after the user confirms leaving the app.
         AlertUtils.show("確認", AppMessage.instance.get("I_0008"), "はい", {
             Tracking.openGaccount.send()
-            OSUtils.openUrl(AppEnvironment.instance.openAccontURL)
+            OSUtils.openUrl(AppEnvironment.instance.openAccountURL)
         }, "いいえ")
     }
 

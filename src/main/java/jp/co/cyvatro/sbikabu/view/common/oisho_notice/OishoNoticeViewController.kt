@@ -46,14 +46,14 @@ class OishoNoticeViewController : BaseViewController() {
     fun setup(loginInfo: LoginResponse?) {
         // A null login response leaves the title and message unchanged.
         loginInfo?.run {
-            setup(deficitMessageFlag, deflicitMessage)
+            setup(deficitMessageFlag, deficitMessage)
         }
     }
 
-    fun setup(deficitFlg: DeficitMessageType?, deflicitMessage: String?) {
+    fun setup(deficitFlg: DeficitMessageType?, deficitMessage: String?) {
         // A null flag clears the title.
         titleLabel.text = deficitFlg?.createDeficitTitle()
-        messageTextView.text = deflicitMessage
+        messageTextView.text = deficitMessage
         // Replacing the text does not reset scrolling, so return to the top.
         messageTextView.scrollToTop()
     }
