@@ -42,7 +42,7 @@ import jp.co.cyvatro.sbikabu.view.order_entry.parts.MarketTypeView
 class PriceAlertSettingRowView : LinearLayout {
 
     @BindViews(R.id.mask_view_1, R.id.mask_view_2, R.id.mask_view_3)
-    lateinit var masktViews: List<@JvmSuppressWildcards View>
+    lateinit var maskViews: List<@JvmSuppressWildcards View>
 
     @BindView(R.id.target_input_container)
     lateinit var targetInputContainer: View
@@ -391,7 +391,7 @@ class PriceAlertSettingRowView : LinearLayout {
 
     fun updateMask() {
         // Masks cover the row while the switch is off and are removed when it is on.
-        masktViews.forEach { it.setGone(onOffSwitch.isOn) }
+        maskViews.forEach { it.setGone(onOffSwitch.isOn) }
     }
 
     fun updateLayout() {

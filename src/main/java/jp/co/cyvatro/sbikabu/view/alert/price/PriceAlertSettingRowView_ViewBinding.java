@@ -47,11 +47,11 @@ public final class PriceAlertSettingRowView_ViewBinding implements Unbinder {
     target.deleteButton = Utils.findRequiredViewAsType(source, R.id.delete_button, "field 'deleteButton'", SmartButton.class);
     target.helpButton = Utils.findRequiredViewAsType(source, R.id.help_button, "field 'helpButton'", SmartButton.class);
     // All three mask lookups are required and never yield null, so the filtered list always holds
-    // exactly three views, ordered 1, 2, 3. A missing id throws with the field name 'masktViews'.
-    target.masktViews = Utils.listFilteringNull(
-        Utils.findRequiredView(source, R.id.mask_view_1, "field 'masktViews'"), 
-        Utils.findRequiredView(source, R.id.mask_view_2, "field 'masktViews'"), 
-        Utils.findRequiredView(source, R.id.mask_view_3, "field 'masktViews'"));
+    // exactly three views, ordered 1, 2, 3. A missing id throws with the field name 'maskViews'.
+    target.maskViews = Utils.listFilteringNull(
+        Utils.findRequiredView(source, R.id.mask_view_1, "field 'maskViews'"), 
+        Utils.findRequiredView(source, R.id.mask_view_2, "field 'maskViews'"), 
+        Utils.findRequiredView(source, R.id.mask_view_3, "field 'maskViews'"));
   }
 
   @Override
@@ -77,6 +77,6 @@ public final class PriceAlertSettingRowView_ViewBinding implements Unbinder {
     target.deleteButton = null;
     target.helpButton = null;
     // Only the list reference is dropped; the views inside it are not cleared one by one.
-    target.masktViews = null;
+    target.maskViews = null;
   }
 }
