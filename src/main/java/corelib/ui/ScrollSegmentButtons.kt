@@ -346,9 +346,9 @@ class ScrollSegmentButtons : HorizontalScrollView {
         val buttonLayouts = mutableListOf<SmartLinerLayout>()
         (0 until childCount)
                 .map { getChildAt(it) as FrameLayout }
-                .forEach { oparentLayout ->
-                    (0 until oparentLayout.childCount)
-                            .map { oparentLayout.getChildAt(it) }
+                .forEach { parentLayout ->
+                    (0 until parentLayout.childCount)
+                            .map { parentLayout.getChildAt(it) }
                             .filterIsInstance<SmartLinerLayout>().also { buttonLayout ->
                                 buttonLayouts.addAll(buttonLayout)
                             }

@@ -38,7 +38,7 @@ class LauncherViewController : BaseViewController() {
      * Handler on the main looper, so the delayed auto-login callback can touch the label and
      * indicator.
      */
-    private val handeler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Runs after the one-second delay. The indicator is shown only when startAutoLogin reports
@@ -118,7 +118,7 @@ class LauncherViewController : BaseViewController() {
         // Auto-login is only tried when enabled and no security error was recorded; otherwise the
         // login screen is shown.
         if (AppSetting.instance.autoLogin && !SecurityService.errorHappened) {
-            handeler.postDelayed(runnable, 1000)
+            handler.postDelayed(runnable, 1000)
         } else {
             ViewService.instance.setRootScreen(LoginViewController::class)
         }

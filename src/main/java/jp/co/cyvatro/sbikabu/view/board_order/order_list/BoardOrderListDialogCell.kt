@@ -81,7 +81,7 @@ class BoardOrderListDialogCell : KabuTableViewCell {
         this.tradeNameLabel.setText(data.tradeIfAndPaymentLimitFValue)
         this.orderMethodLabel.setText(orderMethodText(data))
         this.dateLabel.setText(Formatter.nullValue(data.primaryOrderTerm))
-        this.orderPriceLabel.setText(getFormatedPrice())
+        this.orderPriceLabel.setText(getFormattedPrice())
         this.orderQuantityLabel.setText(Formatter.number(data.orderQuantity1, stock = AppConstants.stock))
         this.unactualQuantityLabel.setText(Formatter.number(data.notParenthesesUnactualyQuantity, stock = AppConstants.stock))
         // Must run after the method label is filled: records that are not OCO and have no auto
@@ -98,7 +98,7 @@ class BoardOrderListDialogCell : KabuTableViewCell {
         }
     }
 
-    internal fun getFormatedPrice(): String? {
+    internal fun getFormattedPrice(): String? {
         return data?.primaryOrderData?.limitPriceDetailText
     }
 

@@ -167,7 +167,7 @@ class PriceListCell : View {
 
         // This cache is shared by every cell and keyed by resource id, and entries are never
         // removed.
-        private val imageChache: MutableMap<Int, Bitmap> = mutableMapOf()
+        private val imageCache: MutableMap<Int, Bitmap> = mutableMapOf()
         // These lazy values read MainActivity.instance on first use, so that instance must already
         // exist.
         private val defaultPadding: Float by lazy { DeviceUtils.toPx(MainActivity.instance, 5).toFloat() }
@@ -428,8 +428,8 @@ class PriceListCell : View {
      * Each resource is decoded once and reused by every cell.
      */
     private fun getBitmap(resourceId: Int): Bitmap {
-        return imageChache[resourceId] ?: BitmapFactory.decodeResource(resources, resourceId).apply {
-            imageChache[resourceId] = this
+        return imageCache[resourceId] ?: BitmapFactory.decodeResource(resources, resourceId).apply {
+            imageCache[resourceId] = this
         }
     }
 
