@@ -110,9 +110,9 @@ open class SmartLabel : AppCompatTextView {
 
     var adjustsFontSizeForWidth = false
         set(value) {
+            // 幅調整が有効だった間の maxLines = 1 は幅調整が設定したものなので解除し、それ以外の maxLines は維持する
+            val keepsMaxLines = maxLines != 1 || !field
             field = value
-            // maxLines == 1 と maxLines == Int.MAX_VALUE は同時に成り立たないため、常に現在の maxLines を維持する
-            val keepsMaxLines = maxLines != 1 || maxLines != Int.MAX_VALUE
             maxLines = if (field) 1 else if (keepsMaxLines) maxLines else Int.MAX_VALUE
             resizeFontForWidth()
         }

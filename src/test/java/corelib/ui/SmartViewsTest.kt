@@ -66,4 +66,17 @@ class SmartViewsTest {
         assertEquals(0, text.getSpanStart(spans[0]))
         assertEquals("取引ルール(基準となる市場)".length, text.getSpanEnd(spans[0]))
     }
+
+    /** Width fitting turned off again lifts the one-line limit it set; a one-line label from XML without fitting stays one line. */
+    @Test
+    fun widthFittingTurnedOffLiftsItsOneLineLimit() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val label = SmartLabel(activity)
+        label.adjustsFontSizeForWidth = true
+        label.adjustsFontSizeForWidth = false
+        assertEquals(Int.MAX_VALUE, label.maxLines)
+
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.maxLines, "1").build()
+        assertEquals(1, SmartLabel(activity, attrs).maxLines)
+    }
 }
