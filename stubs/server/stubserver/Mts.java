@@ -240,10 +240,11 @@ final class Mts {
                 if (tr.startsWith("F11")) v.put("netchng1F", v.get("netchng1F") + "(" + v.get("pctchng1F") + "%)");
                 // trading-regulation flag (F1110) of a stock the data file marks restricted
                 if (tr.equals("F1110")) v.put("contlStockKbn", s.has("restricted") ? "1" : "0");
-                // margin balance (F1117): sell and buy balances from the data file, their ratio; no reverse fee
+                // margin balance (F1117): sell and buy balances (and requests) from the data file, their ratio; no reverse fee
                 if (tr.equals("F1117") && s.has("margin")) {
                     long sell = s.getAsJsonArray("margin").get(0).getAsLong(), buy = s.getAsJsonArray("margin").get(1).getAsLong();
                     v.put("sellmargin", sell); v.put("buymargin", buy); v.put("marginRto", round((double) buy / sell)); v.remove("rate");
+                    if (s.getAsJsonArray("margin").size() > 3) { v.put("sellRequest", s.getAsJsonArray("margin").get(2).getAsLong()); v.put("buyRequest", s.getAsJsonArray("margin").get(3).getAsLong()); }
                 }
             }
             case "F1112" -> {

@@ -36,6 +36,7 @@ import jp.co.cyvatro.sbikabu.constants.enumType.MarginCloseMethod
 import jp.co.cyvatro.sbikabu.constants.enumType.MarginPositionDisplayType
 import jp.co.cyvatro.sbikabu.view.account_management.AccountManagementViewController
 import jp.co.cyvatro.sbikabu.view.account_management.margin_position.MarginPositionDetailViewController
+import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectCell
 import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectDialogCell
 import jp.co.cyvatro.sbikabu.view.order_entry.position_select.MarginPositionSelectDialogViewController
 import org.junit.Assert.assertEquals
@@ -341,6 +342,22 @@ class OrderTest : AppTest() {
         assertTrue(reception.toString(), reception.any { it.contains("現引") && it.contains("受付") })
         // genbiki is filled at once
         assertTrue(stub().orders().toString(), added(before).single().let { it.startsWith("7 6758 100 ") && it.endsWith(" 5") })
+    }
+
+    /** A row of the genbiki position list shows the position's quantity, and in brackets the part left to close. */
+    @Test
+    fun positionRowShowsItsQuantityAndWhatIsLeftToClose() {
+        val menu = openTradeMenu("ソニー")
+        menu.genbikiButton.performClick()
+        waitFor("the positions") { ViewService.foregroundController is ActualMarginPositionSelectViewController }
+        val select = ViewService.foregroundController as ActualMarginPositionSelectViewController
+        waitFor("a position") { (rows(select.tableView)?.count ?: 0) > 0 }
+        settle()
+        val cell = descendants(select.tableView).filterIsInstance<MarginPositionSelectCell>().first()
+        // the 100 shares bought, as when all of them are already under a close order: none left to close
+        cell.data = cell.data!!.apply { actualQuantityF = "0" }
+        screenshot("genbiki-position-select")
+        assertEquals(listOf("100株", "(0株)"), listOf(cell.quantityLabel.text.toString(), cell.actualQuantityLabel.text.toString()))
     }
 
     /** The help buttons of the order entry rows open their help pages. */

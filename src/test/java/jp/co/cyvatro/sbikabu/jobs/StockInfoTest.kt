@@ -140,6 +140,8 @@ class StockInfoTest : AppTest() {
         waitFor("the balances") { (0 until tableRows(detail.tableFrameView)).any { rowTexts(detail.tableFrameView, it).contains("1,250,000") } }
         val margin = (0 until tableRows(detail.tableFrameView)).map { rowTexts(detail.tableFrameView, it) }
         assertTrue(margin.any { it.containsAll(listOf("信用残", "1,250,000", "4,830,000")) })
+        // the sell requests (310,000) under 売申込, the buy requests (580,000) under 買申込
+        assertTrue(margin.toString(), margin.containsAll(listOf(listOf("売申込", "310,000"), listOf("買申込", "580,000"))))
     }
 
     /** The stock's news, and an article opened from it. */

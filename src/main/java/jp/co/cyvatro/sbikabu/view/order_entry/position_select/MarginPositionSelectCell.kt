@@ -49,7 +49,7 @@ class MarginPositionSelectCell : KabuTableViewCell {
             // 約定未済数
             unactualQuantityLabel.setText("(" + Formatter.number(it.unactualQuantity, formatType = AppConstants.stock) + ")")
             // 新建約定数量
-            quantityLabel.setText(Formatter.number(it.actualQuantityF, formatType = AppConstants.stock))
+            quantityLabel.setText(Formatter.number(it.actualQuantityFf, formatType = AppConstants.stock))
             // 決済未約定
             actualQuantityLabel.setText("(" + Formatter.number(it.actualQuantityF, formatType = AppConstants.stock) + ")")
             // 建単価

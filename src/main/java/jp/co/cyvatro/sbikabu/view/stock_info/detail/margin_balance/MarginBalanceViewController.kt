@@ -268,10 +268,10 @@ class MarginBalanceViewController : BaseViewController() , UITableViewDataSource
                 value = marginBalanceData.bRate
             ))))
             append(makeDataForThirdSection("売申込", listOf(StockDetailCellInfo(
-                value = marginBalanceData.buyRequest
+                value = marginBalanceData.sellRequest
             ))))
             append(makeDataForThirdSection("買申込", listOf(StockDetailCellInfo(
-                value = marginBalanceData.sellRequest
+                value = marginBalanceData.buyRequest
             ))))
             append(makeDataForThirdSection("逆日歩${marginBalanceData.rateDate}", listOf(StockDetailCellInfo(
                 value = marginBalanceData.rate
