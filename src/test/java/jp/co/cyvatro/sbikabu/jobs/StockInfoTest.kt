@@ -421,4 +421,28 @@ class StockInfoTest : AppTest() {
         waitFor("the report") { web.lastEvaluatedJavascript?.startsWith("setupQuarterly(") == true }
         assertTrue(web.lastEvaluatedJavascript!!.contains("トヨタ自動車"))
     }
+
+    /** A long press on the chart selects the bar under the finger; the finger then drags sideways and the selection follows it. */
+    @Test
+    fun longPressThenDragMovesTheSelectedBar() {
+        val info = openStock("7203")
+        tapTab(info, "チャート")
+        val view = info.chartViewController.chartView
+        waitFor("the bars") { (view.chartData?.count ?: 0) > 3 }
+        val from = view.mainState.indices.first
+        val to = from + 3
+        val y = view.height / 3f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, index: Int) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, view.mainState.x(index), y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, from)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        assertEquals(from, view.selectedIndex)
+        for (index in from + 1..to) send(android.view.MotionEvent.ACTION_MOVE, index)
+        assertEquals(to, view.selectedIndex)
+        send(android.view.MotionEvent.ACTION_UP, to)
+    }
 }
