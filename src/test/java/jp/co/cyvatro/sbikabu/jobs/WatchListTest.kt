@@ -240,7 +240,8 @@ class WatchListTest : AppTest() {
         val watch = openWatchList()
         watch.headerView!!.rightButton.performClick()
         val editor = waitForScreen(StockListEditViewController::class)
-        waitFor("the editor's data") { editor.completeButton.isEnabled }
+        // another page's names may arrive first and enable the button; wait for the current page's own
+        waitFor("the editor's data") { editor.completeButton.isEnabled && editor.pageControllers.any { it.data === editor.currentData } }
         val pager = editor.pageControllers.first { it.data === editor.currentData }
         waitFor("the stock rows") { pager.tableView.findViewHolderForAdapterPosition(1) != null }
         (pager.tableView.findViewHolderForAdapterPosition(0) as SecListEditViewHolder).cellContainer.performClick()
@@ -264,7 +265,8 @@ class WatchListTest : AppTest() {
         val watch = openWatchList()
         watch.headerView!!.rightButton.performClick()
         val editor = waitForScreen(StockListEditViewController::class)
-        waitFor("the editor's data") { editor.completeButton.isEnabled }
+        // another page's names may arrive first and enable the button; wait for the current page's own
+        waitFor("the editor's data") { editor.completeButton.isEnabled && editor.pageControllers.any { it.data === editor.currentData } }
         val pager = editor.pageControllers.first { it.data === editor.currentData }
         waitFor("the stock rows") { pager.tableView.findViewHolderForAdapterPosition(2) != null }
         drag(pager.tableView, 0, 1) // 7203 below 6758
